@@ -1,0 +1,65 @@
+package ru.alrotix.qky_bt.data.local
+
+import unnamed.AppDatabaseOpenDelegate
+import unnamed.ContactRepository
+import unnamed.DaoProvider
+import unnamed.EventPublisher
+import unnamed.MessageRepository
+import unnamed.PeerRegistry
+import unnamed.g42
+import unnamed.i92
+import unnamed.op4
+import unnamed.rx3
+import unnamed.sx3
+import unnamed.t91
+import unnamed.ya1
+
+class AppDatabase_Impl : AppDatabase() {
+    /**
+     * The DaoProvider index selects the instance built: 0 for groupMemberDao, 1 for contactDao, 2
+     * for groupDao, 3 for pinDao.
+     */
+    @JvmField val groupMemberDaoLazy = op4(DaoProvider(this, 0))
+    @JvmField val contactDaoLazy = op4(DaoProvider(this, 1))
+    @JvmField val groupDaoLazy = op4(DaoProvider(this, 2))
+    @JvmField val pinDaoLazy = op4(DaoProvider(this, 3))
+
+    override fun b(): g42 = g42(
+        this,
+        LinkedHashMap<Any, Any>(),
+        LinkedHashMap<Any, Any>(),
+        "messages",
+        "contacts",
+        "chat_groups",
+        "group_members",
+        "pins"
+    )
+
+    override fun c(): t91 = AppDatabaseOpenDelegate(this)
+
+    override fun e(): Set<String> = LinkedHashSet()
+
+    /**
+     * Each of the four accessor types maps to the same shared value; adding an accessor needs its
+     * own entry here.
+     */
+    override fun f(): LinkedHashMap<i92, List<i92>> = LinkedHashMap<i92, List<i92>>().also { map ->
+        val factory: sx3 = rx3.a
+        val emptyValue = ya1.X
+        map[factory.b(PeerRegistry::class.java)] = emptyValue
+        map[factory.b(MessageRepository::class.java)] = emptyValue
+        map[factory.b(ContactRepository::class.java)] = emptyValue
+        map[factory.b(EventPublisher::class.java)] = emptyValue
+    }
+
+    override fun a(map: LinkedHashMap<String, Any>): List<Any> = ArrayList()
+
+    /**
+     * Each cast relies on the DaoProvider index above; a mismatched index throws
+     * ClassCastException on first call.
+     */
+    override fun contactDao(): MessageRepository = contactDaoLazy.getValue() as MessageRepository
+    override fun groupDao(): ContactRepository = groupDaoLazy.getValue() as ContactRepository
+    override fun groupMemberDao(): PeerRegistry = groupMemberDaoLazy.getValue() as PeerRegistry
+    override fun pinDao(): EventPublisher = pinDaoLazy.getValue() as EventPublisher
+}

@@ -1,0 +1,258 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+import ru.alrotix.qky_bt.MainActivity
+import ru.alrotix.qky_bt.service.ChatService
+
+/**
+ * Behaviour is chosen by caseId; ref and collector are cast to different types in each branch.
+ */
+@Suppress("UNCHECKED_CAST")
+class CallNotificationCollector(
+    val caseId: Int,
+    val ref: Any?,
+    val collector: Any?
+) : sj1<Any?> {
+
+    override suspend fun e(value: Any?) {
+        when (caseId) {
+            // Zero and negative counts are ignored.
+            0 -> if ((value as Number).toInt() > 0) hj2.l(ref as hj2, dr2.C(collector as List<*>))
+            1 -> {
+                val e = value as CallEvent
+                val s = collector as ChatService
+                val lastState = ref as hw3<Any?>
+
+                // A repeated state does nothing. The state is recorded before acting, so a failure
+                // below is not retried for that state.
+                if (e.state != lastState.X) {
+                    lastState.X = e.state
+                    // Dispatches on ordinal, so reordering the enum changes which branch runs.
+                    // Other ordinals are only recorded.
+                    when (e.state.ordinal) {
+                        0, 5 -> {
+                            val h = s.notificationHelper
+                            // Same id as the incoming-call notification posted below; a failed
+                            // cancel is ignored.
+                            try { (h.notifier as l73).b.cancel(null, 2000001) } catch (_: Throwable) {}
+
+                            // Возвращаем сервису обычное уведомление
+                            try {
+                                // From API 34 the helper starts the foreground service; below
+                                // that, startForeground uses id 1.
+                                if (Build.VERSION.SDK_INT >= 34) {
+                                    ForegroundServiceHelper.startForeground(s, s.notificationHelper.buildConnectionNotification(null))
+                                } else {
+                                    s.startForeground(1, s.notificationHelper.buildConnectionNotification(null))
+                                }
+                            } catch (_: Throwable) {}
+                        }
+                        2 -> { // INCOMING
+                            val h = s.notificationHelper
+                            val ctx: Context = h.service as ChatService
+                            val accOpen = Intent(ctx, MainActivity::class.java)
+                            accOpen.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            accOpen.putExtra("open_call", true)
+                            accOpen.putExtra("accept_call", true)
+                            // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent with
+                            // the same request code. An explicit mutability flag is required from
+                            // API 31.
+                            val af = PendingIntent.getActivity(
+                                ctx, 7002, accOpen, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                            )
+
+                            val dec = Intent(ctx, ChatService::class.java)
+                            dec.action = "ru.sampledev.qky_bt.CALL_DECLINE"
+                            val df = PendingIntent.getService(
+                                ctx, 1874118397, dec, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                            )
+
+                            val opi = h.createCallPendingIntent()
+                            val b = u63(ctx, "chat_calls")
+                            b.v.icon = android.R.drawable.sym_call_incoming
+                            b.e = u63.c(e.name)
+                            b.f = u63.c(if (e.isVideo) "Входящий видеозвонок" else "Входящий звонок")
+                            b.k = 2
+                            b.r = "call"
+                            b.d(2, true)
+                            b.d(16, false)
+                            b.g = opi
+                            b.h = opi
+                            b.d(128, true)
+                            val sdk = Build.VERSION.SDK_INT
+                            // From API 31 answer and decline go into the style with a Person.
+                            // Older versions get two plain actions instead, with decline first.
+                            if (sdk >= 31) {
+                                val person = qg3()
+                                person.a = e.name
+                                person.b = null
+                                person.c = null
+                                person.d = true
+                                val style = x63()
+                                // An empty caller name throws here, so nothing is posted. Below
+                                // API 31 the name is not checked.
+                                if (TextUtils.isEmpty(e.name)) {
+                                    throw IllegalArgumentException("person must have a non-empty a name")
+                                }
+                                style.Y = 1
+                                style.Z = person
+                                style.e0 = af
+                                style.f0 = df
+                                b.e(style)
+                            } else {
+                                b.a(android.R.drawable.ic_menu_close_clear_cancel, "Отклонить", df)
+                                b.a(android.R.drawable.sym_action_call, "Ответить", af)
+                            }
+
+                            val notification = b.b()
+                            // POST_NOTIFICATIONS is a runtime permission from API 33; without it
+                            // the notification is skipped silently.
+                            if (sdk < 33 || ctx.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                                (h.notifier as l73).a(2000001, notification)
+                            }
+                        }
+                        4 -> {
+                            val h = s.notificationHelper
+                            try { (h.notifier as l73).b.cancel(null, 2000001) } catch (_: Throwable) {}
+
+                            // Failures are logged, not rethrown, so the collector keeps running.
+                            runCatching {
+                                val notif = s.notificationHelper.buildCallNotification(e.name, e.isVideo)
+                                if (Build.VERSION.SDK_INT >= 34) {
+                                    val t = if (e.isVideo) ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+                                    ForegroundServiceHelper.startForegroundWithType(s, notif, t)
+                                } else {
+                                    s.startForeground(1, notif)
+                                }
+                            }.exceptionOrNull()?.let {
+                                Log.e("ChatService", "Не удалось перевести сервис в режим звонка", it)
+                            }
+                        }
+                    }
+                }
+            }
+            // Drops the first value and forwards every later one; the counter stops at 1.
+            2 -> {
+                val f = ref as fw3
+                val n = f.X
+                if (n >= 1) {
+                    (collector as sj1<Any?>).e(value)
+                } else {
+                    f.X = n + 1
+                }
+            }
+            // Stores the first value the predicate accepts, then throws so that no later value is
+            // examined.
+            3 -> if ((ref as suspend (Any?) -> Boolean)(value)) {
+                (collector as hw3<Any?>).X = value
+                throw l(this)
+            }
+            // If the side action throws, the value is not forwarded.
+            4 -> {
+                (collector as suspend (Any?) -> Unit)(value)
+                (ref as sj1<Any?>).e(value)
+            }
+
+            5 -> {
+                MainActivity.setLoading(ref as k13<Boolean>, false)
+                (collector as k13<AppScreen>).value = AppScreen.VERIFY
+            }
+
+            6 -> {
+                val z = ref as rb
+                when (value) {
+                    is nm3 -> {
+                        var factory = z.i0
+                        if (factory == null) {
+                            factory = y14.a(z.h0)
+                            z.i0 = factory
+                        }
+                        val ripple = factory.a(z)
+                        ripple.b(value, z.Z, z.l0, z.m0, (z.f0.value as ii0).a, (z.g0.value as k14).d, z.n0)
+                        z.j0.value = ripple
+                    }
+                    is om3 -> (z.j0.value as s14?)?.d()
+                    is mm3 -> (z.j0.value as s14?)?.d()
+                    else -> z.Y.c(value as d32, collector as ts0)
+                }
+            }
+            7 -> {
+                val interaction = value as d32
+                val z = ref as v14
+                if (interaction is pm3) {
+                    if (z.w0) {
+                        z.Y0(interaction)
+                    } else {
+                        z.x0.a(interaction)
+                    }
+                } else {
+                    var indication = z.t0
+                    // Created once; y8.O(z) runs only on that first creation.
+                    if (indication == null) {
+                        indication = tf0(z.s0, z.p0)
+                        y8.O(z)
+                        z.t0 = indication
+                    }
+                    indication.c(interaction, collector as ts0)
+                }
+            }
+            8 -> {
+                val n = (value as i83).a
+                val q = ref as ld
+                // Goes through c45.O only when both values pass js2.z and their i83.g differ;
+                // otherwise the value is set directly.
+                if (js2.z((q.d() as i83).a) && js2.z(n) && i83.g((q.d() as i83).a) != i83.g(n)) {
+                    c45.O(collector as ts0, null, bd(q, n, null, 1), 3)
+                } else {
+                    q.e(i83(n))
+                }
+            }
+            // START is sent only for the first positive value, and the flag is never reset here.
+            9 -> startOnce((value as Number).toInt())
+            10 -> {
+                val n = (value as i83).a
+                val q = ref as nt4
+                val zz = q.v0
+                if (js2.z((zz.d() as i83).a) && js2.z(n) && i83.g((zz.d() as i83).a) != i83.g(n)) {
+                    c45.O(collector as ts0, null, bd(q, n, null, 3), 3)
+                } else {
+                    zz.e(i83(n))
+                }
+            }
+
+            else -> {
+                val interaction = value as d32
+                val h = ref as fw3
+                // Release and cancel both decrement; y8.P runs only when pressed changes.
+                when (interaction) {
+                    is nm3 -> h.X++
+                    is om3 -> h.X--
+                    is mm3 -> h.X--
+                }
+                val pressed = h.X > 0
+                val u = collector as gx4
+                if (u.q0 != pressed) {
+                    u.q0 = pressed
+                    y8.P(u)
+                }
+            }
+        }
+    }
+
+    suspend fun startOnce(st: Int) {
+        if (st > 0) {
+            val f = ref as dw3
+            if (!f.X) {
+                f.X = true
+                (collector as sj1<Any?>).e(ec4.START)
+            }
+        }
+    }
+}

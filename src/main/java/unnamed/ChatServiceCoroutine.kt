@@ -1,0 +1,68 @@
+package unnamed
+
+import ru.alrotix.qky_bt.service.ChatService
+
+/**
+ * Runs one endless collection: kind 0 collects devicesSender, any other kind collects
+ * avatarSender.
+ */
+class ChatServiceCoroutine(
+    @JvmField val service: ChatService,
+    @JvmField val firstDep: StateCell,
+    @JvmField val secondDep: StateCell,
+    @JvmField val thirdDep: StateCell,
+    @JvmField val fourthDep: StateCell,
+    continuation: CoroutineContinuation?,
+    @JvmField val kind: Int
+) : ResultContinuation(2, continuation), Job {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        return when (kind) {
+            // Every kind other than 0 is stored as 1.
+            0 -> ChatServiceCoroutine(service, firstDep, secondDep, thirdDep, fourthDep, continuation, 0)
+            else -> ChatServiceCoroutine(service, firstDep, secondDep, thirdDep, fourthDep, continuation, 1)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> ResultUtils.throwOnFailure(result)
+            // resuming after the collection has started is an error
+            1 -> throw ResultErrors.toThrowable(result)
+            else -> {
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        when (kind) {
+            0 -> {
+                val devices = service.socketManager.devicesSender
+                val collector = StateCollector(firstDep, secondDep, thirdDep, fourthDep, 4)
+                label = 1
+                // The result of collect is discarded. The coroutine always reports itself
+                // suspended, and any later resume throws.
+                ExpandedState.collect(devices, collector, this)
+            }
+            else -> {
+                val avatars = service.socketManager.avatarSender
+                val collector = RegistrationCallback(service, firstDep, secondDep, thirdDep, fourthDep, 0)
+                label = 1
+                ExpandedState.collect(avatars, collector, this)
+            }
+        }
+        return CoroutineState.COROUTINE_SUSPENDED
+    }
+
+    /**
+     * invokeSuspend's return value is ignored here, because this coroutine never finishes
+     * normally.
+     */
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        (create(continuation as CoroutineContinuation?, scope) as ChatServiceCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+        return CoroutineState.COROUTINE_SUSPENDED
+    }
+}

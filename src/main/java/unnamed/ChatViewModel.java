@@ -1,0 +1,153 @@
+package unnamed;
+
+import io.socket.client.Socket;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Builds every chat screen stream from the repository's database queries, keyed on currentChat and
+ * conversationId.
+ */
+public final class ChatViewModel extends BaseViewModel {
+    public long openCounter;
+    public long lastOpenId;
+    public final ChatRepository repository;
+    public final ChatConnection connection;
+    public final String conversationId;
+    public final MutableValueFlow currentChat;
+    public final EventBusWrapper chatList;
+    public final EventBusWrapper chatFlag;
+    public final MutableValueFlow selectedItems;
+    public final MutableValueFlow selectedKeys;
+    public final MutableValueFlow pendingItem;
+    public final EventBusWrapper groupMembers;
+    public final EventBusWrapper conversationItems;
+    public final EventBusWrapper pinnedMessages;
+    public final EventStream events;
+
+    public ChatViewModel(ChatRepository repository, ChatConnection connection, String conversationId) {
+        super();
+        this.repository = repository;
+        this.connection = connection;
+        this.conversationId = conversationId;
+        this.currentChat = Flows.mutable(null);
+        // mapLatest drops work for a previously selected chat as soon as currentChat changes.
+        LatestFlow latest = FlowOps.mapLatest(this.currentChat, new ChatViewModelLambda(1, this, null));
+        SuspendBlock block = new SuspendBlock(this, null, 5);
+        CombinedFlow combined = new CombinedFlow(3, latest, block);
+        Scope scope = ViewModelScopes.scopeOf(this);
+        SharingPolicy policy = SharingPolicies.standard;
+        EmptyItems empty = EmptyItems.INSTANCE;
+        this.chatList = FlowOps.stateIn(combined, scope, policy, empty);
+        // chatFlag reads false until the first value for the current chat is computed.
+        chatFlag = FlowOps.stateIn(FlowOps.mapLatest(this.currentChat, new ChatViewModelLambda(2, this, null)), ViewModelScopes.scopeOf(this), policy, Boolean.FALSE);
+        selectedItems = Flows.mutable(empty);
+        selectedKeys = Flows.mutable(EmptyKeys.INSTANCE);
+        pendingItem = Flows.mutable(null);
+        FlowSource contacts = QueryFlows.observe(repository.contactsDao.database, new String[]{"contacts"}, new QueryMapper(15));
+        MutableValueFlow status = repository.session.statusFlow;
+        MessageDao messageDao = repository.messageDao;
+        LocalDatabase messageDb = messageDao.database;
+        FlowSource messages = QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ParamQueryMapper(conversationId, 12));
+        ContactsCombiner contactsCombiner = new ContactsCombiner(null);
+        FlowLike[] sources = {contacts, selectedItems, selectedKeys, status, messages};
+        CombinedFlow merged = new CombinedFlow(5, sources, contactsCombiner);
+        GroupDao groupDao = repository.groupDao;
+        FlowSource members = QueryFlows.observe(groupDao.database, new String[]{"group_members"}, new QueryMapper(20));
+        MembersCombiner membersCombiner = new MembersCombiner(0, this, null);
+        // groupMembers starts as an empty list and updates whenever contacts, selections, session
+        // status, messages or members change.
+        groupMembers = FlowOps.stateIn(new FlowSource(merged, members, membersCombiner, 0), ViewModelScopes.scopeOf(this), policy, empty);
+        FlowSource groupMessages = QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ParamQueryMapper(conversationId, 12));
+        FlowSource groups = QueryFlows.observe(groupDao.database, new String[]{"chat_groups"}, new QueryMapper(19));
+        PinDao pinDao = repository.pinDao;
+        FlowSource pins = QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2));
+        ItemsCombiner itemsCombiner = new ItemsCombiner(this, null);
+        FlowLike[] itemSources = {groupMessages, groups, groupMembers, pins};
+        // conversationItems depends on groupMembers, so it also reacts to member and selection
+        // changes.
+        conversationItems = FlowOps.stateIn(new CombinedFlow(4, itemSources, itemsCombiner), ViewModelScopes.scopeOf(this), policy, empty);
+        FlowSource pinUpdates = QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2));
+        pinnedMessages = FlowOps.stateIn(new CombinedFlow(0, pinUpdates, this), ViewModelScopes.scopeOf(this), policy, EmptyMapping.INSTANCE);
+        Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(0, this, null), 3);
+        Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(2, this, null), 3);
+        Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(1, this, null), 3);
+        events = repository.events;
+    }
+
+    public final EventBusWrapper getChatFlag() {
+        return chatFlag;
+    }
+
+    /**
+     * Each call takes a new counter value. Starting from 0 the first open returns 1, and
+     * Long.MAX_VALUE wraps to 1 instead of overflowing to a negative value.
+     */
+    public final long openChat(String chatId) {
+        long counter = this.openCounter;
+        long next = 1L;
+        if (counter != Long.MAX_VALUE) {
+            next = 1L + counter;
+        }
+        this.openCounter = next;
+        lastOpenId = next;
+        MutableValueFlow current = this.currentChat;
+        // currentChat gets the id exactly as passed, before any normalisation.
+        current.updateValue(null, chatId);
+        // Ids starting with "group_" are kept as they are. All other ids are normalised before the
+        // repository and notifications use them.
+        if (!Texts.startsWith(chatId, "group_", false)) {
+            chatId = Coroutines.normalizeId(chatId);
+        }
+        ChatRepository repository = this.repository;
+        repository.activeChatId = chatId;
+        NotificationTracker tracker = repository.notifier;
+        // Every access to the pending map here locks on the map itself.
+        synchronized ((LinkedHashMap) tracker.pending) {
+            ((LinkedHashMap) tracker.pending).remove(chatId);
+        }
+        try {
+            NotificationWrapper wrapper = (NotificationWrapper) tracker.notifications;
+            // Uses the low 16 bits of the id's hash. Example: hash 0x12345 gives 0x2345, which is
+            // 9029.
+            int notificationId = chatId.hashCode() & 0xffff;
+            wrapper.manager.cancel(null, notificationId);
+            int size;
+            synchronized ((LinkedHashMap) tracker.pending) {
+                size = ((LinkedHashMap) tracker.pending).size();
+            }
+            // The notification with id 1000000 is also cancelled once fewer than two entries
+            // remain pending.
+            if (size < 2) {
+                ((NotificationWrapper) tracker.notifications).manager.cancel(null, 1000000);
+            }
+        } catch (Throwable ignored) {
+            // Clearing notifications is best effort.
+        }
+        // Returns the same value stored in lastOpenId, even when clearing notifications failed.
+        return this.openCounter;
+    }
+
+    public final void loadNewsCatalog(ResultCallback callback) {
+        ChatRepository repository = this.repository;
+        SocketClient client = repository.socketClient;
+        // The callback receives null when the connection is disabled, there is no socket, or it is
+        // not connected. Otherwise the ack handler delivers the result.
+        if (!(Boolean) client.connectionState.enabled.getValue()) {
+            callback.onResult(null);
+            return;
+        }
+        Socket socket = client.socket;
+        if (socket == null) {
+            callback.onResult(null);
+            return;
+        }
+        if (!socket.connected()) {
+            callback.onResult(null);
+            return;
+        }
+        socket.emit("news_catalog", new JSONObject(), new AckHandler(callback, 1));
+    }
+}

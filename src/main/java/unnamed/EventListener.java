@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Chat events and connection status changes arrive through separate callbacks.
+ */
+public interface EventListener {
+    void onEvent(ChatEvent event);
+
+    void onStatus(ConnectionStatus status);
+}

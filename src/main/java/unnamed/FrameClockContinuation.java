@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+/**
+ * One suspend lambda type with three bodies chosen by kind. Kinds 0 and 1 return the
+ * Choreographer; any other kind returns Unit.
+ */
+public final class FrameClockContinuation extends SuspendLambdaBase implements TwoArgFunction {
+    public final int kind;
+
+    public FrameClockContinuation(int arity, ContinuationHandle continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+        // The receiver is ignored and only the kind carries over; every kind other than 0 or 1
+        // becomes 2.
+        switch (this.kind) {
+            case 0:
+                return new FrameClockContinuation(2, continuation, 0);
+            case 1:
+                return new FrameClockContinuation(2, continuation, 1);
+            default:
+                return new FrameClockContinuation(2, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                RuntimeChecks.throwOnFailure(obj);
+                // Choreographer is per thread, so this returns the instance for the thread running
+                // the coroutine; that thread needs a Looper.
+                return Choreographer.getInstance();
+            case 1:
+                RuntimeChecks.throwOnFailure(obj);
+                return Choreographer.getInstance();
+            default:
+                RuntimeChecks.throwOnFailure(obj);
+                return UnitResult.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                FrameClockContinuation frameClockContinuation = (FrameClockContinuation) create(continuation, coroutineScope);
+                UnitResult unit = UnitResult.INSTANCE;
+                return frameClockContinuation.invokeSuspend(unit);
+            case 1:
+                CoroutineScopeHandle coroutineScope2 = (CoroutineScopeHandle) obj;
+                ContinuationHandle continuation2 = (ContinuationHandle) obj2;
+                FrameClockContinuation frameClockContinuation2 = (FrameClockContinuation) create(continuation2, coroutineScope2);
+                UnitResult unit2 = UnitResult.INSTANCE;
+                return frameClockContinuation2.invokeSuspend(unit2);
+            default:
+                ChatRoomScope chatRoomScope = (ChatRoomScope) obj;
+                ContinuationHandle continuation3 = (ContinuationHandle) obj2;
+                FrameClockContinuation frameClockContinuation3 = (FrameClockContinuation) create(continuation3, chatRoomScope);
+                UnitResult unit3 = UnitResult.INSTANCE;
+                // The result of invokeSuspend is dropped, and Unit is always returned.
+                frameClockContinuation3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+}

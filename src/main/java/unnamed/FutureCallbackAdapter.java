@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FutureCallbackAdapter implements Resolver {
+    public final int kind;
+    public final FutureLike future;
+
+    public FutureCallbackAdapter(FutureLike future, int i) {
+        this.kind = i;
+        this.future = future;
+    }
+
+    @Override
+    public final Object execute(Completer completer) {
+        int i = this.kind;
+        FutureLike future = this.future;
+        switch (i) {
+            case 0:
+                StreamCloser.propagate(false, future, completer, AppUtils2.getDefaultInstance());
+                return "nonCancellationPropagating[" + future + "]";
+            default:
+                future.addListener(new CompletionRunnable(completer, 1), AppUtils2.getDefaultInstance());
+                return "transformVoidFuture [" + future + "]";
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.util.Log
+
+import org.json.JSONObject
+
+object GroupEventHandler {
+    suspend fun handle(event: JSONObject, repository: ChatRepository) {
+        val type = event.optString("type")
+        Log.d("ChatRepository", "RESTORE: Group event: $type, data: $event")
+        
+        // Handle format: {type: "all_groups", groups: [...]}
+        if (type == "all_groups" || event.has("groups")) {
+            val groups = event.optJSONArray("groups") ?: event.optJSONArray("all_groups")
+            if (groups != null) {
+                for (i in 0 until groups.length()) {
+                    val groupObj = groups.getJSONObject(i)
+                    repository.processGroup(groupObj)
+                }
+            }
+            // A list event with no array under either key processes nothing.
+            return
+        }
+        
+        // Single group object: {group: {...}}
+        if (event.optJSONObject("group") != null) {
+            repository.processGroup(event.getJSONObject("group"))
+            return
+        }
+        
+        // If it's a direct group object
+        if (event.has("id") || event.has("groupId")) {
+            repository.processGroup(event)
+            return
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.merge
+import ru.alrotix.qky_bt.data.local.entity.Pin
+
+/**
+ * caseIndex picks the branch in invoke: 0 maps a Pin to its message, 1 maps a peer id to its
+ * messages, and any other value maps a peer id to a merged status flow.
+ */
+public class PinnedMessageLookup(
+    private val caseIndex: Int,
+    private val container: ChatViewModel
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val pin = value as Pin?
+                val uuid = pin?.messageUuid
+                // A null Pin, or one with a null or blank messageUuid, gives a null-valued flow
+                // and runs no query.
+                val flow: Flow<Any?> = if (uuid != null && !uuid.isBlank()) {
+                    val repository = container.repository.messageRepository
+                    // The query flow is bound to the "messages" table, so it is keyed to changes
+                    // there.
+                    repository.database.createSqlQueryFlow(
+                        arrayOf("messages"),
+                        ChatDbTask(uuid, 13)
+                    )
+                } else {
+                    SimpleFlow(null, 3)
+                }
+                collector.emitAll(flow)
+            }
+            1 -> {
+                val otherPub = value as String?
+                val flow: Flow<Any?> = if (otherPub == null) {
+                    // With no peer selected, downstream gets an empty list and no query runs.
+                    SimpleFlow(emptyList<Any?>(), 3)
+                } else {
+                    val repo = container.repository
+                    val rawId = otherPub.stripPrefix()
+                    // The match is case-sensitive, so only a lowercase "group_" prefix on the
+                    // stripped id takes the group query.
+                    val isGroup = rawId.startsWith("group_", false)
+                    val dbRepo = repo.messageRepository
+
+                    if (isGroup) {
+                        dbRepo.database.createSqlQueryFlow(
+                            arrayOf("messages"),
+                            ChatDbTask(rawId, 11)
+                        )
+                    } else {
+                        val userId = repo.currentUserId
+                        dbRepo.database.createSqlQueryFlow(
+                            arrayOf("messages"),
+                            MessageQueryTask(6, rawId, userId)
+                        )
+                    }
+                }
+                collector.emitAll(flow)
+            }
+            else -> {
+                val otherPubForNesting = value as String?
+                val flow: Flow<Any?> = if (otherPubForNesting != null && !otherPubForNesting.startsWith("group_", false)) {
+                    val mesh = container.repository.meshLinkManager
+                    val mergeFirst = SimpleFlow(PeerStatusFlow(mesh.statusChannel, container, otherPubForNesting, 0), 1)
+                    val mergeSecond = SimpleFlow(PeerStatusFlow(mesh.failureChannel, container, otherPubForNesting, 1), 2)
+                    // Updates from the status channel and the failure channel are interleaved into
+                    // one flow.
+                    withCallback(merge(mergeFirst, mergeSecond), FlowCallback(3, null))
+                } else {
+                    SimpleFlow(false, 3)
+                }
+                collector.emitAll(flow)
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import org.webrtc.EglBase;
+import org.webrtc.VideoTrack;
+
+/**
+ * One class serves two composable calls, and kind selects which one. The generic fields are cast
+ * back in invoke, so the constructors' field order must match the casts there.
+ */
+public final class ProcessingTask implements Callback2 {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Action firstAction;
+    public final Action secondAction;
+    public final Action thirdAction;
+    public final Action fourthAction;
+    public final Action fifthAction;
+    public final Object fourthArg;
+    public final Object fifthArg;
+    public final FrameListener lastArg;
+
+    /**
+     * Kind 0: onExpand is kept in fifthArg and onToggleControls in lastArg; the five button
+     * actions fill firstAction to fifthAction in order.
+     */
+    public ProcessingTask(CallContext callContext, CallParams callState, EglBase eglBase, VideoTrack videoTrack, Action onMuteClick, Action onSpeakerClick, Action onFlipCamToggle, Action onScreenShareToggle, Action onHangUp, Action onExpand, Action onToggleControls, int i) {
+        this.kind = 0;
+        this.firstArg = callContext;
+        this.secondArg = callState;
+        this.thirdArg = eglBase;
+        this.fourthArg = videoTrack;
+        this.firstAction = onMuteClick;
+        this.secondAction = onSpeakerClick;
+        this.thirdAction = onFlipCamToggle;
+        this.fourthAction = onScreenShareToggle;
+        this.fifthAction = onHangUp;
+        this.fifthArg = onExpand;
+        this.lastArg = onToggleControls;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object $changed) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        FrameListener frameListener = this.lastArg;
+        Object obj = this.fifthArg;
+        Object obj2 = this.fourthArg;
+        Object obj3 = this.thirdArg;
+        Object obj4 = this.secondArg;
+        Object obj5 = this.firstArg;
+        switch (i) {
+            case 0:
+                CallContext callContext = (CallContext) obj5;
+                CallParams callState = (CallParams) obj4;
+                EglBase eglBase = (EglBase) obj3;
+                VideoTrack videoTrack = (VideoTrack) obj2;
+                Action onExpand = (Action) obj;
+                // The lastArg passed to this constructor must be an Action, or this cast fails.
+                Action onToggleControls = (Action) frameListener;
+                Composer $composer = (Composer) composer;
+                ((Integer) $changed).getClass();
+                // The flags always come from the fixed value 9 here and 1 in the other branch; the
+                // incoming value is not used.
+                int $changed$iv = CoroutineTimeouts.updateChangedFlags(9);
+                CallUi.callScreen(callContext, callState, eglBase, videoTrack, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, onExpand, onToggleControls, $composer, $changed$iv);
+                return unit;
+            // Any kind other than 0 is treated as the conversation list.
+            default:
+                List convs = (List) obj5;
+                DbTransaction onOpen = (DbTransaction) obj4;
+                DbTransaction onAccept = (DbTransaction) obj3;
+                String activePeerId = (String) obj2;
+                Set incomingFromIds = (Set) obj;
+                DbTransaction onOpenProfile = (DbTransaction) frameListener;
+                Composer $composer2 = (Composer) composer;
+                ((Integer) $changed).getClass();
+                int $changed$iv2 = CoroutineTimeouts.updateChangedFlags(1);
+                BatchRunner.show(convs, onOpen, onAccept, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, activePeerId, incomingFromIds, onOpenProfile, $composer2, $changed$iv2);
+                return unit;
+        }
+    }
+
+    /**
+     * Kind 1: activePeerId goes into fourthArg, incomingFromIds into fifthArg and onOpenProfile
+     * into lastArg, matching the casts in invoke.
+     */
+    public ProcessingTask(List convs, DbTransaction onOpen, DbTransaction onAccept, Action onReject, Action onPrevUser, Action onNextUser, Action onOpenRoom, Action onAdd, String activePeerId, Set incomingFromIds, DbTransaction onOpenProfile, int i) {
+        this.kind = 1;
+        this.firstArg = convs;
+        this.secondArg = onOpen;
+        this.thirdArg = onAccept;
+        this.firstAction = onReject;
+        this.secondAction = onPrevUser;
+        this.thirdAction = onNextUser;
+        this.fourthAction = onOpenRoom;
+        this.fifthAction = onAdd;
+        this.fourthArg = activePeerId;
+        this.fifthArg = incomingFromIds;
+        this.lastArg = onOpenProfile;
+    }
+}

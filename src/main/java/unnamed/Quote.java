@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Quote segment compared by content alone; content must be non-null because equals and hashCode
+ * dereference it.
+ */
+public final class Quote implements Segment {
+
+    public final Content content;
+
+    public Quote(Content content) {
+        this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+
+        if (o instanceof Quote) {
+            Quote that = (Quote) o;
+            return this.content.equals(that.content);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.content.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Quote(content=" + this.content + ")";
+    }
+}

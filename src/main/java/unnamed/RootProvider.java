@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RootProvider {
+    MediaCodecBase getRoot();
+}

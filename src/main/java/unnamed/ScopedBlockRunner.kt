@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+object ScopedBlockRunner {
+    suspend fun run(
+        scope: CoroutineScope,
+        state: MutableState<Any>,
+        block: suspend ChatSyncState.() -> Unit
+    ) {
+        // The block runs on a ChatSyncState built from scope's context.
+        ChatSyncState(state, scope.coroutineContext).block()
+    }
+}

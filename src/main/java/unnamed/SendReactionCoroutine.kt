@@ -1,0 +1,32 @@
+package unnamed
+
+import java.util.UUID
+
+class SendReactionCoroutine(private val repository: ChatRepository, private val targetUuid: String, private val reaction: String, private val recipientId: String) {
+    suspend fun run() {
+        val userId = repository.currentUserId
+        // The local toggle happens first, whether or not anything is sent.
+        repository.toggleReaction(this.targetUuid, userId, this.reaction)
+        val createUuid = UUID.randomUUID().toString()
+        val json = JsonBuilder.build("type", "reaction", "uuid", createUuid)
+        json.put("targetUuid", this.targetUuid)
+        val senderId = repository.currentUserId
+        val sender = repository.socket
+        json.put("senderId", senderId)
+        // Ids starting with "group_" go under "groupId", all others under "receiverId".
+        json.put(
+            if (this.recipientId.startsWith("group_")) "groupId" else "receiverId",
+            this.recipientId)
+        json.put("reactions", this.reaction)
+        json.put("timestamp", System.currentTimeMillis())
+        if (sender.connection.connectedFlow.value as Boolean) {
+            if (this.recipientId.startsWith("group_")) {
+                sender.sendCallRequest(ValueFactory(13), this.recipientId, json.toString())
+            } else {
+                sender.sendCallAnswer(ValueFactory(13), this.recipientId, json.toString())
+            }
+        } else if (!this.recipientId.startsWith("group_")) {
+            repository.forwardToPeer(this.recipientId, json)
+        }
+    }
+}

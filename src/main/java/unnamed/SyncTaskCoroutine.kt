@@ -1,0 +1,64 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+import org.json.JSONObject
+import ru.alrotix.qky_bt.data.local.entity.Pin
+
+class SyncTaskCoroutine {
+    suspend fun handleStatusUpdate(chatRepository: ChatRepository, json: JSONObject) {
+        val uuid = json.optString("uuid")
+        val status = json.optString("status")
+        var progress = json.optInt("progress", -1)
+        // The relay happens before the uuid check, so it also applies to messages without a uuid.
+        if (json.optBoolean("relayToBT", false)) {
+            chatRepository.connectionState.relay(json)
+        }
+        if (uuid.isBlank()) {
+            return
+        }
+        if (status.isNotBlank()) {
+            chatRepository.messageRepository.updateStatus(uuid, status)
+        }
+        // A missing "progress" field yields -1, which skips the progress update.
+        if (progress != -1) {
+            chatRepository.messageRepository.updateProgress(uuid, progress)
+        }
+    }
+
+    suspend fun updatePinnedMessage(groupRepository: ChatViewModel, chatId: String) {
+        val key = ChatStringsKt.normalize(chatId)
+        val pinDao = groupRepository.repository.pinDao
+        val pin = y8.m0(ChatDbTask(key, 18), pinDao.database, true, false) as Pin?
+        // An already pinned entry is unpinned by clearing its timestamp
+        val pinnedAt = pin != null && pin.pinnedAt > 0
+        val now = if (pinnedAt) 0L else System.currentTimeMillis()
+        // The existing message uuid is kept; it is null when no pin was stored.
+        val newPin = Pin(key, now, pin?.messageUuid)
+        y8.m0(ChatUiTask(21, pinDao, newPin), pinDao.database, false, true)
+        y8.m0(ValueFactory(3), pinDao.database, false, true)
+    }
+
+    suspend fun drainTasks(tasks: Array<TaskBase>, index: Int, remaining: AtomicInteger, output: sw) {
+        try {
+            tasks[index].collect(EmitBody(output, index))
+        } finally {
+            val remaining = remaining.decrementAndGet()
+            if (remaining == 0) dp2.k(output)
+        }
+    }
+
+    suspend fun syncPeers(peers: List<Any?>, openCount: k13<Int>, pd: PeerSync, targetIndex: Int) {
+        if (peers.isEmpty()) {
+            openCount.value = 0
+            return
+        }
+        // The first non-empty sync always scrolls; later ones scroll only when currentIndex is at
+        // least targetIndex - 1.
+        val first = openCount.value == 0
+        openCount.value = peers.size
+        val current = pd.currentIndex()
+        if (first || current >= targetIndex - 1) {
+            pd.scrollTo(targetIndex)
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The board is 20 rows of 10 cells, with row 0 at the top. A cell holds 0 when empty and piece
+ * index + 1 when filled.
+ */
+public final class TetrisGame {
+    public final ArrayList bag;
+    public final ArrayList board;
+    public boolean alive = true;
+    public int currentPiece = 0;
+    public int rotation = 0;
+    public int pieceX = 0;
+    public int pieceY = 0;
+    public int score = 0;
+    public int lines = 0;
+    public int level = 1;
+    public int linesCleared = 0;
+    public final RandomSource random;
+
+    public TetrisGame(int seed) {
+        this.random = new RandomSource(seed);
+        ArrayList pieces = new ArrayList();
+        this.bag = pieces;
+        this.board = new ArrayList();
+        for (int row = 0; row < 20; row++) {
+            this.board.add(new int[10]);
+        }
+        // The first piece comes from the bag during construction, so alive may already be false
+        // when the constructor returns.
+        spawnPiece();
+    }
+
+    /**
+     * Cells above the top (a negative row) are allowed. Cells past the sides or the bottom, or on
+     * a filled cell, reject the placement.
+     */
+    public final boolean canPlace(int piece, int pieceRotation, int x, int y) {
+        int size = Tetrominoes.sizes[piece];
+        int[][] cells = Tetrominoes.shapes[piece];
+        int length = cells.length;
+        int[][] rotated = new int[length][];
+        for (int n = 0; n < length; n++) {
+            rotated[n] = new int[2];
+        }
+        for (int n = 0; n < cells.length; n++) {
+            int[] cell = cells[n];
+            int cellX = cell[0];
+            int cellY = cell[1];
+            // Each quarter turn maps (x, y) to (size - 1 - y, x).
+            for (int turn = 0; turn < (pieceRotation & 3); turn++) {
+                // Because of rotation & 3, rotation 5 turns like rotation 1. With size 3, cell (0,
+                // 0) becomes (2, 0) after one turn.
+                int next = (size - 1) - cellY;
+                cellY = cellX;
+                cellX = next;
+            }
+            rotated[n][0] = cellX;
+            rotated[n][1] = cellY;
+        }
+        for (int[] cell : rotated) {
+            int column = cell[0] + x;
+            int row = y + cell[1];
+            if (column < 0 || column >= 10 || row >= 20) {
+                return false;
+            }
+            if (row >= 0 && ((int[]) this.board.get(row))[column] != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final void lockPiece() {
+        int piece = this.currentPiece;
+        int pieceRotation = this.rotation;
+        int size = Tetrominoes.sizes[piece];
+        int[][] cells = Tetrominoes.shapes[piece];
+        int length = cells.length;
+        int[][] rotated = new int[length][];
+        for (int n = 0; n < length; n++) {
+            rotated[n] = new int[2];
+        }
+        for (int n = 0; n < cells.length; n++) {
+            int[] cell = cells[n];
+            int cellX = cell[0];
+            int cellY = cell[1];
+            for (int turn = 0; turn < (pieceRotation & 3); turn++) {
+                int next = (size - 1) - cellY;
+                cellY = cellX;
+                cellX = next;
+            }
+            rotated[n][0] = cellX;
+            rotated[n][1] = cellY;
+        }
+        for (int[] cell : rotated) {
+            int column = this.pieceX + cell[0];
+            int row = this.pieceY + cell[1];
+            // Cells outside the board are dropped when the piece locks, for example cells still
+            // above the top.
+            if (row >= 0 && row < 20 && column >= 0 && column < 10) {
+                ((int[]) this.board.get(row))[column] = this.currentPiece + 1;
+            }
+        }
+        // A cleared row is replaced from above, so the same index is checked again.
+        int cleared = 0;
+        // The scan runs from the bottom row upward; row only moves up when the current row has an
+        // empty cell.
+        int row = 19;
+        rows:
+        while (row >= 0) {
+            for (int column = 0; column < 10; column++) {
+                if (((int[]) this.board.get(row))[column] == 0) {
+                    row--;
+                    continue rows;
+                }
+            }
+            this.board.remove(row);
+            this.board.add(0, new int[10]);
+            cleared++;
+        }
+        if (cleared > 0) {
+            // The reward depends on the number of cleared rows and is multiplied by the level; 4
+            // rows at level 2 add 800 * 2 = 1600.
+            this.score = (new int[]{0, 100, 300, 500, 800}[cleared] * this.level) + this.score;
+            int totalLines = this.lines + cleared;
+            this.lines = totalLines;
+            // The level rises every 10 lines, capped at 15; 25 total lines give level 3.
+            int newLevel = (totalLines / 10) + 1;
+            if (newLevel > 15) {
+                newLevel = 15;
+            }
+            this.level = newLevel;
+        }
+        spawnPiece();
+    }
+
+    public final void spawnPiece() {
+        ArrayList pieces = this.bag;
+        // When the bag is empty it is refilled with pieces 0 to 6 in shuffled order, so each piece
+        // appears once per bag.
+        if (pieces.isEmpty()) {
+            int[] order = new int[7];
+            for (int n = 0; n < 7; n++) {
+                order[n] = n;
+            }
+            for (int n = 6; n > 0; n--) {
+                int pick = (int) Math.floor(this.random.nextDouble() * (n + 1));
+                // Clamped in case the random product reaches n + 1.
+                if (pick > n) {
+                    pick = n;
+                }
+                int swap = order[n];
+                order[n] = order[pick];
+                order[pick] = swap;
+            }
+            pieces.clear();
+            for (int n = 0; n < 7; n++) {
+                pieces.add(Integer.valueOf(order[n]));
+            }
+        }
+        // Pieces are taken from the end of the bag.
+        Object next = pieces.remove(pieces.size() - 1);
+        int intValue = ((Integer) next).intValue();
+        this.currentPiece = intValue;
+        this.rotation = 0;
+        // Centres the piece horizontally; size 4 gives x = 3 and size 3 gives x = 3 by integer
+        // division.
+        this.pieceX = (10 - Tetrominoes.sizes[intValue]) / 2;
+        this.pieceY = 0;
+        // If the spawn spot is blocked the game ends, but the piece is still set as current.
+        if (canPlace(intValue, 0, this.pieceX, 0)) {
+            return;
+        }
+        this.alive = false;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Common default values.
+ */
+public abstract class TextDefaults {
+    public static final Color defaultColor = Registry.DEFAULT;
+    public static final int defaultMaxLines = 5;
+    public static final float defaultLineSpacing = 12.0f;
+    public static final float defaultPadding = 8.0f;
+    /**
+     * Text size and letter spacing are packed longs, not plain numbers, so compare them only
+     * through the same packing.
+     */
+    public static final long defaultTextSize = ComposeViewUtils.packInt(14);
+    public static final FontWeight defaultFontWeight = FontWeight.Medium;
+    public static final long defaultLetterSpacing = ComposeViewUtils.packInt(20);
+    public static final long defaultBaseline = ComposeViewUtils.packFloat(0.1f, 4294967296L);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builder-style contract: toBuilder, build and mergeFrom each hand back another TrackFormat.
+ */
+public interface TrackFormat extends ItemList {
+    boolean isStarted();
+    boolean isClosed();
+
+    TrackFormat toBuilder();
+
+    TrackFormat build();
+
+    TrackFormat mergeFrom(FormatOptions other);
+
+    boolean isEmpty();
+
+    boolean isFrozen();
+    boolean isDefault();
+    boolean isValid();
+    boolean isInitialized();
+    UnknownFieldSet getUnknownFields();
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.view.View
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * View に紐づいたスコープ上で処理を実行する。
+ */
+class ViewAttachObserver(
+    val view: View,
+    val owner: PendingValueHolder,
+    val scope: CoroutineScope
+) : CoroutineScope {
+
+    /**
+     * The same reference is handed to every MeshChatCoroutine started by this observer.
+     */
+    val pendingJob: AtomicReference<Any?> = AtomicReference(null)
+
+    override fun getCoroutineContext(): CoroutineContext3 {
+        return scope.getCoroutineContext()
+    }
+
+    fun runWithView(handle: ViewHolderHandle, cont: ContinuationBase) {
+        val attach: ViewAttachContinuation = run {
+            // A set top bit marks a continuation that is being resumed. The bit is cleared and the
+            // object is reused so its saved label survives; otherwise cont is wrapped in a new
+            // one.
+            if (cont is ViewAttachContinuation && (cont.label and Integer.MIN_VALUE) != 0) {
+                cont.label = cont.label - Integer.MIN_VALUE
+                cont
+            } else {
+                ViewAttachContinuation(this, cont)
+            }
+        }
+
+        val result: Any? = attach.result
+        val currentLabel = attach.label
+
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return
+            }
+            ResultKt.throwOnFailure(result)
+        } else {
+            ResultKt.throwOnFailure(result)
+            run {
+                val runnable = ChatRunnable(4, handle, this)
+                val block = StartupBlock(this, null, 5)
+                attach.label = 1
+                val job = AvatarBase.runInScope(MeshChatCoroutine(runnable, pendingJob, block, null, 19), attach)
+
+                if (job === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return
+                }
+            }
+        }
+        // The method leaves normally only by suspending. If runInScope returns a value, or the
+        // continuation resumes at label 1, it throws.
+        throw NothingValueException()
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Every create overload ends in create(Class), and creation extras are ignored.
+ */
+public class ViewModelFactory implements ViewModelProviderFactory {
+    public static ViewModelFactory instance;
+
+    @Override
+    public ViewModel create(Class cls) {
+        return CommonUtils.createInstance(cls);
+    }
+
+    @Override
+    public ViewModel create(Class cls, CreationExtras creationExtras) {
+        return create(cls);
+    }
+
+    @Override
+    public final ViewModel create(KClass kClass, CreationExtras creationExtras) {
+        // Maps the KClass to its Java class first.
+        return create((Class) Flows.getJavaClass(kClass), creationExtras);
+    }
+}
