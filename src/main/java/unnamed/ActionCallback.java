@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class for several ChatRoomConfig actions, chosen by actionId.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places a scrolling child during layout, and updates the scroll position from the current text
  * selection before placing it.

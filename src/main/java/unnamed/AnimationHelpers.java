@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class AnimationHelpers {
     public static final LazyValue defaultSpec = NameFormatter.lazy(LazyMode.NONE, Initializers.DEFAULT);
 

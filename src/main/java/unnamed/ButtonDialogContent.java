@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance renders one button or dialog body chosen by id. Ids 0 to 28 have their own cases;
  * any other id, including 29 or a negative one, falls to default.

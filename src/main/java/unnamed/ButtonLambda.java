@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body for a button-styled field. Every input is captured at construction and read
  * again on each invocation.

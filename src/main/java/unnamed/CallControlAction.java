@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.media.AudioManager;
 import android.util.Log;
 

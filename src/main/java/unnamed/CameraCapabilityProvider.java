@@ -21,7 +21,7 @@ public final class CameraCapabilityProvider implements Action {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       int kind = this.kind;
       CameraInfo provider = this.provider;
       switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,7 +68,7 @@ public final class ChatActionTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         AuthStep authStep = AuthStep.PHONE;
         Unit unit = Unit.INSTANCE;
         Bitmap bitmap = null;

@@ -43,7 +43,7 @@ public final class ChatContentLambda implements hp1 {
     /**
      * Полноэкранный просмотр фото или видео из сообщения; поверх него рисуется кнопка.
      */
-    private q45 renderMessage(bn0 composer, int changed) {
+    private Object renderMessage(bn0 composer, int changed) {
         // first must be a Message and second an ro1, or the casts throw ClassCastException.
         final Message message = (Message) this.first;
         final ro1 screen = (ro1) this.second;

@@ -445,7 +445,7 @@ public final class ChatDbTask implements DbTransaction {
      * at the cast. Each SQL branch prepares its own statement and closes it before returning.
      */
     @Override
-    public final Object execute(Object input) {
+    public final Object invoke(Object input) {
         try {
             switch (this.opcode) {
                 case 0: {

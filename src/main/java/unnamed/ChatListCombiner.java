@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One composable body with two layouts, picked by variant. Variant 0 shows a custom-site section:
  * a text field, an add button and a chip row over a MessageList. Variant 1 shows a chat-name

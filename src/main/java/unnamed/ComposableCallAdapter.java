@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableCallAdapter implements SuspendFunction {
     public final int $count;
     public final String $firstText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.view.DragEvent;
 import android.view.View;

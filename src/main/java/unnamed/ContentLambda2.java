@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes Flows.Content with the captured arguments and the composer supplied at call time.
  */

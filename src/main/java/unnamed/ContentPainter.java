@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * invoke branches on kind: kind 0 draws with a brush, any other kind places and draws a path. The
  * capture types depend on the kind.

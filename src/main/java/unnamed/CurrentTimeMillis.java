@@ -8,7 +8,7 @@ public final class CurrentTimeMillis extends FunctionReferenceBase implements Ac
     public static final CurrentTimeMillis CURRENT_TIME_MILLIS = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         // Boxed because getValue returns Object.
         return Long.valueOf(System.currentTimeMillis());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DisposeAction extends LambdaBase implements Action {
     public final int mode;
     public final DestroyObserver target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowCollector implements FlowOutput {
     public final DbTransaction converter;
     public final ChatRoomRef listener;

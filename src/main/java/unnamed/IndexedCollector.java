@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps the context in a ResumeOwner tagged 0 for index 0, or 5 otherwise, before handing it to
  * the delegate.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposes the input field's box with the values captured at creation, so a restart redraws it
  * with the same arguments.

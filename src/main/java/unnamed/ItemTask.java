@@ -17,7 +17,7 @@ public final class ItemTask extends TaskBase implements Action {
      * as a command code.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         int index = this.index;
         Object source = this.source;

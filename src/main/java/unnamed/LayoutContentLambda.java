@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutContentLambda implements SuspendFunction {
     public final float $padding;
     public final Painter $icon;

@@ -19,7 +19,7 @@ public final class MappedSupplier extends TaskBase implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         Action action = this.source;
         switch (i) {

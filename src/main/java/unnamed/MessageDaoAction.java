@@ -18,7 +18,7 @@ public final class MessageDaoAction implements DbTransaction {
     }
 
     @Override // unnamed.DbTransaction
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Only the second argument carries data. The rest are null, and 61 is binary

@@ -34,7 +34,7 @@ public final class MessageQueryTask implements DbTransaction {
     }
 
     @Override
-    public final Object execute(Object db) {
+    public final Object invoke(Object db) {
         // Every write query returns this shared value; only the two selects return a list.
         q45 unit = q45.a;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
@@ -236,6 +237,6 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
             composerObj.q(false);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

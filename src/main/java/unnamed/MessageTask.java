@@ -50,7 +50,7 @@ public final class MessageTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = null;
         q45 unit = q45.a;

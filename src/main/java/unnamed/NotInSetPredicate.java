@@ -15,7 +15,7 @@ public final class NotInSetPredicate extends TaskBase implements DbTransaction {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         // Both kinds run the same check. names() is read on each call, so later changes are seen.
         // Non-String input throws ClassCastException.
         switch (this.kind) {

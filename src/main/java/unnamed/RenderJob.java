@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of RenderLoop.render so that invoking it with a composer repeats the
  * call with the same values.

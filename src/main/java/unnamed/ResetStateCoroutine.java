@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetStateCoroutine extends SuspendLambda implements BiCallback {
     public final ProgressConfig config;
     public final boolean enabled;

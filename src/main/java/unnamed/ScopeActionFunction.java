@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call of an input field composable; kind picks the value or the text overload.
  */

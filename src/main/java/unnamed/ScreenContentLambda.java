@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls ButtonKt.ScreenContent again with the nine captured arguments in
  * constructor order.

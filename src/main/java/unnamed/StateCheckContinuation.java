@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument suspend lambda. Kind 0 tests whether a RecomposerState is ShutDown; any other kind
  * tests whether a SubscriptionMode is not START.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda for three composables, chosen by the id each constructor sets. The fields first
  * and second hold that composable's arguments.

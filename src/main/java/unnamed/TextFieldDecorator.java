@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifier;
 import androidx.compose.foundation.text.input.internal.TextFieldTextLayoutModifier;
 

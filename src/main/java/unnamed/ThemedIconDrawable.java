@@ -42,7 +42,7 @@ public final class ThemedIconDrawable implements DbTransaction {
     * animation.
     */
    @Override
-   public final Object draw(Object arg) {
+   public final Object invoke(Object arg) {
       List colors = this.palette.colors;
       // arg must be an i61; anything else throws ClassCastException.
       i61 scope = (i61)arg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import ru.alrotix.qky_bt.data.local.entity.Contact;
 
 public final class ToggleContactAction implements Action {

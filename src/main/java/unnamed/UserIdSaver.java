@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.SharedPreferences;
 
 import ru.alrotix.qky_bt.MainActivity;
@@ -32,7 +33,7 @@ public final class UserIdSaver implements Action {
     }
 
     @Override
-    public final Object persistUserId() {
+    public final Object invoke() {
         int selector = this.selector;
         Unit unit = Unit.INSTANCE;
         Object input = this.input;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.socket.client.Socket;
 
 import ru.alrotix.qky_bt.MainActivity;
@@ -25,7 +26,7 @@ public final class VerifyCodeTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object execute() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String str = "";
         MutableState secondState = this.$second$delegate;

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stands in for a no-argument Kotlin function (Function0) under a name some files give it. */
+public interface Action extends Function0<Object> {
+    default Object run() {
+        return invoke();
+    }
+
+    default Object get() {
+        return invoke();
+    }
+}
