@@ -1,0 +1,15 @@
+package unnamed
+
+// Kotlin names that the original build's code uses for the standard coroutine types.
+
+/** kotlin.coroutines.Continuation under the original build's name. */
+typealias ir0 = kotlin.coroutines.Continuation<Any?>
+
+/** kotlin.coroutines.Continuation, as the decompiled Kotlin files write it without type argument. */
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+
+/** kotlinx.coroutines.CoroutineScope under the original build's name. */
+typealias ts0 = kotlinx.coroutines.CoroutineScope
+
+/** kotlinx.coroutines.CoroutineScope. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
