@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class SimplePair implements PairMatcher {
     public final Object first;
     public final Object second;
@@ -23,7 +25,7 @@ public final class SimplePair implements PairMatcher {
         if (other instanceof PairMatcher) {
             PairMatcher otherPair = ((PairMatcher)other);
             Object otherFirst = otherPair.getFirst();
-            return NullSafeEquality.areEqual(this.first, otherFirst) && NullSafeEquality.areEqual(this.second, otherPair.getSecond());
+            return Objects.equals(this.first, otherFirst) && Objects.equals(this.second, otherPair.getSecond());
         }
         else {
             return false;
