@@ -1,30 +1,49 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
 import android.util.Log
+import androidx.room.util.performSuspending
+import io.socket.client.Ack
+import java.io.File
+import java.util.ArrayList
 import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.UUID
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
+import org.json.JSONObject
+import ru.alrotix.qky_bt.data.local.entity.Contact
+import ru.alrotix.qky_bt.data.local.entity.Group
+import ru.alrotix.qky_bt.data.local.entity.GroupMember
 import ru.alrotix.qky_bt.data.local.entity.Message
 import ru.alrotix.qky_bt.service.ChatService
 
 class ChatRepository(
     private val chatService: ChatService,
-    private val messageRepository: GameRepository,
-    private val contactDao: ContactDao,
-    private val chatStore: EventLogger,
+    private val messageRepository: MessageRepository,
+    private val contactDao: ContactRepository,
+    private val chatStore: PeerRegistry,
     private val pollRepository: EventPublisher,
     private val meshLinkManager: SocketManager,
-    private val connectionState: AppConfig,
-    private val messageCipher: ChatDatabase,
+    private val connectionState: MeshBluetoothManager,
+    private val messageCipher: MessageCipher,
     currentUserId: String,
-    private val deliveryTracker: ChatCache
+    private val deliveryTracker: ChatNotificationHelper
 ) {
     var sessionId: String? = null
 
@@ -161,14 +180,14 @@ class ChatRepository(
             val msg = Message(
                 senderId = serverUrl,
                 receiverId = currentUserId,
-                content = if (summary.isBlank()) title else "$title\n\n$summary",
+                text = if (summary.isBlank()) title else "$title\n\n$summary",
                 type = "news",
                 timestamp = item.optLong("published", System.currentTimeMillis()),
                 uuid = id,
-                attachmentUrl = link.takeIf { it.startsWith("http") },
-                sourceName = item.optString("sourceName").takeIf { it.isNotBlank() && it != "null" },
-                sourceIcon = item.optString("sourceIcon").takeIf { it.startsWith("http") },
-                imageUrl = item.optString("image").takeIf { it.startsWith("http") }
+                attachmentPath = link.takeIf { it.startsWith("http") },
+                newsSource = item.optString("sourceName").takeIf { it.isNotBlank() && it != "null" },
+                newsSourceIcon = item.optString("sourceIcon").takeIf { it.startsWith("http") },
+                newsImage = item.optString("image").takeIf { it.startsWith("http") }
             )
             messageRepository.saveNews(msg)
             saved++
@@ -189,5 +208,1871 @@ class ChatRepository(
             AppLogger.log(LogLevel.INFO, "Новости", text)
             meshLinkManager.requestNews(serverUrl)
         }
+    }
+
+    var activeChatId: String? = null
+
+    @Volatile
+    private var isInForeground: Boolean = false
+
+    private var cachedCount: Int? = null
+
+    private var cachedNote: String? = null
+
+    companion object {
+        private const val TAG = "ChatRepository"
+
+        /**
+         * Расшифровывает входящий e2e-пакет. Если расшифровать не удалось,
+         * возвращает копию пакета с текстовой заглушкой и флагом `undecryptable`.
+         */
+        private suspend fun decryptIncoming(repo: ChatRepository, packet: JSONObject): JSONObject {
+            val socketManager = repo.meshLinkManager
+            if (packet.optString("type") == "e2e") {
+                // Расшифровываем только пакеты, в которых есть ключ для нашего идентификатора
+                val hasKey = packet.optString("type") != "e2e" && true || run {
+                    val selfId = CoroutineLauncher.normalizeName(socketManager.username ?: "")
+                    val enc = packet.optJSONObject("enc")
+                    enc != null && E2eCrypto.hasKeyFor(selfId, enc)
+                }
+                if (hasKey) {
+                    return try {
+                        socketManager.decryptEnvelope(packet)
+                    } catch (e: Exception) {
+                        Log.w("\u0428\u0438\u0444\u0440\u043e\u0432\u0430\u043d\u0438\u0435", "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0435 \u043f\u043e Bluetooth \u043d\u0435 \u0440\u0430\u0441\u0448\u0438\u0444\u0440\u043e\u0432\u0430\u043b\u043e\u0441\u044c")
+                        AppLogger.log(LogLevel.WARN, "\u0428\u0438\u0444\u0440\u043e\u0432\u0430\u043d\u0438\u0435", "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0435 \u043f\u043e Bluetooth \u043d\u0435 \u0440\u0430\u0441\u0448\u0438\u0444\u0440\u043e\u0432\u0430\u043b\u043e\u0441\u044c")
+                        val fallback = JSONObject(packet.toString())
+                        fallback.put("type", "text")
+                        fallback.put("text", "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0435 \u043d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0440\u0430\u0441\u0448\u0438\u0444\u0440\u043e\u0432\u0430\u0442\u044c")
+                        fallback.put("undecryptable", true)
+                        fallback
+                    }
+                }
+            }
+            return packet
+        }
+
+        /** Текст для превью в списке диалогов. */
+        private fun getMessagePreview(repo: ChatRepository, messageText: String, fileUri: String): String =
+            when (messageText) {
+                "audio" -> "\uD83C\uDFA4 \u0413\u043E\u043B\u043E\u0441\u043E\u0432\u043E\u0435 \u0441\u043E\u043E\u0431\u0449\u0435\u043D\u0438\u0435"
+                "file" -> "\uD83D\uDCCE \u0424\u0430\u0439\u043B"
+                "image" -> "\uD83D\uDCF7 \u0424\u043E\u0442\u043E"
+                "video" -> "\uD83C\uDFAC \u0412\u0438\u0434\u0435\u043E"
+                "video_note" -> "\u2B55 \u0412\u0438\u0434\u0435\u043E\u0441\u043E\u043E\u0431\u0449\u0435\u043D\u0438\u0435"
+                "poll" -> "\uD83D\uDCCA " + (if (fileUri.isBlank()) "\u041E\u043F\u0440\u043E\u0441" else fileUri)
+                "mafia" -> "\uD83D\uDD75 \u041C\u0430\u0444\u0438\u044F"
+                "bot_notice" -> "\uD83E\uDD16 \u041D\u0430\u0442\u0430\u0448\u0430 \u0432 \u0433\u0440\u0443\u043F\u043F\u0435"
+                "game" -> "\uD83C\uDFAE " + (if (fileUri.isBlank()) "\u0412\u044B\u0437\u043E\u0432 \u043D\u0430 \u0434\u0443\u044D\u043B\u044C" else fileUri)
+                "bot" -> "\uD83E\uDD16 " + (if (fileUri.isBlank()) "\u041D\u0430\u0442\u0430\u0448\u0430" else fileUri)
+                else -> if (fileUri.isBlank()) "\u041D\u043E\u0432\u043E\u0435 \u0441\u043E\u043E\u0431\u0449\u0435\u043D\u0438\u0435" else fileUri
+            }
+
+        /**
+         * Сохраняет входящее сообщение в [messageRepository]. Миниатюру и медиа
+         * из base64 записывает в файлы через [ImageDownloader.saveBase64ToFile].
+         */
+        private suspend fun saveIncomingMessage(repo: ChatRepository, sid: String, sender: String, groupId: String, packet: JSONObject, via: Boolean) {
+            var text: String = packet.optString("text", packet.optString("message", ""))
+            val type: String = packet.optString("type", "text")
+
+            // Расшифровка текстовых сообщений по мере необходимости
+            if (type == "text") {
+                text = repo.messageCipher.decrypt(text)
+            }
+
+            // Пропускаем пакеты с ошибкой дешифровки
+            if (text == "[DECRYPTION_ERROR]") { return }
+
+            val media = packet.optJSONObject("media")
+
+            val thumbData = packet.optString("thumb", "").let { if (it.isBlank() || it == "null") null else it }
+            val localThumbPath = thumbData?.let { ImageDownloader.saveBase64ToFile(repo.chatService, "thumb_" + sid + ".jpg", it) }
+
+            val mediaData = packet.optString("mediaData", "")
+            var localPath = if (!mediaData.isBlank()) {
+                ImageDownloader.saveBase64ToFile(repo.chatService, "media_" + sid + "." + extensionFor(type), mediaData)
+            } else null
+
+            if (localPath == null) {
+                packet.optString("attachmentPath").let { if (!it.isBlank()) localPath = it }
+            }
+
+            repo.updateContactTransport(sender, via)
+
+            val nowWall = System.currentTimeMillis()
+            val ts = packet.optLong("timestamp", nowWall).let { if (it > nowWall) nowWall else it }
+            val dbMsg = Message(
+                uuid = sid,
+                senderId = sender,
+                receiverId = repo.currentUserId,
+                text = text,
+                type = type,
+                timestamp = ts,
+                isOffline = via,
+                attachmentPath = localPath,
+                mediaDuration = packet.optLong("duration", 0L),
+                quotedMessageUuid = packet.optString("quotedUuid").let { if (it.isBlank()) null else it },
+                quotedMessageText = packet.optString("quotedText").let { if (it.isBlank()) null else it },
+                groupId = if (groupId.isBlank()) null else groupId,
+                newsSource = packet.optString("newsSource").let { if (it.isBlank()) null else it },
+                newsSourceIcon = packet.optString("newsSourceIcon").let { if (it.startsWith("http")) it else null },
+                newsImage = packet.optString("newsImage").let { if (it.startsWith("http")) it else null },
+                pollData = if (type == "poll") {
+                    StateFactory.parsePoll(packet.optJSONObject("poll"))?.let { StateFactory.serializePoll(it) }
+                } else null,
+                // Игровое состояние: для mafia — исходный JSON после проверки,
+                // для game — сериализованная партия.
+                gameData = if (type == "mafia") {
+                    packet.optJSONObject("mafia")
+                        ?.takeIf { GameStateParser.parseGameState(it) != null }
+                        ?.toString()
+                } else if (type == "game") {
+                    val gameObj = packet.optJSONObject("game")
+                    ReversiBoards.fromJsonObject(gameObj)?.let { ReversiBoards.encode(it) }
+                        ?: GameSaveJson.fromJson(gameObj)
+                            ?.let { GameSaveJson.toJsonString(it) }
+                } else {
+                    null
+                },
+                mediaUrl = media?.optString("url")?.let { if (it.startsWith("http")) it else null },
+                mediaMime = media?.optString("mime")?.let { if (it.isBlank()) null else it },
+                mediaSize = media?.optLong("size", 0L) ?: 0L,
+                mediaWidth = media?.optInt("width", 0) ?: 0,
+                mediaHeight = media?.optInt("height", 0) ?: 0,
+                thumbPath = localThumbPath,
+            )
+            repo.messageRepository.insert(dbMsg)
+        }
+
+        /**
+         * Отправка фото/видео/аудио через Bluetooth, когда связи с сервером нет.
+         * Изображение сжимается, остальные файлы читаются из URI целиком; при неудаче
+         * вместо медиа отправляется превью.
+         */
+        suspend fun sendMediaMessage(
+            wd: ChatRepository,
+            uuid: String,
+            actualTarget: String,
+            type: String,
+            mediaUri: Uri,
+            durationMs: Long,
+            quotedMsgUuid: String?,
+            quotedMsgText: String?,
+            previewBase64: String?,
+            timestamp: Long,
+            displayName: String,
+        ) {
+            wd.logSend("Связи с сервером нет — отправляю через Bluetooth", true)
+
+            // ── Prepare mediaData (compress image or read video/audio from URI) ──
+            var mediaBase64: String? = null
+            if (type == "image") {
+                var resizedBmp: android.graphics.Bitmap? = null
+                try {
+                    // This first pass only reads the dimensions and allocates no pixels. The
+                    // stream is consumed, so the URI is opened again for the real decode.
+                    val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    val cr = wd.chatService
+                    val boundsStream = cr.openInputStream2(mediaUri)
+                    if (boundsStream != null) {
+                        boundsStream.use {
+                            android.graphics.BitmapFactory.decodeStream(it, null, options)
+                        }
+
+                        // If the size is unreadable, nothing is encoded, mediaBase64 stays null,
+                        // and the preview is used.
+                        if (options.outWidth <= 0 || options.outHeight <= 0) {
+                            Log.e("FileUtils", "Не читаются размеры изображения: $mediaUri")
+                        } else {
+                            var scale = 1
+                            val maxDim = 1280
+                            if (options.outWidth > maxDim) {
+                                // Example: a 4000-pixel-wide image gives 4000 / 1280 = 3.125,
+                                // rounded to 3. Images 1280 pixels wide or narrower are decoded at
+                                // full size.
+                                scale = (options.outWidth.toFloat() / maxDim.toFloat()).roundToInt().coerceAtLeast(1)
+                            }
+
+                            // Up to three decodes, stopping at the first one that returns a
+                            // bitmap. The sample size doubles after each failed try, for example
+                            // 3, 6 and then 12. A null result is retried the same way as an
+                            // out-of-memory error.
+                            for (attempt in 0..2) {
+                                if (resizedBmp == null) {
+                                    val decodeOptions = android.graphics.BitmapFactory.Options().apply {
+                                        inSampleSize = scale
+                                        // RGB_565 uses 2 bytes per pixel instead of the 4 of
+                                        // ARGB_8888, so it halves decode memory and drops alpha.
+                                        inPreferredConfig = android.graphics.Bitmap.Config.RGB_565
+                                    }
+                                    try {
+                                        resizedBmp = cr.openInputStream2(mediaUri)?.use {
+                                            android.graphics.BitmapFactory.decodeStream(it, null, decodeOptions)
+                                        }
+                                    } catch (oom: OutOfMemoryError) {
+                                        Log.w("FileUtils", "Не хватило памяти при inSampleSize=$scale")
+                                    }
+                                    scale *= 2
+                                }
+                            }
+
+                            val sourceBmp = resizedBmp
+                            if (sourceBmp != null) {
+                                var quality = 80
+                                var satisfied = false
+
+                                // Five JPEG passes at most, at qualities 80, 65, 50, 35 and 35.
+                                // Quality never drops below 35. The limit of 512,000 Base64
+                                // characters is about 384,000 raw bytes.
+                                for (i in 0..4) {
+                                    val baos = java.io.ByteArrayOutputStream()
+                                    sourceBmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, baos)
+                                    mediaBase64 = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
+                                    if (mediaBase64!!.length > 512_000) {
+                                        quality -= 15
+                                        if (quality < 35) quality = 35
+                                    } else {
+                                        satisfied = true
+                                        Log.d("FileUtils", "Сжато за ${i + 1} проход(ов): ${mediaBase64!!.length / 1024} КБ, q$quality")
+                                        break
+                                    }
+                                }
+
+                                // This fallback is scaled to 60% with a floor of 320x240, so a
+                                // small bitmap can grow. Its output is kept whatever its size.
+                                if (!satisfied) {
+                                    val w = (sourceBmp.width * 0.6f).toInt()
+                                    val h = (sourceBmp.height * 0.6f).toInt()
+                                    val smallBmp = android.graphics.Bitmap.createScaledBitmap(
+                                        sourceBmp, if (w < 320) 320 else w, if (h < 240) 240 else h, true
+                                    )
+                                    val baos = java.io.ByteArrayOutputStream()
+                                    smallBmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 60, baos)
+                                    // createScaledBitmap can return the source itself. Only a
+                                    // distinct copy is recycled here, because the source is
+                                    // recycled just below.
+                                    if (smallBmp != sourceBmp) smallBmp.recycle()
+                                    mediaBase64 = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
+                                }
+                                sourceBmp.recycle()
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    mediaBase64 = null
+                    try {
+                        Log.e("FileUtils", "Сжатие изображения не удалось", e)
+                    } finally {
+                        resizedBmp?.recycle()
+                    }
+                }
+            } else {
+                try {
+                    val inputStream = wd.chatService.openInputStream2(mediaUri)
+                    val bytes = inputStream?.let { input ->
+                        val output = java.io.ByteArrayOutputStream(maxOf(8192, input.available()))
+                        input.copyTo(output, 8192)
+                        output.toByteArray()
+                    }
+                    inputStream?.close()
+                    mediaBase64 = bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
+                    // Non-image media over 700 × 1024 = 716,800 Base64 characters is dropped here,
+                    // so the preview is sent instead.
+                    if (mediaBase64 != null && mediaBase64.length > 700 * 1024) mediaBase64 = null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            // If both the media and the preview are missing, the message is marked
+            // TOO_LARGE_FOR_BT and nothing is sent.
+            val finalMediaData = mediaBase64 ?: previewBase64 // fallback to thumb if heavy media fails
+            if (finalMediaData == null) {
+                wd.logSend("Файл слишком большой для Bluetooth", true)
+                wd.sendStatus(uuid, "TOO_LARGE_FOR_BT")
+                return
+            }
+
+            // ── Build payload ──
+            val jsonMsg = JSONObject().apply {
+                put("uuid", uuid)
+                put("senderId", wd.currentUserId)
+                // A "group_" prefix addresses a group. Any other target is treated as a user id
+                // and normalized.
+                if (actualTarget.startsWith("group_")) put("groupId", actualTarget)
+                else put("receiverId", actualTarget.normalizeUserId())
+                put("type", type)
+                put("mediaData", finalMediaData)
+                put("text", "")
+                put("duration", durationMs)
+                put("timestamp", timestamp)
+                if (previewBase64 != null) put("thumb", previewBase64)
+                if (quotedMsgUuid != null) {
+                    put("quotedUuid", quotedMsgUuid)
+                    put("quotedText", quotedMsgText ?: "[Медиа]")
+                }
+                if (wd.connectionState.serverAddress() != null) put("relayToServer", true)
+            }
+
+            wd.forwardMessage(actualTarget, jsonMsg)
+
+            performSuspending(wd.messageRepository.db, false, true, MessageQueryTask(8, displayName, uuid))
+
+            wd.updateContactName(actualTarget, "bluetooth")
+        }
+
+        /**
+         * Показывает уведомление о входящем сообщении, если оно адресовано нам,
+         * пришло не от нас и его чат сейчас не открыт.
+         */
+        fun notifyIncoming(wd: ChatRepository, msgJson: JSONObject)
+        {
+            val type = msgJson.optString("type", "text")
+            if (wd.isKnownType(type)) return
+
+            if (type.startsWith("call_")) return
+
+            // Older payloads use "from" and "to" instead of "senderId" and "receiverId", so both
+            // keys are read.
+            val sender = msgJson.optString("senderId", msgJson.optString("from", ""))
+            val to = msgJson.optString("receiverId", msgJson.optString("to", ""))
+            val groupId = msgJson.optString("groupId", "")
+            val nodeId = with(wd) { groupId.withGroupPrefix() }
+
+            // A group id takes precedence over the sender when choosing the chat to notify for.
+            val targetNodeId = if (!nodeId.isBlank()) nodeId else sender.normalizeUserId()
+
+            val isForeground = wd.isInForeground
+            val currentOpenedChatId = wd.activeChatId
+            val isChildMsg = sender.normalizeUserId() == wd.currentUserId
+            // Any group message counts as targeted. A direct message counts only when its receiver
+            // is the current user.
+            val isTargeted = !nodeId.isBlank() || to.normalizeUserId() == wd.currentUserId
+            // Notifications are suppressed only while the app is in the foreground with this exact
+            // chat open.
+            val isChatAlreadyOpen = isForeground && currentOpenedChatId == targetNodeId
+
+            if (isChildMsg || !isTargeted || isChatAlreadyOpen) {
+                Log.d("ChatRepository", "Уведомление не нужно: чат $targetNodeId открыт")
+                return
+            }
+            wd.appPreferences.launch {
+                MessageNotifier(
+                    type = type,
+                    msgJson = msgJson,
+                    callback = object : MessageNotifier.MessageNotifierCallback {
+                        override fun getPeerInfo(nodeId: String, receiverOrSenderId: String): Pair<String, Contact?> =
+                            wd.getPeerInfo(nodeId, receiverOrSenderId)
+
+                        override suspend fun getGroupName(groupId: String): String =
+                            wd.messageRepository.getGroupName(groupId)
+
+                        override fun extensionFor(mimeType: String): String =
+                            ChatRepository.extensionFor(mimeType)
+                    },
+                    groupId = nodeId,
+                    sender = sender,
+                    targetNodeId = targetNodeId,
+                    incomingMessage = null
+                ).execute(this)
+            }
+        }
+
+        /**
+         * Расширение файла по типу медиа-сообщения.
+         */
+        fun extensionFor(mimeType: String): String = when (mimeType) {
+            "image" -> "jpg"
+            "video" -> "mp4"
+            "audio" -> "m4a"
+            "video_note" -> "mp4"
+            else    -> "bin"
+        }
+    }
+
+    private suspend fun pushPendingProfile(repo: ChatRepository) {
+        val sp = repo.chatService.getSharedPreferences("qky_prefs", Context.MODE_PRIVATE)
+        val hasPending = sp.getBoolean("profile_pending", false)
+        val connected = repo.meshLinkManager.status.connectedFlow.value
+        val plan = if (!hasPending) ProfilePush.Plan.DONE else if (connected) ProfilePush.Plan.SEND else ProfilePush.Plan.HOLD
+        if (plan != ProfilePush.Plan.SEND) return
+        val name = sp.getString("profile_pending_name", null) ?: return
+        val spath: String? = sp.getString("profile_pending_avatar", null)
+        val hide = sp.getBoolean("profile_pending_hidden", false)
+        val emo = sp.getString("profile_pending_emoji", "") ?: ""
+        val b64 = withContext(Dispatchers.IO) {
+            spath?.let { repo.chatService.encodeAvatarBase64(it) }
+        }
+        val finalize: (Boolean) -> Unit = { ok -> ProfilePush.afterSend(ok, sp) }
+        val socket = repo.meshLinkManager.socket
+        if (socket == null || !socket.connected()) { finalize(false); return }
+        val payload = JsonBuilders.of("name", name)
+        payload.put("avatar", b64 ?: "")
+        payload.put("isHidden", hide)
+        payload.put("avatarEmoji", emo)
+        socket.emit("update profile", payload, Ack { args ->
+            val err = args?.getOrNull(0) != null
+            finalize(!err)
+        })
+    }
+
+    /** Показывает до трёх предупреждений сервера через [logSend]. */
+    private fun logServerWarnings(result: JSONObject) {
+        val arr = result.optJSONArray("warnings") ?: return
+        for (i in 0 until Math.min(arr.length(), 3)) {
+            val warning = arr.optString(i)?.takeIf { it.isNotBlank() && it != "null" }
+            if (warning != null) logSend(warning, true)
+        }
+    }
+
+    /**
+     * Один раз за установку заново публикует своё имя и аватар,
+     * взятые из собственного контакта в [contactDao].
+     */
+    private suspend fun republishProfile(repo: ChatRepository) {
+        val prefs = repo.chatService.getSharedPreferences(
+            "qky_prefs",
+            Context.MODE_PRIVATE
+        )
+        if (prefs.getBoolean("profile_republished", false)) return
+        prefs.edit().putBoolean("profile_republished", true).apply()
+        val self = withContext(Dispatchers.IO) { repo.contactDao.getContactByPeerId(repo.currentUserId) } ?: return
+        val name = self.name.trim()
+        if (name.isBlank() || CoroutineLauncher.normalizeName(name) == repo.currentUserId) return
+        repo.savePendingProfile(name, self.avatarPath, self.isHidden, self.avatarEmoji)
+    }
+
+    /**
+     * Отправляет статус «доставлено». Без [relayed] — через сервер и, если есть
+     * подключённые пиры, ещё и через [connectionState]; иначе только через него.
+     */
+    private fun sendDeliveredStatus(receiverId: String, uuid: String, relayed: Boolean) {
+        val payload = JsonBuilders.ofPairs("type", "message_status", "status", "delivered")
+        payload.put("uuid", uuid)
+        payload.put("senderId", currentUserId)
+        payload.put("receiverId", receiverId)
+        payload.put("timestamp", System.currentTimeMillis())
+        if (!relayed) {
+            meshLinkManager.sendMessageStatus(receiverId, uuid, "delivered")
+            if (connectionState.connectedUsersView.value.isNotEmpty()) {
+                connectionState.sendPayload(payload)
+            }
+            return
+        }
+        connectionState.sendPayload(payload)
+    }
+
+    /**
+     * «Спросить Наташу»: вопрос уходит событием natasha_ask вместе с контекстом —
+     * сообщениями чата с автором и текстом.
+     */
+    suspend fun askAssistant(to: String, text: String, replyToAuthorId: String?) {
+        if (!meshLinkManager.connectedFlow.value) return
+
+        val source = if (to.startsWith("group_")) {
+            messageRepository.group(to)
+        } else {
+            messageRepository.chatForPeer(CoroutineLauncher.normalizeId(to), currentUserId)
+        }
+        val items = JSONArray()
+        for (m in source.asReversed()) {
+            items.put(JSONObject().apply {
+                val sid = m.senderId
+                put("authorId", sid)
+                val name = contactDao.getById(sid)?.name ?: sid
+                put("authorName", AuthorNameWithNatasha.label(sid, name))
+                put("text", m.text)
+            })
+        }
+
+        // Без соединения колбэк вызывается с null.
+        val ack = AckCallback(this, 0)
+        val sock = meshLinkManager.socket
+        if (sock == null) {
+            ack.onResult(null)
+            return
+        }
+        if (!sock.connected()) {
+            ack.onResult(null)
+            return
+        }
+        val payload = JSONObject().apply {
+            put(if (to.startsWith("group_")) "groupId" else "to", to)
+            put("text", text)
+            put("replyToAuthorId", replyToAuthorId ?: "")
+            put("context", items)
+        }
+        sock.emit("natasha_ask", payload, EmitCallback(ack, 1))
+    }
+    /**
+     * Однократно помечает все имеющиеся чаты прочитанными на текущий момент, чтобы
+     * счётчики непрочитанного считали только новое. Флаг ставится и при ошибке.
+     */
+    private suspend fun initBadgeBaseline() {
+        val prefs = chatService.getSharedPreferences("qky_prefs", 0)
+        if (prefs.getBoolean("badge_baseline_done", false)) return
+        try {
+            messageRepository.markAllChatsReadAt(currentUserId, System.currentTimeMillis())
+        } catch (e: Throwable) {
+            Log.w(TAG, "Черта под прошлым не проведена", e)
+        }
+        prefs.edit().putBoolean("badge_baseline_done", true).apply()
+    }
+
+    /** Нормализация id получателя. */
+    private fun normalizeRecipient(id: String): String = CoroutineLauncher.normalizeId(id)
+
+    /**
+     * Отправить конверт-сообщение. Если relay подключён — обычный emit (single/group).
+     * Без relay личный конверт отправляется в фоне через [appPreferences], групповой не отправляется.
+     * Возвращает true, если конверт передан на отправку.
+     */
+    private fun sendEnvelope(to: String, payload: JSONObject): Boolean {
+        val socket = meshLinkManager
+        val isGroupEnvelope = to.startsWith("group_")
+        if (isGroupEnvelope) {
+            payload.put("groupId", to)
+        } else {
+            payload.put("receiverId", CoroutineLauncher.normalizeId(to))
+        }
+        if (socket.connectedFlow.value) {
+            val payloadStr = payload.toString()
+            if (isGroupEnvelope) {
+                socket.sendCallRequest(SealedWireBody(13), to, payloadStr)
+            } else {
+                socket.sendCallAnswer(SealedWireBody(13), to, payloadStr)
+            }
+            return true
+        }
+        if (!isGroupEnvelope) {
+            appPreferences.launch { socket.sendDirect(to, payload) }
+            return true
+        }
+        return false
+    }
+
+    private suspend fun ensureConnected(): Boolean {
+        val socket = meshLinkManager
+        if (socket.connectedFlow.value && socket.isConnected()) {
+            return true
+        }
+        logSend("Соединение потеряно, восстанавливаю…", false)
+        socket.reconnect()
+        withTimeoutOrNull(12_000L) {
+            socket.connectedFlow.first { it }
+        }
+        return socket.connectedFlow.value && socket.isConnected()
+    }
+
+    private fun extractErrorMessage(payload: JSONObject?): String {
+        val msg = payload?.optString("message")?.takeIf { it.isNotBlank() && it != "null" }
+        if (msg != null) return msg
+        return payload?.optString("code")?.takeIf { it.isNotBlank() && it != "null" }
+            ?: "сервер не ответил"
+    }
+
+    /**
+     * Группа с сервера: запись [Group], карточка-контакт группы и участники [GroupMember]
+     * (для неизвестных участников создаются контакты).
+     */
+    private suspend fun restoreGroup(group: JSONObject) {
+        val rawId = group.optString("id").takeIf { it.isNotBlank() } ?: group.optString("groupId")
+        if (rawId.isBlank()) {
+            Log.w(TAG, "RESTORE: Group data missing ID: $group")
+            return
+        }
+        val gid = sanitizeId(rawId)
+
+        val existing = chatStore.getById(gid)
+        val displayName = group.optString("name").takeIf { it.isNotBlank() }
+            ?: group.optString("displayName").takeIf { it.isNotBlank() }
+            ?: group.optString("title").takeIf { it.isNotBlank() }
+            ?: existing?.name?.takeIf { it.isNotBlank() }
+            ?: "Группа $gid"
+
+        Log.d(TAG, "RESTORE: Processing group $displayName ($gid)")
+
+        val avatarB64 = group.optString("avatar").takeIf { it.isNotBlank() && it != "null" }
+        val savedAvatar = if (avatarB64 != null) {
+            val fileName = "avatar_${gid}_${System.currentTimeMillis()}.jpg"
+            val saved = saveBase64ToFile(chatService, fileName, avatarB64)
+            // Удаляем старый файл аватара, если обновляем
+            if (existing?.avatarPath != null) {
+                try {
+                    File(existing.avatarPath!!).delete()
+                } catch (e: Exception) {}
+            }
+            saved
+        } else {
+            existing?.avatarPath
+        }
+
+        chatStore.upsert(
+            Group(gid, displayName, savedAvatar, group.optString("creatorId")),
+        )
+
+        val groupContact = contactDao.getById(gid)?.copy(
+            name = displayName,
+            isAccepted = true,
+            avatarPath = savedAvatar,
+            isGroup = true,
+        ) ?: Contact(
+            id = gid,
+            name = displayName,
+            isAccepted = true,
+            avatarPath = savedAvatar,
+            isGroup = true,
+        )
+        contactDao.insert(groupContact)
+
+        val usersArray = group.optJSONArray("members")
+            ?: group.optJSONArray("users")
+            ?: group.optJSONArray("participants")
+
+        if (usersArray != null) {
+            val members = mutableListOf<GroupMember>()
+            val contacts = mutableListOf<Contact>()
+            for (i in 0 until usersArray.length()) {
+                val rawUid = try {
+                    val item = usersArray.get(i)
+                    if (item is JSONObject) {
+                        CoroutineLauncher.normalizeId(
+                            item.optString("userId", item.optString("username", item.optString("id", ""))),
+                        )
+                    } else {
+                        CoroutineLauncher.normalizeId(usersArray.getString(i))
+                    }
+                } catch (e: Exception) {
+                    ""
+                }
+                if (rawUid.isBlank()) continue
+
+                members.add(GroupMember(gid, rawUid))
+                if (contactDao.getById(rawUid) == null) {
+                    contacts.add(
+                        Contact(
+                            id = rawUid,
+                            name = rawUid,
+                            isAccepted = true,
+                        ),
+                    )
+                }
+            }
+            chatStore.replaceAll(members)
+            if (contacts.isNotEmpty()) {
+                contactDao.insertAll(contacts)
+            }
+        }
+    }
+
+    // Обрабатывает служебное событие по его типу; false — тип не служебный
+    suspend fun dispatchEvent(repo: ChatRepository, type: String, fallbackId: String, sender: String, payload: JSONObject, notify: Boolean): Boolean {
+        val selfId = repo.currentUserId
+        val bluetooth = repo.connectionState
+        val meshLink = repo.meshLinkManager
+        val senderKey = CoroutineLauncher.normalizeId(sender)
+        when (type) {
+            "key_announce" -> {
+                val announcedId = CoroutineLauncher.normalizeId(payload.optString("senderId"))
+                val publicKeyB64 = payload.optString("publicKey")
+                val x25519B64 = payload.optString("x25519")
+                val x25519Sig = payload.optString("x25519Sig")
+                val keyringContext = repo.chatService
+                KeyringManager.loadFromPrefs(keyringContext)
+                if (announcedId.isNotBlank() && publicKeyB64.isNotBlank() && x25519B64.isNotBlank()) {
+                    if (VerificationCodeGenerator.verifyBinding(publicKeyB64, x25519B64, x25519Sig)) {
+                        KeyringManager.saveKey(keyringContext, CachedPeerKey(
+                            userId = announcedId,
+                            publicKeyB64 = publicKeyB64,
+                            x25519B64 = x25519B64,
+                            registeredAt = System.currentTimeMillis(),
+                            vouchers = emptyList(),
+                        ))
+                        if (announcedId != selfId) {
+                            Log.i("Bluetooth", "Ключи соседа приняты")
+                            AppLogger.log(LogLevel.INFO, "Bluetooth", "Ключи соседа приняты")
+                            // Отвечаем своими ключами, если это не ответный анонс
+                            if (!payload.optBoolean("reply", false)) {
+                                val replyMsg = meshLink.buildKeyBundle()
+                                if (replyMsg != null) {
+                                    replyMsg.put("type", "key_announce")
+                                    replyMsg.put("senderId", selfId)
+                                    replyMsg.put("reply", true)
+                                    replyMsg.put("timestamp", System.currentTimeMillis())
+                                    bluetooth.sendPayload(replyMsg)
+                                }
+                            }
+                        }
+                    } else {
+                        // Анонс с несходящейся подписью X25519
+                        android.util.Log.w("Keyring", "Сосед $announcedId прислал ключ с несходящейся подписью")
+                    }
+                }
+                return true
+            }
+            "message_status" -> {
+                val messageUuid = fallbackId
+                val newStatus = payload.optString("status")
+                if (messageUuid.isBlank() || newStatus.isBlank()) return true
+
+                val message = repo.messageRepository.findMessage(messageUuid) ?: return true
+                
+                // Статус не меняется на тот же и не откатывается с "read" на "delivered"
+                val currentStatus = message.status
+                val shouldUpdate = currentStatus != newStatus && !(currentStatus == "read" && newStatus == "delivered")
+
+                if (shouldUpdate) {
+                    repo.messageRepository.updateMessageStatus(messageUuid, newStatus)
+                    if (notify) bluetooth.sendPayload(payload)
+
+                    if (meshLink.linkState.connectedFlow.value) {
+                        meshLink.sendMessageStatus(message.senderId, messageUuid, newStatus)
+                    }
+                }
+                return true
+            }
+            "mesh_challenge" -> {
+                val challenge = payload.optString("challenge")
+                if (challenge.isNotBlank()) {
+                    // Подписываем challenge ключом подписи этого устройства.
+                    val signature = meshLink.keyManager.sign(challenge)
+                    if (signature.isBlank()) {
+                        android.util.Log.w("ChatRepository", "Не удалось подписать mesh-challenge")
+                    } else {
+                        val msg = org.json.JSONObject()
+                        msg.put("type", "mesh_challenge_response")
+                        msg.put("uuid", java.util.UUID.randomUUID().toString())
+                        msg.put("senderId", selfId)
+                        msg.put("receiverId", senderKey)
+                        msg.put("challenge", challenge)
+                        msg.put("signature", signature)
+                        msg.put("timestamp", System.currentTimeMillis())
+                        bluetooth.sendPayload(msg)
+                    }
+                }
+                return true
+            }
+            "mesh_challenge_response" -> {
+                val challengeVal = payload.optString("challenge")
+                val signature = payload.optString("signature")
+                val expectedChallenge = repo.sessionCache.remove(senderKey)
+                if (expectedChallenge == null || expectedChallenge != challengeVal || signature.isBlank()) {
+                    android.util.Log.w("ChatRepository", "Отклонён неожиданный mesh-ответ от $senderKey")
+                    return true
+                }
+                val socket = meshLink.socket
+                if (socket != null && socket.connected()) {
+                    val authPayload = org.json.JSONObject()
+                    authPayload.put("remoteId", senderKey)
+                    authPayload.put("signature", signature)
+                    socket.emit("mesh link", authPayload, SocketAckHandler(senderKey, 7))
+                }
+                return true
+            }
+            "all_groups" -> {
+                repo.processIncoming(payload)
+                return true
+            }
+            "group_created", "added_to_group" -> {
+                repo.processIncoming(payload)
+                return true
+            }
+            "game_move" -> {
+                val mUuid = payload.optString("targetUuid", fallbackId)
+                repo.processMove(mUuid, senderKey, payload)
+                return true
+            }
+            "game_result" -> {
+                val rUuid = payload.optString("targetUuid", fallbackId)
+                repo.processGameResult(rUuid, senderKey, payload)
+                return true
+            }
+            "mafia_state" -> {
+                val mafiaUuid = payload.optString("targetUuid", fallbackId)
+                repo.handleMafiaMessage(mafiaUuid, payload)
+                return true
+            }
+            "poll_option", "poll_vote", "poll_close" -> {
+                val pUuid = payload.optString("targetUuid", fallbackId)
+                repo.handlePollMessage(type, pUuid, senderKey, payload)
+                return true
+            }
+            "edit" -> {
+                val mUuid = payload.optString("targetUuid", fallbackId)
+                val target = repo.messageRepository.findMessage(mUuid)
+                if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
+                val raw = payload.optString("text")
+                val text = repo.messageCipher.decrypt(raw)
+                if (text != "[DECRYPTION_ERROR]") repo.messageRepository.editText(mUuid, text)
+                return true
+            }
+            "delete" -> {
+                val dUuid = payload.optString("targetUuid", fallbackId)
+                val target = repo.messageRepository.findMessage(dUuid)
+                if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
+                repo.messageRepository.deleteMessage(dUuid)
+                return true
+            }
+            "reaction" -> {
+                val rUuid = payload.optString("targetUuid", fallbackId)
+                val rValue = payload.optString("reactions")
+                if (rUuid.isNullOrBlank()) {
+                    val msg = "Пришла реакция без ссылки на сообщение"
+                    Log.w("Реакции", msg); AppLogger.log(LogLevel.WARN, "Реакции", msg)
+                } else if (repo.messageRepository.findMessage(rUuid) == null) {
+                    val msg = "«$rValue» от ${NameFormatter.format(sender)} к неизвестному сообщению ${rUuid.take(8)}"
+                    Log.w("Реакции", msg); AppLogger.log(LogLevel.WARN, "Реакции", msg)
+                } else {
+                    val msg = "«$rValue» от ${NameFormatter.format(sender)}"
+                    Log.i("Реакции", msg); AppLogger.log(LogLevel.INFO, "Реакции", msg)
+                    repo.toggleReaction(rUuid, sender, rValue)
+                }
+                return true
+            }
+            "profile_update" -> {
+                withContext(Dispatchers.IO) {
+                    repo.applyProfileUpdate(payload)
+                }
+                return true
+            }
+            "user_statuses" -> {
+                val statuses = payload.optJSONArray("statuses")
+                if (statuses != null) {
+                    val list = ArrayList<JSONObject>()
+                    for (i in 0 until statuses.length()) {
+                        list.add(statuses.getJSONObject(i))
+                    }
+                    withContext(Dispatchers.IO) {
+                        repo.applyUserStatuses(list)
+                    }
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun resolveMimeType(repo: ChatRepository, type: String, uri: Uri): String {
+        val content = repo.chatService
+        content.contentResolver.getType(uri)?.let { mime ->
+            if (mime.contains('/')) return mime
+        }
+
+        // Запасной вариант по типу вложения, если провайдер не вернул MIME
+        return when (type) {
+            "image" -> "image/jpeg"
+            "audio" -> "audio/mp4"
+            "video", "video_note" -> "video/mp4"
+            else -> "application/octet-stream"
+        }
+    }
+
+    suspend fun decryptAndProcess(msgJson: JSONObject) {
+        // Decryption runs on the IO dispatcher, so callers may invoke this from the main thread.
+        withContext(Dispatchers.IO) {
+            decryptMessage(msgJson)
+        }
+    }
+
+    suspend fun handleMafiaMessage(uuid: String, mafia: JSONObject) {
+        if (uuid.isBlank()) return
+        val mafiaState = mafia.optJSONObject("mafia") ?: return
+        // The state is parsed only to validate it. The raw JSON is what gets stored.
+        MafiaStateParser.parse(mafiaState) ?: return
+        val newMafiaJson = mafiaState.toString()
+
+        val existing = messageRepository.getMessageByUuid(uuid) ?: return
+        // Only an existing message of type "mafia" is updated. Unknown UUIDs are ignored.
+        if (existing.type != "mafia") return
+        messageRepository.updateText(uuid, newMafiaJson)
+    }
+
+    suspend fun handlePollMessage(
+        messageType: String,
+        msgUuid: String,
+        peerId: String,
+        msgJson: JSONObject
+    ) {
+        if (msgUuid.isBlank() || peerId.isBlank()) return
+
+        val cur = messageRepository.getMessageByUuid(msgUuid)
+        if (cur == null) {
+            // A poll event for a message we don't have is logged and dropped, not queued.
+            val senderName = peerId.toDisplayName()
+            val shortId = msgUuid.take(8)
+            val warn = "«$messageType» от $senderName к неизвестному сообщению $shortId"
+            Log.w("Опросы", warn)
+            AppLogger.log(LogLevel.WARN, "Опросы", warn)
+            return
+        }
+
+        if (cur.type != "poll") return
+
+        val oldPoll = pollMsgHelper.parsePoll(cur.pollData) ?: return
+        // A missing timestamp defaults to the local receive time.
+        val ts = msgJson.optLong("timestamp", System.currentTimeMillis())
+
+        val updatedPoll = when (messageType) {
+            "poll_option" -> {
+                val id   = msgJson.optString("optionId")
+                val text = msgJson.optString("optionText")
+                pollMsgHelper.addOption(oldPoll, id, text, peerId, ts)
+            }
+            "poll_vote" -> {
+                val linked = mutableListOf<String>()
+                // A vote without "options" becomes a vote with an empty option list.
+                val arr = msgJson.optJSONArray("options") ?: JSONArray()
+                for (i in 0 until arr.length()) linked.add(arr.optString(i))
+                pollMsgHelper.addVote(oldPoll, peerId, linked, ts)
+            }
+            "poll_close" -> {
+                val actualSender = cur.senderId.normalizeUserId()
+                // Only the poll's original sender can close it. Closing an already closed poll
+                // returns the same instance.
+                if (oldPoll.isClosed || peerId.isBlank() || peerId != actualSender) {
+                    oldPoll
+                } else {
+                    oldPoll.copy(isClosed = true)
+                }
+            }
+            else -> return
+        }
+
+        // This is a reference comparison. Only the unchanged instance is skipped, while an equal
+        // but new copy is still written.
+        if (updatedPoll === oldPoll) return   // дубль или чужой опрос — ничего не пишем
+
+        val patchJson = pollMsgHelper.toJson(updatedPoll)
+        messageRepository.updatePollData(msgUuid, patchJson)
+    }
+
+    /**
+     * Reactions are a JSON object mapping each user id to an array of emoji, and calling this
+     * again with the same emoji undoes it. A blank user id or unknown message changes nothing.
+     */
+    suspend fun toggleReaction(messageId: String, emoji: String, userId: String) {
+        if (userId.isBlank()) return
+        val record = messageRepository.findById(messageId) ?: return
+        // Missing or unparsable reactions start from an empty object, so the saved value then
+        // holds only this user's toggle.
+        val map = try {
+            JSONObject(record.reactions ?: "{}")
+        } catch (e: Exception) {
+            JSONObject()
+        }
+        val users = map.optJSONArray(userId)
+        // LinkedHashSet drops duplicate emoji already stored and keeps their first-seen order.
+        val set = LinkedHashSet<String>()
+        if (users != null) repeat(users.length()) { set.add(users.getString(it)) }
+        if (set.contains(emoji)) set.remove(emoji) else set.add(emoji)
+        // An emptied user entry is removed, not stored as []. Example: {"u1":["👍"]} toggled with 👍
+        // for u1 becomes {}.
+        if (set.isEmpty()) map.remove(userId) else map.put(userId, JSONArray(set.toList()))
+        val updated = map.toString()
+        messageRepository.updateReactions(messageId, updated)
+    }
+
+    suspend fun leaveGroup(groupId: String) {
+        val socket = meshLinkManager.socket
+        // The server is told only while connected. Local group, contact and message rows are
+        // deleted either way.
+        if (socket != null && socket.connected()) {
+            socket.emit("leave group", JSONObject().put("groupId", groupId))
+        }
+        chatStore.deleteGroup(groupId)
+        contactDao.deleteContact(groupId)
+        messageRepository.deleteConversation(groupId)
+    }
+
+    fun sendStatus(messageId: String, status: String) {
+        appPreferences.launch {
+            messageRepository.updateStatus(messageId, status)
+        }
+    }
+
+    fun sendTyping(receiverId: String, isTyping: Boolean) {
+        appPreferences.launch {
+            connectionState.sendJson(JSONObject()
+                .put("type", "typing")
+                .put("receiverId", receiverId)
+                .put("senderId", currentUserId)
+                .put("typing", isTyping))
+        }
+    }
+
+    fun logSend(message: String, isError: Boolean) {
+        if (isError) {
+            Log.w("Отправка", message)
+            AppLogger.log(LogLevel.WARN, "Отправка", message)
+            deliveryTracker.report(message)
+        } else {
+            Log.i("Отправка", message)
+            AppLogger.log(LogLevel.INFO, "Отправка", message)
+        }
+    }
+
+    /** Сохраняет сообщение в БД и создаёт контакт собеседника, если его ещё нет. */
+    suspend fun saveIncomingMessage(
+        id: String,
+        senderId: String,
+        text: String,
+        text2: String,
+        mediaUrl: String,
+        size: Long,
+        mediaType: String,
+        fileName: String,
+        timestamp: Long? = null
+    ) {
+        // Для групп собеседника нет — сообщение привязывается к группе
+        val normalizedSender = if (senderId.startsWith("group_")) null else senderId.normalizeId()
+        // Ids starting with "group_" carry a group message, so senderId is null and groupId keeps
+        // the raw id.
+        val message = Message(
+            id = id,
+            senderId = normalizedSender,
+            receiverId = currentUserId,
+            text = text,
+            text2 = text2,
+            timestamp = timestamp ?: System.currentTimeMillis(),
+            mediaUrl = mediaUrl,
+            mediaType = mediaType,
+            mediaSize = size,
+            fileName = fileName,
+            groupId = if (senderId.startsWith("group_")) senderId else null
+        )
+        messageRepository.insert(message)
+        // Group messages never create a contact.
+        if (normalizedSender == null) return
+        val exists = contactDao.findById(normalizedSender) != null
+        if (!exists) {
+            contactDao.upsert(Contact(normalizedSender, normalizedSender, inContacts = true))
+        }
+    }
+
+    suspend fun sendAttachment(uri: String, receiverId: String, alias: String?, size: Long, mimeType: String, fileName: String) {
+        val id = UUID.randomUUID().toString()
+        try {
+            withContext(Dispatchers.IO) {
+                deliverAttachment(uri, alias, id, receiverId, size, mimeType, fileName)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (error: Throwable) {
+            AppLogger.error("Отправка", "Сбой при отправке вложения (${receiverId})", error)
+            val reason = "Сбой отправки: ${error.javaClass.simpleName}: ${error.message ?: "без описания"}"
+            deliveryTracker.report(reason)
+            // The status uses the same id generated above and is written in a separate coroutine
+            // that is not awaited.
+            sendStatus(id, "SEND_FAILED")
+        }
+    }
+
+    suspend fun forwardMessage(receiverId: String, obj: JSONObject) {
+        val normalized = receiverId.normalizeId()
+        // Groups and blank ids skip encryption and send obj unchanged.
+        if (normalized.isBlank() || receiverId.startsWith("group_")) {
+            connectionState.sendJson(obj)
+            return
+        }
+
+        val enc = try {
+            (meshLinkManager.encryptMessage(normalized, listOf(normalized), obj) as JSONObject).apply {
+                put("receiverId", normalized)
+                // relayToServer is copied onto the envelope only when the source object has it.
+                if (obj.has("relayToServer")) {
+                    put("relayToServer", obj.optBoolean("relayToServer"))
+                }
+            }
+        } catch (e: Exception) {
+            Log.w("ChatRepository", "Конверт для Bluetooth не собрался: ${e.message}")
+            null
+        }
+
+        if (enc == null) {
+            connectionState.sendJson(obj)
+            return
+        }
+
+        connectionState.sendJson(enc)
+    }
+
+    fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {
+        // Mode 0 is private preferences. A null emoji status is stored as "".
+        chatService.getSharedPreferences("qky_prefs", 0).edit()
+            .putString("profile_pending_name", name)
+            .putString("profile_pending_avatar", avatar)
+            .putBoolean("profile_pending_hidden", isHidden)
+            .putString("profile_pending_emoji", emojiStatus ?: "")
+            .putBoolean("profile_pending", true)
+            .apply()
+    }
+
+    fun requestNewsFeeds() {
+        // Both the state flag and the socket must report connected, otherwise the request is
+        // dropped.
+        if (meshLinkManager.state.connected.value) {
+            val socket = meshLinkManager.socket
+            if (socket != null && socket.connected()) {
+                socket.emit("news_feeds", JSONObject(), object : Ack {
+                    override fun call(vararg args: Any?) {
+                        meshLinkManager.handleNewsFeeds(args)
+                    }
+                })
+            }
+        }
+    }
+
+    suspend fun updateContactName(peerId: String, alias: String) {
+        if (peerId.startsWith("group_")) return
+        val normalizedId = peerId.normalizeId()
+        val existing = contactDao.findById(normalizedId) ?: return
+        contactDao.upsert(existing.copy(transport = alias))
+    }
+
+    suspend fun updateContactTransport(id: String, bluetooth: Boolean) {
+        // The current user is never stored as a contact.
+        if (id == currentUserId) return
+        // An unknown id gets a new contact whose display name is the id.
+        val updated = contactDao.findById(id)?.copy(
+            lastSeen = System.currentTimeMillis(),
+            inContacts = true,
+            viaBluetooth = true,
+            transport = if (bluetooth) "bluetooth" else "wifi"
+        ) ?: Contact(
+            id = id,
+            displayName = id,
+            inContacts = true,
+            viaBluetooth = true,
+            transport = if (bluetooth) "bluetooth" else "wifi",
+            lastSeen = System.currentTimeMillis()
+        )
+        contactDao.upsert(updated)
+    }
+
+    suspend fun saveNewsChannel(channel: JSONObject): String? {
+        val channelId = channel.optString("id")
+        // A blank or missing id saves nothing and returns null.
+        if (channelId.isBlank()) return null
+        val sourcesJson = channel.optJSONArray("sources") ?: JSONArray()
+        val previous = contactDao.findById(channelId)
+        val channelName = channel.optString("name").ifBlank { "Новости" }
+        val firstUrl = sourcesJson.optJSONObject(0)?.optString("url")
+        val sourcesStr = sourcesJson.toString()
+        // Only icon URLs starting with "http" replace the previously stored avatar.
+        val icon = channel.optString("iconUrl").takeIf { it.startsWith("http") } ?: previous?.avatarPath
+
+        // The record is rebuilt, so only avatarPath is carried over from the previous contact.
+        val contact = Contact(
+            id = channelId,
+            displayName = channelName,
+            inContacts = true,
+            avatarPath = icon,
+            isNewsChannel = true,
+            newsUrl = firstUrl,
+            newsSources = sourcesStr
+        )
+        contactDao.upsert(contact)
+        return channelId
+    }
+
+    suspend fun launchTask(type: String, action: String, callback: TaskCallback) {
+        withContext(Dispatchers.IO) {
+            runTask(type, callback, action)
+        }
+    }
+
+    fun initMeshLinks() {
+        if (meshLinkManager.state.connected.value) {
+            for (id in connectionState.connectedUsersView.value as Iterable<String>) {
+                val callback: (Any?) -> Unit = { response -> onMeshLinkInit(id, response) }
+                val socket = meshLinkManager.socket
+                // Without a usable socket the callback still runs with null, so every connected
+                // user gets onMeshLinkInit.
+                if (socket == null) {
+                    callback(null)
+                    continue
+                }
+                if (!socket.connected()) {
+                    callback(null)
+                    continue
+                }
+                socket.emit("mesh_link_init", JSONObject().put("remoteId", id), Ack { args ->
+                    callback(args.firstOrNull())
+                })
+            }
+        }
+    }
+
+    // Applies an incoming move to the stored game message and saves the updated state.
+    suspend fun processMove(gameId: String, playerName: String, move: JSONObject) {
+        if (gameId.isBlank() || playerName.isBlank()) return
+        val message: Message? = messageRepository.getGameMessage(gameId)
+        if (message == null) {
+            val text = "Ход от ${playerName.formatForChat()} к неизвестной партии ${gameId.prefix(8)}"
+            Log.w("Игры", text)
+            AppLogger.log(LogLevel.WARN, "Игры", text)
+            return
+        }
+        // Non-game messages are ignored silently, unlike unknown game ids.
+        if (message.type != "game") return
+        val state = ReversiBoards.parse(message.gameData) ?: return
+        // A move whose color yields no first character is dropped without logging.
+        val color = move.optString("color").firstChar() ?: return
+        val turn = move.optString("turn")
+        // A missing ply or move field becomes -1 and reaches applyMove unchanged.
+        val ply = move.optInt("ply", -1)
+        val cell = move.optInt("move", -1)
+        // A blank board string is passed as null, not as an empty string.
+        val boardString = move.optString("board").takeIf { !it.isBlank() }
+        val updated = ReversiBoards.applyMove(state, playerName, ply, color, cell, boardString, turn.firstChar())
+        // The rules return the same instance when the move is rejected
+        if (updated === state) {
+            val text = "Ход от ${playerName.formatForChat()} не принят правилами (партия ${gameId.prefix(8)})"
+            Log.w("Игры", text)
+            AppLogger.log(LogLevel.WARN, "Игры", text)
+            return
+        }
+        val encoded = ReversiBoards.encode(updated)
+
+        messageRepository.sendGameState(gameId, encoded)
+    }
+
+    // Принимает результат игрока, повторяет записанные действия остальных участников
+    // и сохраняет итог проверки в сообщении игры.
+    suspend fun processSingleResult(messageId: String, deviceId: String, result: JSONObject) {
+        // Blank ids are ignored silently. An unknown message id is only logged.
+        if (messageId.isBlank() || deviceId.isBlank()) return
+        val message: Message? = messageRepository.getMessage(messageId)
+        if (message == null) {
+            val logHeader = "Результат от ${PlayerFormatter.displayName(deviceId)} к неизвестному вызову ${messageId.take(8)}"
+            Log.w("Игры", logHeader)
+            AppLogger.log(LogLevel.WARN, "Игры", logHeader)
+            return
+        }
+        if (message.type != "game") return
+
+        // получаем текущее состояние игры
+        val state = GameStateCodec.fromJsonString(message.gameData) ?: return
+
+        // A missing score or tick count is taken as 0. A missing timestamp falls back to the local
+        // clock.
+        val score = result.optInt("score", 0)
+        val ticks = result.optInt("ticks", 0)
+
+        // извлекаем сырые ходы для верификации
+        val rawTurns = result.optString("turns")
+        val updatedState = GameStateCodec.withResult(
+            state = state,
+            deviceId = deviceId,
+            score = score,
+            ticks = ticks,
+            turns = rawTurns,
+            timestamp = result.optLong("timestamp", System.currentTimeMillis()),
+        )
+
+        // не пишем в базу, если результат ничего не изменил
+        if (updatedState === state) return
+        // This is set only when at least one verdict was computed, so withChecks runs only then.
+        var changed = false
+        // Every player's entry is rechecked, not just the sender's, so results that arrived before
+        // could be replayed get checked now.
+        val newVerifications = updatedState.results.mapValues { entry ->
+            val id = entry.key
+            var verification = entry.value
+            val newTurns = verification.turns
+            // Only results whose verdict is still null and that do not belong to the local user
+            // are replayed. A stored true or false passes through unchanged. A result for a game
+            // without a replay branch keeps null and is tried again each time any result arrives.
+            if (verification.verified == null && id != currentUserId) {
+                val seed = updatedState.seed
+                val verifyResult: ReplayOutcome? = when (updatedState.game) {
+                    "tanks" -> {
+                        // действия записаны как "тик.действие" через запятую
+                        val parsed = ArrayList<IntArray>()
+                        if (newTurns.isNotEmpty()) {
+                            for (token in newTurns.split(",")) {
+                                if (parsed.size >= 12000) break
+                                val dot = token.indexOf('.')
+                                if (dot > 0 && dot != token.length - 1) {
+                                    val tick = token.substring(0, dot).toIntOrNull()
+                                    if (tick != null) {
+                                        val action = token.substring(dot + 1).toIntOrNull()
+                                        if (action != null && tick >= 0 && tick <= 60000 && action >= 0 && action <= 5) {
+                                            parsed.add(intArrayOf(tick, action))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // The limit counts raw comma-separated tokens, including malformed ones
+                        // the parser skipped. For example, 12001 tokens give too_many_actions even
+                        // if only 10 parsed. An empty turns string splits into one empty token, so
+                        // it replays with no actions.
+                        val tankResult = if (newTurns.split(",").size <= 12000) {
+                            var outOfOrder = false
+                            // Ticks must be non-decreasing, and equal ticks are allowed for
+                            // several actions in one tick. A decrease rejects the whole replay
+                            // instead of sorting it, because the loop below only consumes actions
+                            // whose tick equals the current tick and would never reach an earlier
+                            // one.
+                            for (i in 1 until parsed.size) {
+                                if (parsed[i][0] < parsed[i - 1][0]) {
+                                    outOfOrder = true
+                                    break
+                                }
+                            }
+                            if (outOfOrder) {
+                                TankResult(0, 0, "out_of_order", false)
+                            } else {
+                                val b = GameBoard(seed)
+                                var pi = 0
+                                while (b.running) {
+                                    val p = b.player
+                                    // All actions recorded for the current tick are applied before
+                                    // the tick advances. Actions with ticks after the game ends
+                                    // are never consumed.
+                                    while (pi < parsed.size && parsed[pi][0] == b.tick) {
+                                        val act = parsed[pi][1]
+                                        if (b.running && p.alive) {
+                                            // Action 4 stops the tank, 5 fires, and 0 to 3 turn
+                                            // and start moving. Turning to the current direction
+                                            // while already moving does nothing.
+                                            if (act == 4) {
+                                                if (p.moving) p.moving = false
+                                            } else if (act == 5) {
+                                                if (p.reload <= 0) {
+                                                    val stars = p.stars
+                                                    // Bullet speed is 12 with at least one star and 8
+                                                    // otherwise. Power is 2 with three stars, which also
+                                                    // clears type-2 tiles. Reload is set to 9 only if
+                                                    // fire succeeded.
+                                                    if (b.fire(p, -1, if (stars >= 1) 12 else 8, if (stars >= 3) 2 else 0)) p.reload = 9
+                                                }
+                                            } else if (act >= 0 && act < 4 && (p.dir != act || !p.moving)) {
+                                                b.turn(p, act, -1)
+                                                p.moving = true
+                                            }
+                                        }
+                                        pi++
+                                    }
+                                    if (!b.running) continue
+                                    // The tick is incremented before timers and movement, so
+                                    // actions tagged N are applied before the step that produces
+                                    // tick N+1.
+                                    b.tick++
+                                    if (p.shield > 0) p.shield--
+                                    if (p.reload > 0) p.reload--
+                                    if (b.freezeTimer > 0) b.freezeTimer--
+                                    if (b.shovelTimer > 0) {
+                                        b.shovelTimer--
+                                        if (b.shovelTimer == 0) b.setBaseWalls(1)
+                                    }
+                                    if (p.alive && p.moving) b.move(p, 2, -1)
+
+                                    // ход противников
+                                    for (i in 0 until b.enemies.size) {
+                                        if (b.enemies[i].alive) {
+                                            val e = b.enemies[i]
+                                            val type = e.type
+                                            if (e.spawnDelay > 0) {
+                                                e.spawnDelay--
+                                            } else if (b.freezeTimer <= 0) {
+                                                if (e.reload > 0) e.reload--
+                                                if (e.turnTimer > 0) e.turnTimer--
+                                                val random = b.random
+                                                if (e.turnTimer == 0) {
+                                                    val roll = random.nextDouble()
+                                                    // The roll picks the direction: below 0.08 it heads
+                                                    // for the base, below 0.25 it heads for a living
+                                                    // player, and otherwise it turns at random. When the
+                                                    // player is dead, the 0.08 to 0.25 band also falls
+                                                    // through to random.
+                                                    val dir = if (roll < 0.08) {
+                                                        val base = BoardTables.basePos
+                                                        val dx = base[0] * 16 - e.x
+                                                        val dy = base[1] * 16 - e.y
+                                                        // Vertical movement wins ties. For example, dx -32
+                                                        // and dy 16 give direction 3, while dx 16 and dy 16
+                                                        // give 2.
+                                                        if (abs(dx) <= abs(dy)) (if (dy > 0) 2 else 0) else if (dx <= 0) 3 else 1
+                                                    } else if (roll < 0.25 && p.alive) {
+                                                        val dx = p.x - e.x
+                                                        val dy = p.y - e.y
+                                                        if (abs(dx) <= abs(dy)) (if (dy > 0) 2 else 0) else if (dx <= 0) 3 else 1
+                                                    } else {
+                                                        b.randomInt(4)
+                                                    }
+                                                    b.turn(e, dir, i)
+                                                    e.turnTimer = b.randomInt(45) + 15
+                                                }
+                                                // A blocked move zeroes turnTimer, so a new
+                                                // direction is chosen on the next tick.
+                                                if (!b.move(e, BoardTables.tankSpeeds[type], i)) e.turnTimer = 0
+                                                // Because of the && short-circuit, the 2% fire roll
+                                                // is drawn only when reload is zero. Moving this
+                                                // draw would shift every later random value.
+                                                if (e.reload == 0 && random.nextDouble() < 0.02 &&
+                                                    b.fire(e, e.id, BoardTables.bulletSpeeds[type], if (type == 2) 1 else 0)
+                                                ) {
+                                                    e.reload = 30
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    // полёт снарядов
+                                    for (i in 0 until b.bullets.size) {
+                                        if (b.bullets[i].alive) {
+                                            val bullet = b.bullets[i]
+                                            val owner = bullet.owner
+                                            var step = 0
+                                            steps@ while (step < bullet.speed && bullet.alive) {
+                                                step++
+                                                val dir = bullet.dir
+                                                bullet.x += BoardTables.dirDx[dir]
+                                                bullet.y += BoardTables.dirDy[dir]
+                                                // The 4x4 bullet must stay inside the 208x208 field.
+                                                // Leaving it kills the bullet.
+                                                if (bullet.x < 0 || bullet.y < 0 || bullet.x + 4 > 208 || bullet.y + 4 > 208) {
+                                                    bullet.alive = false
+                                                    break
+                                                }
+                                                val col1 = GameBoard.toCell(bullet.x)
+                                                val row1 = GameBoard.toCell(bullet.y)
+                                                val col2 = GameBoard.toCell(bullet.x + 3)
+                                                val row2 = GameBoard.toCell(bullet.y + 3)
+                                                val hitIn = ArrayList<IntArray>()
+                                                val hitSpecial = ArrayList<IntArray>()
+                                                var hitWall = false
+                                                var hitBase = false
+                                                tiles@ for (y in row1..row2) {
+                                                    for (x in col1..col2) {
+                                                        // Cells outside the 26x26 grid count as type 2, so a
+                                                        // bullet at the edge behaves as if it hit that tile.
+                                                        val t = if (x >= 0 && y >= 0 && x < 26 && y < 26) b.tiles[y * 26 + x] else 2
+                                                        if (t == 1) {
+                                                            hitIn.add(intArrayOf(x, y))
+                                                            hitWall = true
+                                                        } else if (t == 2) {
+                                                            hitSpecial.add(intArrayOf(x, y))
+                                                            hitWall = true
+                                                        } else if (t == 6) {
+                                                            // Type 6 ends the scan at once, and tile removal
+                                                            // below is skipped entirely for this step.
+                                                            b.baseAlive = false
+                                                            hitWall = true
+                                                            hitBase = true
+                                                            break@tiles
+                                                        }
+                                                    }
+                                                }
+                                                if (!hitBase) {
+                                                    for (cell in hitIn) b.setTile(cell[0], cell[1], 0)
+                                                    // Type 1 tiles are cleared by any bullet, and type 2
+                                                    // only by power 2 or more. Any hit tile stops the
+                                                    // bullet.
+                                                    if (bullet.power >= 2) {
+                                                        for (cell in hitSpecial) b.setTile(cell[0], cell[1], 0)
+                                                    }
+                                                }
+                                                if (hitWall) {
+                                                    bullet.alive = false
+                                                    break
+                                                }
+                                                var hitOther: Bullet? = null
+                                                for (other in b.bullets) {
+                                                    // Bullets cancel each other only across sides,
+                                                    // player (owner -1) against enemy. Same-side bullets
+                                                    // pass through each other.
+                                                    if (other !== bullet && other.alive && (other.owner == -1) != (owner == -1) &&
+                                                        GameBoard.intersects(bullet.x, bullet.y, 4, 4, other.x, other.y, 4, 4)
+                                                    ) {
+                                                        hitOther = other
+                                                        break
+                                                    }
+                                                }
+                                                if (hitOther != null) {
+                                                    hitOther.alive = false
+                                                    bullet.alive = false
+                                                    break
+                                                }
+                                                if (owner == -1) {
+                                                    for (k in 0 until b.enemies.size) {
+                                                        val enemy = b.enemies[k]
+                                                        // Enemies still in spawn delay cannot be hit.
+                                                        // break@steps drops the rest of this bullet's steps
+                                                        // for the tick.
+                                                        if (enemy.alive && enemy.spawnDelay <= 0 &&
+                                                            GameBoard.intersects(bullet.x, bullet.y, 4, 4, enemy.x, enemy.y, 16, 16)
+                                                        ) {
+                                                            bullet.alive = false
+                                                            if (--enemy.hp <= 0) b.destroyEnemy(k)
+                                                            break@steps
+                                                        }
+                                                    }
+                                                } else if (p.alive && GameBoard.intersects(bullet.x, bullet.y, 4, 4, p.x, p.y, 16, 16)) {
+                                                    bullet.alive = false
+                                                    // The bullet is consumed even when shield or spawn
+                                                    // delay protects the player. The game ends only when
+                                                    // lives drop below zero, so with lives at 0 one more
+                                                    // hit is survived.
+                                                    if (p.shield <= 0 && p.spawnDelay <= 0 && p.alive) {
+                                                        if (--b.lives < 0) {
+                                                            p.alive = false
+                                                            b.running = false
+                                                        } else {
+                                                            val spawn = BoardTables.playerSpawn
+                                                            p.x = spawn[0] * 16
+                                                            p.y = spawn[1] * 16
+                                                            p.dir = 0
+                                                            p.moving = false
+                                                            p.stars = 0
+                                                            // Respawn clears stars and gives 90 ticks of shield.
+                                                            p.shield = 90
+                                                            p.reload = 0
+                                                        }
+                                                    }
+                                                    break
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    // бонус на поле
+                                    val bon = b.bonus
+                                    if (bon != null) {
+                                        // ttl is decremented before the pickup check, so a bonus
+                                        // cannot be collected on the tick its ttl reaches zero.
+                                        if (--bon.ttl <= 0) {
+                                            b.bonus = null
+                                        } else if (p.alive && GameBoard.intersects(p.x, p.y, 16, 16, bon.x, bon.y, 16, 16)) {
+                                            val picked = b.bonus
+                                            if (picked != null) {
+                                                b.bonus = null
+                                                // Every pickup adds 500 points whatever its kind.
+                                                // Kind 0 adds stars, capped at 3.
+                                                b.score += 500
+                                                when (picked.kind) {
+                                                    0 -> if (p.stars < 3) p.stars++
+                                                    1 -> p.shield = 600
+                                                    2 -> {
+                                                        b.shovelTimer = 1200
+                                                        b.setBaseWalls(2)
+                                                    }
+                                                    3 -> for (k in 0 until b.enemies.size) {
+                                                        if (b.enemies[k].alive) b.destroyEnemy(k)
+                                                    }
+                                                    4 -> b.lives++
+                                                    5 -> b.freezeTimer = 600
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    // появление новых противников
+                                    if (b.spawnTimer > 0) {
+                                        b.spawnTimer--
+                                    } else {
+                                        if (b.enemiesLeft > 0) {
+                                            var aliveCount = 0
+                                            for (enemy in b.enemies) if (enemy.alive) aliveCount++
+                                            if (aliveCount < 4) {
+                                                var sp = false
+                                                var sx = 0
+                                                var sy = 0
+                                                // The three spawn points are tried in rotation
+                                                // starting at spawnIndex. On success, the next
+                                                // attempt starts after the point used.
+                                                for (k in 0 until 3) {
+                                                    val spIdx = (b.spawnIndex + k) % 3
+                                                    val rp = BoardTables.spawnPoints[spIdx]
+                                                    sx = rp[0] * 16
+                                                    sy = rp[1] * 16
+                                                    if (b.isFree(sx, sy) && !b.collides(sx, sy, -2, false)) {
+                                                        b.spawnIndex = (spIdx + 1) % 3
+                                                        sp = true
+                                                        break
+                                                    }
+                                                }
+                                                if (!sp) {
+                                                    // When all points are blocked, the index still
+                                                    // advances and spawnTimer is reset to 90 below, so
+                                                    // the next try comes 90 ticks later.
+                                                    b.spawnIndex = (b.spawnIndex + 1) % 3
+                                                } else {
+                                                    val r = b.randomInt(100)
+                                                    val l = b.level
+                                                    // At level 1 the cut-offs are 41, 68 and 88, so
+                                                    // higher levels shift weight from type 0 towards
+                                                    // types 1 and 2.
+                                                    val tIdx = if (r < 45 - l * 4) 0 else if (r < 70 - l * 2) 1 else if (r < 88) 2 else 3
+                                                    // With enemiesLeft at 20, the spawned enemy gets
+                                                    // number 1. An enemy whose number is listed in
+                                                    // bonusEnemyNumbers is created with the bonus flag.
+                                                    val bIdx = 21 - b.enemiesLeft
+                                                    var bonusSlot = -1
+                                                    for (k in 0 until 3) {
+                                                        if (bIdx == BoardTables.bonusEnemyNumbers[k]) {
+                                                            bonusSlot = k
+                                                            break
+                                                        }
+                                                    }
+                                                    b.enemies.add(Tank(sx, sy, tIdx, BoardTables.tankHp[tIdx], b.nextEnemyId, 104, bonusSlot >= 0))
+                                                    b.enemiesLeft--
+                                                    b.nextEnemyId++
+                                                }
+                                            }
+                                        }
+                                        b.spawnTimer = 90
+                                    }
+
+                                    // Dead bullets and tanks are removed only after the whole
+                                    // tick. This keeps the indices passed to move, turn and
+                                    // destroyEnemy valid during the tick.
+                                    val nJ = ArrayList<Bullet>()
+                                    for (bl in b.bullets) if (bl.alive) nJ.add(bl)
+                                    b.bullets = nJ
+                                    val nI = ArrayList<Tank>()
+                                    for (en in b.enemies) if (en.alive) nI.add(en)
+                                    b.enemies = nI
+                                    if (!b.baseAlive) {
+                                        b.running = false
+                                    } else {
+                                        // A level is cleared once killed reaches 20 and no enemies
+                                        // are alive. For example, level 2 with 1 life adds 400 +
+                                        // 200 = 600.
+                                        if (b.killed >= 20 && nI.isEmpty()) {
+                                            b.score += b.level * 200 + (b.lives + 1) * 100
+                                            b.level++
+                                            b.nextLevel()
+                                        }
+                                        // The 60000-tick cap matches the largest action tick the
+                                        // parser accepts.
+                                        if (b.tick >= 60000) b.running = false
+                                    }
+                                }
+                                TankResult(b.score, b.tick, "", true)
+                            }
+                        } else {
+                            TankResult(0, 0, "too_many_actions", false)
+                        }
+                        ReplayOutcome(tankResult.valid, tankResult.score, tankResult.ticks)
+                    }
+                    "snake" -> {
+                        var parsed: List<IntArray> = emptyList()
+                        if (newTurns.isNotEmpty()) {
+                            val list = ArrayList<IntArray>()
+                            parsed = list
+                            for (token in newTurns.split(',')) {
+                                if (list.size >= 4000) break
+                                val dot = token.indexOf('.')
+                                if (dot > 0) {
+                                    val tick = token.substring(0, dot).toIntOrNull()
+                                    if (tick != null) {
+                                        val action = token.substring(dot + 1).toIntOrNull()
+                                        if (action != null && tick >= 0 && tick <= 20000 && action >= 0 && action <= 3) {
+                                            list.add(intArrayOf(tick, action))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        val snakeResult = if (newTurns.split(',').size <= 4000) {
+                            var outOfOrder = false
+                            for (i in 1 until parsed.size) {
+                                if (parsed[i][0] < parsed[i - 1][0]) {
+                                    outOfOrder = true
+                                    break
+                                }
+                            }
+                            if (outOfOrder) {
+                                SnakeResult(0, 0, "out_of_order", false)
+                            } else {
+                                val p1 = SnakeGame(seed)
+                                var pi = 0
+                                replay@ while (p1.running) {
+                                    val body = p1.body
+                                    while (pi < parsed.size && parsed[pi][0] == p1.tick) {
+                                        val act = parsed[pi][1]
+                                        // A turn is refused if it is the current direction, or if
+                                        // it reverses a snake longer than one cell. For example,
+                                        // with dir 1, act 3 is ignored because (3+2)%4 is 1.
+                                        if (p1.running && act >= 0 && act <= 3 &&
+                                            (body.size <= 1 || (act + 2) % 4 != p1.dir) && act != p1.dir
+                                        ) {
+                                            p1.dir = act
+                                        }
+                                        pi++
+                                    }
+                                    if (!p1.running) continue
+                                    val head = body[0]
+                                    val nX = head.x + SnakeTables.dx[p1.dir]
+                                    val nY = head.y + SnakeTables.dy[p1.dir]
+                                    val nHead = Point(nX, nY)
+                                    // The tick counts even when the move then ends the game on the
+                                    // 20x20 wall.
+                                    p1.tick++
+                                    if (nX < 0 || nY < 0 || nX >= 20 || nY >= 20) {
+                                        p1.running = false
+                                        continue
+                                    }
+                                    // When not growing, the tail cell is vacated this tick, so it
+                                    // is excluded from the collision check and the head may follow
+                                    // its tail. When growing, the tail stays and is checked.
+                                    val coll = if (p1.grow > 0) body.size else body.size - 1
+                                    for (i in 0 until coll) {
+                                        if (body[i] == nHead) {
+                                            p1.running = false
+                                            continue@replay
+                                        }
+                                    }
+                                    body.add(0, nHead)
+                                    val food = p1.food
+                                    if (food != null && food == nHead) {
+                                        p1.score += 10
+                                        p1.grow++
+                                        p1.placeFood()
+                                    }
+                                    // Each pending grow unit skips one tail removal.
+                                    if (p1.grow > 0) p1.grow-- else body.removeAt(body.size - 1)
+                                    if (p1.tick >= 20000) p1.running = false
+                                }
+                                SnakeResult(p1.score, p1.tick, "", true)
+                            }
+                        } else {
+                            SnakeResult(0, 0, "too_many_turns", false)
+                        }
+                        ReplayOutcome(snakeResult.valid, snakeResult.score, snakeResult.ticks)
+                    }
+                    "blocks" -> {
+                        var parsed: List<IntArray> = emptyList()
+                        if (newTurns.isNotEmpty()) {
+                            val list = ArrayList<IntArray>()
+                            parsed = list
+                            for (token in newTurns.split(',')) {
+                                if (list.size >= 8000) break
+                                val dot = token.indexOf('.')
+                                if (dot > 0) {
+                                    val tick = token.substring(0, dot).toIntOrNull()
+                                    if (tick != null) {
+                                        val action = token.substring(dot + 1).toIntOrNull()
+                                        if (action != null && tick >= 0 && tick <= 40000 && action >= 0 && action <= 5) {
+                                            list.add(intArrayOf(tick, action))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        val blocksResult = if (newTurns.split(',').size <= 8000) {
+                            var outOfOrder = false
+                            for (i in 1 until parsed.size) {
+                                if (parsed[i][0] < parsed[i - 1][0]) {
+                                    outOfOrder = true
+                                    break
+                                }
+                            }
+                            if (outOfOrder) {
+                                BlocksResult(0, 0, "out_of_order", false)
+                            } else {
+                                val p1 = BlocksGame(seed)
+                                var pi = 0
+                                while (p1.running) {
+                                    while (pi < parsed.size && parsed[pi][0] == p1.tick) {
+                                        val act = parsed[pi][1]
+                                        if (p1.running) {
+                                            when (act) {
+                                                0, 1 -> {
+                                                    val dx = if (act == 0) -1 else 1
+                                                    if (p1.fits(p1.piece, p1.rotation, p1.x + dx, p1.y)) p1.x += dx
+                                                }
+                                                2, 3 -> {
+                                                    val d = if (act == 2) 1 else 3
+                                                    // Action 2 rotates +1 and action 3 rotates +3, which
+                                                    // is -1 modulo 4. For example, rotation 0 with act 3
+                                                    // gives 3.
+                                                    val nR = (p1.rotation + d) and 3
+                                                    // Horizontal kicks are tried in the order 0, -1, 1,
+                                                    // -2, 2, and the first that fits is kept. If none
+                                                    // fits, the piece does not rotate.
+                                                    for (kick in intArrayOf(0, -1, 1, -2, 2)) {
+                                                        if (p1.fits(p1.piece, nR, p1.x + kick, p1.y)) {
+                                                            p1.rotation = nR
+                                                            p1.x += kick
+                                                            break
+                                                        }
+                                                    }
+                                                }
+                                                // A soft drop moves one row and scores nothing.
+                                                4 -> if (p1.fits(p1.piece, p1.rotation, p1.x, p1.y + 1)) p1.y++
+                                                5 -> {
+                                                    var dd = 0
+                                                    while (p1.fits(p1.piece, p1.rotation, p1.x, p1.y + 1)) {
+                                                        p1.y++
+                                                        dd++
+                                                    }
+                                                    // A hard drop scores 2 per row fallen and locks at
+                                                    // once. For example, 7 rows give 14.
+                                                    p1.score = dd * 2 + p1.score
+                                                    p1.lockPiece()
+                                                }
+                                            }
+                                        }
+                                        pi++
+                                    }
+                                    if (!p1.running) continue
+                                    val tick = ++p1.tick
+                                    // The fall interval is 24 ticks at level 1 and 2 fewer per
+                                    // level, floored at 3. Level 11 gives 4, and level 12 and
+                                    // above give 3.
+                                    var fall = 24 - (p1.level - 1) * 2
+                                    if (fall < 3) fall = 3
+                                    // Gravity is tested against the tick after the increment.
+                                    if (tick % fall == 0) {
+                                        if (p1.fits(p1.piece, p1.rotation, p1.x, p1.y + 1)) p1.y++ else p1.lockPiece()
+                                    }
+                                    if (p1.tick >= 40000) p1.running = false
+                                }
+                                BlocksResult(p1.score, p1.tick, "", true)
+                            }
+                        } else {
+                            BlocksResult(0, 0, "too_many_actions", false)
+                        }
+                        ReplayOutcome(blocksResult.valid, blocksResult.score, blocksResult.ticks)
+                    }
+                    else -> null
+                }
+                if (verifyResult != null) {
+                    // A result is verified only when the replay is valid and reproduces exactly
+                    // the claimed score and tick count. Any mismatch, or an out_of_order or
+                    // too-many rejection, is stored as false rather than dropping the entry.
+                    val ok = verifyResult.valid && verifyResult.score == verification.score && verifyResult.ticks == verification.ticks
+                    verification = PlayerResult(verification.score, verification.ticks, newTurns, verification.timestamp, ok)
+                    changed = true
+                }
+            }
+            verification
+        }
+
+        val synchronizedState = if (changed) {
+            GameState2.withChecks(updatedState, newVerifications)
+        } else {
+            updatedState
+        }
+
+        // The state is written even when no verdict changed, because updatedState already differs
+        // from the stored one.
+        val newJson = GameStateCodec.toJsonString(synchronizedState)
+        messageRepository.updateGameData(messageId, newJson)
+
+        // The log reports the sender's verdict. The local user's own result is never replayed
+        // here.
+        val myVerification = synchronizedState.results[deviceId]?.verified
+        val result2 = when (myVerification) {
+            true -> "сошлась"
+            false -> "НЕ сошлась"
+            else -> "не проводилась"
+        }
+        AppLogger.d("Игры", "Результат ${PlayerFormatter.displayName(deviceId)}: ${result.optInt("score", 0)} очков, проверка: $result2")
     }
 }
