@@ -30,8 +30,8 @@ public final class EmojiInitRunnable implements Runnable {
         try {
           int traceState = TraceSupport.state;
           Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-          if (EmojiRegistry.isConfigured()) {
-            EmojiRegistry.get().load();
+          if (x91.c()) {
+            x91.a().load();
           }
         } catch (Throwable e) {
           int traceState = TraceSupport.state;

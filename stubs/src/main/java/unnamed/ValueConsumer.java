@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for an obfuscated library consumer of one value. */
+public interface ValueConsumer {
+    void accept(Object value);
+}
