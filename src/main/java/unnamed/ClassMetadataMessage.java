@@ -7,14 +7,14 @@ import java.io.IOException;
  * bitField0 record which fields were present.
  */
 public final class ClassMetadataMessage extends ElementsFactory {
-    public static final Parser PARSER = new Parser(19);
+    public static final MessageParser PARSER = new MessageParser(19);
     public static final ClassMetadataMessage DEFAULT_INSTANCE = new ClassMetadataMessage();
     /**
      * The value -1 in both memo fields means not computed yet.
      */
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final UnknownFields unknownFields;
+    public final UnknownFieldSet unknownFields;
     public int id;
     public int index;
     public ScopeKind visibility;
@@ -36,7 +36,7 @@ public final class ClassMetadataMessage extends ElementsFactory {
             this.id = -1;
             this.index = 0;
             this.visibility = ScopeKind.PACKAGE;
-            ByteSink sink = new ByteSink();
+            UnknownFieldSetBuilder sink = new UnknownFieldSetBuilder();
             CodedOutput unknownOutput = CodedOutput.newInstance(sink, 1);
             boolean done = false;
 
@@ -111,7 +111,7 @@ public final class ClassMetadataMessage extends ElementsFactory {
                     } catch (IOException ignored) {
                     } finally {
                         // Unknown bytes read so far are kept even when parsing fails.
-                        this.unknownFields = sink.toByteArray();
+                        this.unknownFields = sink.build();
                     }
                     throw e;
                 }
@@ -121,7 +121,7 @@ public final class ClassMetadataMessage extends ElementsFactory {
                 unknownOutput.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = sink.toByteArray();
+                this.unknownFields = sink.build();
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -129,7 +129,7 @@ public final class ClassMetadataMessage extends ElementsFactory {
     }
 
     public ClassMetadataMessage() {
-        unknownFields = UnknownFields.DEFAULT_UNKNOWN_FIELDS;
+        unknownFields = UnknownFieldSet.EMPTY;
     }
 
     public ClassMetadataMessage(ScopeBuilder builder) {
@@ -161,12 +161,12 @@ public final class ClassMetadataMessage extends ElementsFactory {
     }
 
     @Override
-    public final MessageBuilder getParserForType() {
+    public final AbstractMessageBuilder newBuilderForType() {
         return ScopeBuilder.create();
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final AbstractMessageBuilder toBuilder() {
         ScopeBuilder builder = ScopeBuilder.create();
         builder.mergeFromMessage(this);
         return builder;

@@ -19,6 +19,5 @@ public abstract class ElementsFactory extends Message2 implements Serializable {
     }
 
     public ElementsFactory() {
-        super(0);
     }
 }

@@ -123,6 +123,6 @@ public final class ScopeBuilder extends AbstractMessageBuilder implements Messag
             scope = value;
         }
         // The incoming unknown fields are appended after this builder's own.
-        this.unknownFieldSet = this.unknownFieldSet.concat(other.unknownFieldSet);
+        this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's MessageLiteOrBuilder marker.
+ */
+public interface MessageOrBuilder {
+}
