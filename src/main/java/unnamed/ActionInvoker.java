@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the four captured values to one of three composable functions, chosen by kind. Each cast
  * throws ClassCastException if the values were built for a different kind. The changed value is
@@ -23,7 +25,7 @@ public final class ActionInvoker extends vd2 implements hp1 {
 
     @Override
     public final Object u(Object composerArg, Object changed) {
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         int i = this.kind;
         Object fourth = this.fourth;
         Object third = this.third;

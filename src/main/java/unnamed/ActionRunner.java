@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner extends vd2 implements ro1 {
 
     public final int kind;
@@ -14,7 +16,7 @@ public final class ActionRunner extends vd2 implements ro1 {
     @Override
     public final Object o() {
         final int id = this.kind;
-        final q45 unit = q45.a;
+        final Unit unit = q45.a;
         final StateStore repo = this.store;
 
         // Kind 1 calls b(); every other kind ends up calling c().

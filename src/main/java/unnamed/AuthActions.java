@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -187,7 +188,7 @@ public final class AuthActions implements ro1 {
                     k13 userIdState = textState;
                     k13 loggedInState = loadingState;
                     int flag = MainActivity.DEFAULT_FLAG;
-                    q45 unit = q45.a;
+                    Unit unit = q45.a;
                     // A null result from toUserId leaves every state and the stored preference
                     // unchanged.
                     String userId = StringUtils.toUserId(((yu4) phoneInput.getValue()).a.X);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class CallEventHandler implements sj1 {
     @Override
     public final Object e(Object value, ir0 continuation) {
         int i = this.kind;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         String sender = null;
         final CallManager callManager = this.manager;
         switch (i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 
@@ -435,7 +436,7 @@ public final class ChatContentLambda implements hp1 {
         float progress = 0.0f;
         ly2 modifierCompanion = ly2.X;
         aw emptyValue = wm0.a;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         Object secondValue = this.second;
         Object firstValue = this.first;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.foundation.content.ReceiveContentElement;
@@ -68,7 +69,7 @@ public final class ChatMessageContent implements hp1 {
         // Only the low two bits of the changed flags matter here. A value of 2 together with
         // composer.E() returns unit without emitting anything.
         int changed = ((Integer) changedArg).intValue() & 3;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         if (changed == 2 && composer.E()) {
             composer.S();
             return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.NotificationManager;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public final class ChatServiceCallback implements sj1 {
     public final Object e(final Object o, final ir0 continuation) {
 
         final int kind = this.kind;
-        final q45 unit = q45.a;
+        final Unit unit = q45.a;
         final ChatService chatService = this.service;
         final String label = this.label;
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class ComposeContentLambda implements hp1 {
     public final Object u(Object obj, Object obj2) {
         bn0 composer = (bn0) obj;
         int changed  = (int) ((Integer) obj2).intValue();
-        q45 unit = q45.a;
+        Unit unit = q45.a;
 
         switch (this.kind) {
             case 0: {

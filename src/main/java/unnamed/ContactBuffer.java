@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class ContactBuffer implements to1 {
     @Override
     public final Object f(Object input) {
         try {
-            q45 unit = q45.a;
+            Unit unit = q45.a;
             switch ($arity) {
                 case 0:
                     return ((ValueProvider) input).getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
 
 import ru.alrotix.qky_bt.data.local.entity.Contact;
@@ -29,7 +30,7 @@ public final class ContactRowContent implements jp1 {
     @Override
     public final Object r(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         Object onLongTap = this.onLongTap;
         Object onTap = this.onTap;
         Object text = this.text;

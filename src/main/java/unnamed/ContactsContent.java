@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public final class ContactsContent implements jp1 {
      */
     @Override
     public final Object r(Object receiver, Object composerArg, Object changedArg) {
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         aw empty = wm0.a;
         ly2 modifier = ly2.X;
         switch (caseIndex) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 import ru.alrotix.qky_bt.data.local.entity.Message;
@@ -233,7 +234,7 @@ public final class ContactsUiLambda implements hp1 {
         // variant is final, so one instance always runs the same branch.
         int selected = this.variant;
         ly2 modifierCompanion = ly2.X;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         switch (selected) {
             case 0:
                 bn0 composer = (bn0) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 import ru.alrotix.qky_bt.data.local.entity.Message;
@@ -36,7 +37,7 @@ public final class MessageQueryTask implements DbTransaction {
     @Override
     public final Object invoke(Object db) {
         // Every write query returns this shared value; only the two selects return a list.
-        q45 unit = q45.a;
+        Unit unit = q45.a;
 
         String sql;
         // The names are swapped here: arg0 is the secondary id and arg1 the primary one, so arg1

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,7 +54,7 @@ public final class MessageTask implements Action {
     public final Object invoke() {
         int kind = this.kind;
         Object obj = null;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Map;
 
 import ru.alrotix.qky_bt.data.local.entity.Contact;
@@ -21,7 +22,7 @@ implements to1 {
     @Override
     public final Object f(Object object) {
         int n2 = this.actionType;
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         l33 navigator = this.$navigator;
         if (n2 != 0) {
             String string2 = (String)object;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Which branch r runs is fixed by this index at construction. Indices 0 to 3 draw a label, and any
  * other index takes the default branch.
@@ -16,7 +18,7 @@ public final class SnackbarActionFunction implements jp1 {
     public final Object r(Object obj, Object obj2, Object obj3) {
         int i3 = this.index;
         // Every branch, the default included, returns this same q45.a value.
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         switch (i3) {
             case 0:
                 z24 scope = (z24) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -100,7 +101,7 @@ public final class SuspendTask extends wo4 implements hp1 {
         switch (this.caseIndex) {
             case 0: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
@@ -111,25 +112,25 @@ public final class SuspendTask extends wo4 implements hp1 {
             }
             case 2: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 3: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 4: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 5: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
@@ -140,7 +141,7 @@ public final class SuspendTask extends wo4 implements hp1 {
             }
             case 7: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
@@ -151,7 +152,7 @@ public final class SuspendTask extends wo4 implements hp1 {
             }
             default: {
                 SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
-                q45 unit = q45.a;
+                Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
@@ -160,7 +161,7 @@ public final class SuspendTask extends wo4 implements hp1 {
 
     @Override
     public final Object l(Object obj) {
-        q45 unit = q45.a;
+        Unit unit = q45.a;
         switch (this.caseIndex) {
             case 0: {
                 do2.B(obj);

@@ -76,7 +76,8 @@ public final class SyncSetupAction implements ComposableFunction4 {
 
         String obj;
 
-        // Fingerprint is the uppercase hex of the seed followed by the hex of its SHA-256 digest.
+        // The key is the uppercase hex of the seed followed by the hex of the first two bytes of
+        // its SHA-256 digest, the checksum that restoring with the key checks.
         // It is cut into groups of four, joined by dashes and prefixed "QKY-". Example: hex
         // "ABCDEF0123" → "QKY-ABCD-EF01-23". Any exception leaves an empty string.
         try {
@@ -88,8 +89,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
             byte[] bArrDigest = messageDigest.digest(bArrLoadSeed);
             bArrDigest.getClass();
 
-            // Round trip through a list; the array keeps the digest's length and byte order.
-            List listList = ByteArrays.toList(bArrDigest);
+            List listList = rj.k0(bArrDigest);
             byte[] bArr = new byte[listList.size()];
             for (int i2 = 0; i2 < bArr.length; i2++) {
                 bArr[i2] = ((Number) listList.get(i2)).byteValue();

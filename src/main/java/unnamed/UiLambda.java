@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import ru.alrotix.qky_bt.MainActivity;
@@ -37,7 +38,7 @@ public final class UiLambda implements hp1 {
 
         final int kind = this.kind;
         final Object arg = this.arg;
-        final q45 unit = q45.a;
+        final Unit unit = q45.a;
         switch (kind) {
             case 0: {
                 final oy2 modifier = (oy2) arg;
