@@ -881,7 +881,7 @@ class ChatRepository(
                 val keyringContext = repo.chatService
                 KeyringManager.loadFromPrefs(keyringContext)
                 if (announcedId.isNotBlank() && publicKeyB64.isNotBlank() && x25519B64.isNotBlank()) {
-                    if (VerificationCodeGenerator.verifyBinding(publicKeyB64, x25519B64, x25519Sig)) {
+                    if (E2eCrypto.verifyBinding(publicKeyB64, x25519B64, x25519Sig)) {
                         KeyringManager.saveKey(keyringContext, CachedPeerKey(
                             userId = announcedId,
                             publicKeyB64 = publicKeyB64,

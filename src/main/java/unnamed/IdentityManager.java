@@ -372,8 +372,8 @@ public final class IdentityManager {
 
         JSONObject jSONObject2 = new JSONObject();
         // The version is decided only after every key has been added, since addEncryptedKey may
-        // set useVersion1.
-        jSONObject2.put("v", ackHolder.useVersion1 ? 1 : 2);
+        // set the flag.
+        jSONObject2.put("v", ackHolder.acked ? 1 : 2);
         jSONObject2.put("alg", "x25519-hkdf-sha256-aes256gcm");
         ephemeralPublicKey.getClass();
         jSONObject2.put("epk", E2eCrypto.encodeBase64(ephemeralPublicKey));
