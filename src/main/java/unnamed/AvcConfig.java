@@ -104,7 +104,7 @@ public final class AvcConfig {
             if (numSequenceParameterSets > 0) {
                 // Only the first SPS is parsed, and its entry still carries the start-code prefix.
                 byte[] sps = list.get(0);
-                SpsData spsData = ChatMediaUtilsKt.parseH264Sps(list.get(0), nalUnitLengthFieldLength, sps.length);
+                SpsData spsData = NalUnits.parseSpsNalUnit(list.get(0), nalUnitLengthFieldLength, sps.length);
                 width = spsData.width;
                 height = spsData.height;
                 // The stored values are the cropped sizes minus 8. For example, 1912 becomes 1920.

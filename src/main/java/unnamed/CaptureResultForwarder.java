@@ -9,7 +9,7 @@ public final class CaptureResultForwarder implements CaptureResultFilter {
     public final CaptureHost owner;
 
     @Override
-    public final boolean onCaptureResult(TotalCaptureResult result) {
+    public final boolean check(TotalCaptureResult result) {
         ((CaptureResultHandler) this.owner.handler).handleCaptureResult(result);
         return false;
     }

@@ -25,8 +25,8 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 // A sticky broadcast is replayed on registration; only real changes update the
                 // monitor.
                 if (!this.isInitialStickyBroadcast()) {
-                    AudioCapabilityMonitor monitor = (AudioCapabilityMonitor) target;
-                    monitor.update(AudioCapabilityReader.read(context, intent, monitor.playbackConfig, monitor.outputDevice));
+                    CapabilitiesWatcher monitor = (CapabilitiesWatcher) target;
+                    monitor.update(Capabilities.query(context, intent, monitor.attributes, monitor.routing));
                 }
                 break;
             }

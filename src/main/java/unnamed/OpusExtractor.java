@@ -62,7 +62,7 @@ public final class OpusExtractor extends StreamReader {
                 this.tagsParsed = true;
                 // Skips the 8-byte signature before the comment header.
                 parsableByteArray.skipBytes(8);
-                TagMetadata metadata = MathUtils.parseVorbisComments(ImmutableLists.copyOf((String[]) MathUtils.readCommentHeader(parsableByteArray, false, false).comments));
+                TagMetadata metadata = MathUtils.parseVorbisComments(ReadOnlyList.copyOfArray((String[]) MathUtils.readCommentHeader(parsableByteArray, false, false).comments));
                 // Without metadata the format stays as it is. After the first tags packet,
                 // tagsParsed stops any later merge.
                 if (metadata != null) {

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 public final class PlaybackRange {
-    public final FrozenList entries;
+    public final ReadOnlyList entries;
     public final long endUs;
     public final long items;
 
     public PlaybackRange(List list, long items, long endUs) {
-        this.entries = FrozenList.copyOf(list);
+        this.entries = ReadOnlyList.copyOf(list);
         this.items = items;
         this.endUs = endUs;
         // -9223372036854775807L marks an unset value; the sum is only taken when both are set.

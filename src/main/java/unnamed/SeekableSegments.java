@@ -78,7 +78,7 @@ public class SeekableSegments implements SeekMap {
       case 1:
         IndexSeekMap indexSeekMap = (IndexSeekMap) seekMap;
         Checks.checkNotNull(indexSeekMap.index);
-        MessageCipher index = indexSeekMap.index;
+        FlacSeekTable index = indexSeekMap.index;
 
         long[] timestamps = (long[]) index.timestamps;
         long[] elementOffsets = (long[]) index.offsets;

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class TimestampReader {
     public final int mode;
-    public final yx4 adjuster;
-    public final ue3 buffer;
+    public final TimestampAdjuster adjuster;
+    public final ParsableByteArray buffer;
     public boolean durationRead;
     public boolean startRead;
     public boolean endRead;
@@ -15,18 +15,18 @@ public final class TimestampReader {
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.adjuster = new yx4(0L);
+                this.adjuster = new TimestampAdjuster(0L);
                 this.startTimestamp = -9223372036854775807L;
                 this.endTimestamp = -9223372036854775807L;
                 this.duration = -9223372036854775807L;
-                this.buffer = new ue3();
+                this.buffer = new ParsableByteArray();
                 break;
             default:
-                this.adjuster = new yx4(0L);
+                this.adjuster = new TimestampAdjuster(0L);
                 this.startTimestamp = -9223372036854775807L;
                 this.endTimestamp = -9223372036854775807L;
                 this.duration = -9223372036854775807L;
-                this.buffer = new ue3();
+                this.buffer = new ParsableByteArray();
                 break;
         }
     }
@@ -38,14 +38,14 @@ public final class TimestampReader {
 
     // Peeks the 9-byte header at the current position without consuming it and
     // assembles the timestamp when all marker bits are set.
-    public static long peekTimestamp(ue3 source) {
-        int position = source.b;
-        if (source.a() < 9) {
+    public static long peekTimestamp(ParsableByteArray source) {
+        int position = source.position;
+        if (source.bytesLeft() < 9) {
             return -9223372036854775807L;
         }
         byte[] header = new byte[9];
-        source.e(header, 0, 9);
-        source.F(position);
+        source.readBytes(header, 0, 9);
+        source.setPosition(position);
         byte first = header[0];
         if ((first & 196) != 68 || (header[2] & 4) != 4 || (header[4] & 4) != 4 || (header[5] & 1) != 1 || (header[8] & 3) != 3) {
             return -9223372036854775807L;
@@ -58,19 +58,19 @@ public final class TimestampReader {
 
     public final void finishReading(InputReader input) {
         int currentMode = this.mode;
-        ue3 data = this.buffer;
+        ParsableByteArray data = this.buffer;
         switch (currentMode) {
             case 0:
                 byte[] bytes = MathUtil.EMPTY_BYTES;
                 data.getClass();
-                data.D(bytes.length, bytes);
+                data.reset(bytes, bytes.length);
                 this.durationRead = true;
                 input.rewind();
                 return;
             default:
                 byte[] defaultBytes = MathUtil.EMPTY_BYTES;
                 data.getClass();
-                data.D(defaultBytes.length, defaultBytes);
+                data.reset(defaultBytes, defaultBytes.length);
                 this.durationRead = true;
                 input.rewind();
                 return;

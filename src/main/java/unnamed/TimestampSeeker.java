@@ -17,7 +17,7 @@ public final class TimestampSeeker implements StreamSeeker {
     }
 
     public TimestampSeeker(long start, int firstFramePosition) {
-        Checks.checkState((SeekSource) this.source == null);
+        Checks.checkState((IndexSeekMap) this.source == null);
         this.start = start;
         // Absolute first-frame position. For example, start 1000 plus 24 gives 1024.
         this.end = start + (long) firstFramePosition;
@@ -38,12 +38,12 @@ public final class TimestampSeeker implements StreamSeeker {
     @Override
     public SeekMap createSeekMap() {
         Checks.checkState(this.start != -1);
-        return new SeekableSegments((ExtractorSource) this.source, 1, this.start);
+        return new SeekableSegments((IndexSeekMap) this.source, 1, this.start);
     }
 
     @Override
     public void seekTo(long position) {
-        long[] timesUs = (long[]) ((MessageCipher) this.data).data;
+        long[] timesUs = (long[]) ((FlacSeekTable) this.data).timestamps;
         this.end = timesUs[MathUtil.searchIndex(timesUs, position, true)];
     }
 

@@ -4,7 +4,7 @@ public abstract class TrackCandidate {
     public final int trackGroupIndex;
     public final TrackGroup trackGroup;
     public final int trackIndex;
-    public final Format format;
+    public final MediaFormat format;
 
     public TrackCandidate(int i, TrackGroup trackGroup, int i2) {
         this.trackGroupIndex = i;

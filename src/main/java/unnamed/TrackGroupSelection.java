@@ -4,7 +4,7 @@ import java.util.Collections;
 
 public final class TrackGroupSelection {
     public final TrackGroup trackGroup;
-    public final ImmutableList trackIndices;
+    public final ReadOnlyList trackIndices;
 
     static {
         MediaUtil.keyFor(0);
@@ -18,7 +18,7 @@ public final class TrackGroupSelection {
             throw new IndexOutOfBoundsException();
         }
         this.trackGroup = trackGroup;
-        this.trackIndices = ImmutableList.copyOf(indices);
+        this.trackIndices = ReadOnlyList.copyOf(indices);
     }
 
     @Override

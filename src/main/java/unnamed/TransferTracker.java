@@ -54,7 +54,7 @@ public abstract class TransferTracker implements DataSource {
   }
 
   @Override
-  public final void addListener(TransferListener listener) {
+  public final void addTransferListener(TransferListener listener) {
     listener.getClass(); // null check
     // Duplicates are ignored, so each listener is counted once.
     if (!listeners.contains(listener)) {

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.Arrays;
+
+/** Stands in for media3's Util: the statics that the media files call. */
+public final class MathUtil {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public static final int sdkLevel = SDK_INT;
+    public static final int apiLevel = SDK_INT;
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    private MathUtil() {
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Index of the last entry below value (or equal, when inclusive); -1 when there is none. */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int index = Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return -(index + 2);
+        }
+        while (--index >= 0 && array[index] == value) {
+        }
+        return inclusive ? index + 1 : index;
+    }
+
+    /** As binarySearchFloor, but never before the first entry. */
+    public static int searchIndex(long[] array, long value, boolean inclusive) {
+        return Math.max(0, binarySearchFloor(array, value, inclusive));
+    }
+
+    public static Handler createHandlerForCurrentLooper(Handler.Callback callback) {
+        Looper looper = Looper.myLooper();
+        return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
+    }
+
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    public static long toMicros(long timeMs) {
+        return msToUs(timeMs);
+    }
+
+    /** Reads the error code at the end of a codec's diagnostic text, such as "..._neg_12". */
+    public static int parseErrorCode(String diagnosticInfo) {
+        if (diagnosticInfo == null) {
+            return 0;
+        }
+        String[] parts = diagnosticInfo.split("_");
+        int count = parts.length;
+        if (count < 2) {
+            return 0;
+        }
+        String last = parts[count - 1];
+        boolean negative = count >= 3 && "neg".equals(parts[count - 2]);
+        try {
+            int code = Integer.parseInt(last);
+            return negative ? -code : code;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
