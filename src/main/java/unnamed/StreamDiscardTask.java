@@ -2,13 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class StreamDiscardTask extends QueuedTask {
-    public final int byteCount;
-    public final DataBuffer dataSource;
-    public final int streamId;
-    public final MultiplexedConnection transport;
+import okio.Buffer;
 
-    public StreamDiscardTask(String str, MultiplexedConnection connection, int i, DataBuffer buffer, int i2, boolean z) {
+public final class StreamDiscardTask extends NamedTask {
+    public final int byteCount;
+    public final Buffer dataSource;
+    public final int streamId;
+    public final Http2Connection transport;
+
+    public StreamDiscardTask(String str, Http2Connection connection, int i, Buffer buffer, int i2, boolean z) {
         super(str, true);
         this.transport = connection;
         this.streamId = i;
@@ -17,14 +19,14 @@ public final class StreamDiscardTask extends QueuedTask {
     }
 
     @Override
-    public final long runOnce() {
+    public final long execute() {
         try {
             StreamPushObserver observer = this.transport.pushObserver;
-            DataBuffer source = this.dataSource;
+            Buffer source = this.dataSource;
             int i = this.byteCount;
             observer.getClass();
             source.skip(i);
-            this.transport.frameWriter.rstStream(this.streamId, 9);
+            this.transport.writer.rstStream(this.streamId, 9);
             synchronized (this.transport) {
                 this.transport.pendingPushStreams.remove(this.streamId);
             }
