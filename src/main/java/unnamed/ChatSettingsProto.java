@@ -9,7 +9,7 @@ import java.util.List;
  * Protobuf message. Each optional field's presence is tracked by a bit in bitField0, and sizes are
  * cached after the first computation.
  */
-public final class ChatSettingsProto extends ExtendableMessage {
+public final class ChatSettingsProto extends AbstractMessage {
     public static final MessageParser PARSER = new MessageParser(17);
     public static final ChatSettingsProto DEFAULT_INSTANCE;
 
@@ -19,7 +19,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
         chatSettingsProto.setDefaults();
     }
 
-    public final ByteSequence unknownFields;
+    public final UnknownFieldSet unknownFields;
     /**
      * Presence bits: 1 format(11), 2 primaryId(1), 4 secondaryId(2), 8 header(3), 16 priority(9),
      * 32 profile(5), 64 limitMin2(10), 128 extra(6), 256 limitMin(7), 512 limitMax(8).
@@ -56,7 +56,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
     public ChatSettingsProto(CodedInput input, ExtensionRegistry extensionRegistry) {
         try {
             setDefaults();
-            ByteSequenceOutput unknownFieldsBuilder = new ByteSequenceOutput();
+            UnknownFieldSetBuilder unknownFieldsBuilder = new UnknownFieldSetBuilder();
             CodedOutput output = CodedOutput.newInstance(unknownFieldsBuilder, 1);
             int done = 0;
             // These bits mark which repeated lists have been swapped from the shared EMPTY_LIST to
@@ -131,7 +131,6 @@ public final class ChatSettingsProto extends ExtendableMessage {
                                     ValueParameterProto extra = this.extra;
                                     extra.getClass();
                                     ValueParameterProtoBuilder newExtraBuilder = new ValueParameterProtoBuilder();
-                                    newExtraBuilder.elementType = newExtraBuilder.type = TypeProto.DEFAULT_INSTANCE;
                                     newExtraBuilder.mergeFrom(extra);
                                     extraBuilder = newExtraBuilder;
                                 }
@@ -249,7 +248,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
                         output.flush();
                     } catch (IOException ignored) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.toByteSequence();
+                        this.unknownFields = unknownFieldsBuilder.build();
                     }
                     makeExtensionsImmutable();
                     throw e;
@@ -271,7 +270,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
                 output.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.toByteSequence();
+                this.unknownFields = unknownFieldsBuilder.build();
             }
             makeExtensionsImmutable();
         } catch (Throwable undeclared$) {
@@ -286,7 +285,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
     }
 
     public ChatSettingsProto() {
-        this.unknownFields = ByteSequence.EMPTY;
+        this.unknownFields = UnknownFieldSet.EMPTY;
     }
 
     /**
@@ -338,7 +337,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
             size += CodedOutput.computeMessageSize(3, this.header);
         }
         for (int index = 0; index < this.children.size(); index++) {
-            size += CodedOutput.computeMessageSize(4, (ProtoMessage) this.children.get(index));
+            size += CodedOutput.computeMessageSize(4, (Message2) this.children.get(index));
         }
         if ((this.bitField0 & 32) == 32) {
             size += CodedOutput.computeMessageSize(5, this.profile);
@@ -362,7 +361,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
             size += CodedOutput.computeInt32Size(11, this.format);
         }
         for (int index = 0; index < this.entries.size(); index++) {
-            size += CodedOutput.computeMessageSize(12, (ProtoMessage) this.entries.get(index));
+            size += CodedOutput.computeMessageSize(12, (Message2) this.entries.get(index));
         }
         int packedIndex = 0;
         int packedSize = 0;
@@ -427,7 +426,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
             }
             // extra is checked only when present. Extensions must also be initialized.
             if ((this.bitField0 & 128) != 128 || this.extra.isInitialized()) {
-                if (!extensionsAreInitialized()) {
+                if (!extensionsInitialized()) {
                     this.memoizedIsInitialized = 0;
                     return false;
                 }
@@ -440,12 +439,12 @@ public final class ChatSettingsProto extends ExtendableMessage {
     }
 
     @Override
-    public final ProtoBuilder newBuilderForType() {
+    public final AbstractMessageBuilder newBuilderForType() {
         return ChatSettingsProtoBuilder.create();
     }
 
     @Override
-    public final ProtoBuilder toBuilder() {
+    public final AbstractMessageBuilder toBuilder() {
         ChatSettingsProtoBuilder builder = ChatSettingsProtoBuilder.create();
         builder.mergeFrom(this);
         return builder;
@@ -466,7 +465,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
             output.writeMessage(3, this.header);
         }
         for (int index = 0; index < this.children.size(); index++) {
-            output.writeMessage(4, (ProtoMessage) this.children.get(index));
+            output.writeMessage(4, (Message2) this.children.get(index));
         }
         if ((this.bitField0 & 32) == 32) {
             output.writeMessage(5, this.profile);
@@ -490,7 +489,7 @@ public final class ChatSettingsProto extends ExtendableMessage {
             output.writeInt32(11, this.format);
         }
         for (int index = 0; index < this.entries.size(); index++) {
-            output.writeMessage(12, (ProtoMessage) this.entries.get(index));
+            output.writeMessage(12, (Message2) this.entries.get(index));
         }
         // The packed tag is written raw as 106 (field 13, wire type 2), followed by the cached
         // payload length.
@@ -506,12 +505,12 @@ public final class ChatSettingsProto extends ExtendableMessage {
             output.writeInt32(31, ((Integer) this.reservedIds.get(index)).intValue());
         }
         // Extensions go after the declared fields and before unknown fields.
-        extensionWriter.writeUntil(19000, output);
-        output.writeBytes(this.unknownFields);
+        extensionWriter.writeExtensions(19000, output);
+        output.writeUnknownFields(this.unknownFields);
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final Message2 getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

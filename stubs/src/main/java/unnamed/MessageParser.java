@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 /**
  * Stands in for protobuf-lite's Parser of the metadata messages. The original build merged the
- * parsers into one class; the number picks the message it parses.
+ * parsers into one class; the number picks the message it parses (16 to 19 are the original
+ * build's, the others are given here).
  */
 public final class MessageParser {
     public final int kind;
@@ -13,10 +16,18 @@ public final class MessageParser {
 
     public Message2 parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ProtoParseException {
         switch (kind) {
+            case 17:
+                return new ChatSettingsProto(input, registry);
             case 19:
                 return new ClassMetadataMessage(input);
             case 20:
                 return new VersionRequirement(input);
+            case 21:
+                return new TypeProto(ServedMessage.parse(input, ProtoBuf.Type.PARSER));
+            case 22:
+                return new ValueParameterProto(ServedMessage.parse(input, ProtoBuf.ValueParameter.PARSER));
+            case 23:
+                return new TypeParameterProto(ServedMessage.parse(input, ProtoBuf.TypeParameter.PARSER));
             default:
                 throw new IllegalStateException("No message for parser " + kind);
         }
