@@ -5,4 +5,9 @@ package unnamed;
  */
 public final class DefaultSink implements Callback {
     public static final DefaultSink INSTANCE = new DefaultSink();
+
+    @Override
+    public final Object invoke(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
- * Receives the outcome of a vy call: an IOException on failure, or the response.
+ * Receives the outcome of a call: an IOException on failure, or the response.
  */
 public interface HttpCallback {
-    void onFailure(vy call, IOException e);
+    void onFailure(Call call, IOException e);
 
-    void onResponse(vy call, g04 response);
+    void onResponse(Call call, Response response);
 }
