@@ -26,7 +26,7 @@ public final class EnvelopeMessage extends AbstractMessage {
    /**
     * Reads tags until tag 0 or until parseUnknownField returns false.
     */
-   public EnvelopeMessage(ContactBuffer input, ExtensionRegistry registry) {
+   public EnvelopeMessage(CodedInput input, ExtensionRegistry registry) {
       this.header = HeaderMessage.DEFAULT_INSTANCE;
       this.config = ConfigMessage.DEFAULT_INSTANCE;
       this.settings = SettingsMessage.DEFAULT_INSTANCE;
@@ -42,7 +42,7 @@ public final class EnvelopeMessage extends AbstractMessage {
             try {
                int tag = input.readTag();
                if (tag != 0) {
-                  MessageBuilder messageBuilder = null;
+                  AbstractMessageBuilder messageBuilder = null;
                   SettingsBuilder settingsBuilder = null;
                   // A tag is field number shifted left three bits, plus wire type 2: 10 is field
                   // 1, 18 field 2, 26 field 3, 34 field 4.
@@ -53,14 +53,13 @@ public final class EnvelopeMessage extends AbstractMessage {
                         if ((this.bitField0 & 2) == 2) {
                            ConfigMessage current = this.config;
                            current.getClass();
-                           messageBuilder = new MessageBuilder(1);
-                           messageBuilder.value = Collections.EMPTY_LIST;
+                           messageBuilder = current.newBuilderForType();
                            messageBuilder.mergeFrom(current);
                         }
                         ConfigMessage config = this.config = (ConfigMessage) input.readMessage(ConfigMessage.PARSER, registry);
                         if (messageBuilder != null) {
                            messageBuilder.mergeFrom(config);
-                           this.config = messageBuilder.buildConfig();
+                           this.config = (ConfigMessage) messageBuilder.build();
                         }
 
                         this.bitField0 |= 2;
@@ -97,15 +96,14 @@ public final class EnvelopeMessage extends AbstractMessage {
                      if ((this.bitField0 & 1) == 1) {
                         HeaderMessage current = this.header;
                         current.getClass();
-                        messageBuilder = new MessageBuilder(3);
-                        messageBuilder.value = EmptyLists.EMPTY;
+                        messageBuilder = current.newBuilderForType();
                         messageBuilder.mergeFrom(current);
                      }
 
                      HeaderMessage read = this.header = (HeaderMessage) input.readMessage(HeaderMessage.PARSER, registry);
                      if (messageBuilder != null) {
                         messageBuilder.mergeFrom(read);
-                        this.header = messageBuilder.buildHeader();
+                        this.header = (HeaderMessage) messageBuilder.build();
                      }
 
                      this.bitField0 |= 1;

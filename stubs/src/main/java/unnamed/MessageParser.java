@@ -16,6 +16,8 @@ public final class MessageParser {
 
     public Message2 parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ProtoParseException {
         switch (kind) {
+            case 16:
+                return new EnvelopeMessage(input, registry);
             case 17:
                 return new ChatSettingsProto(input, registry);
             case 19:
@@ -28,6 +30,14 @@ public final class MessageParser {
                 return new ValueParameterProto(ServedMessage.parse(input, ProtoBuf.ValueParameter.PARSER));
             case 23:
                 return new TypeParameterProto(ServedMessage.parse(input, ProtoBuf.TypeParameter.PARSER));
+            case 24:
+                return new HeaderMessage(ServedMessage.parse(input, ProtoBuf.StringTable.PARSER));
+            case 25:
+                return new ConfigMessage(ServedMessage.parse(input, ProtoBuf.QualifiedNameTable.PARSER));
+            case 26:
+                return new SettingsMessage(ServedMessage.parse(input, ProtoBuf.Package.PARSER));
+            case 27:
+                return new ItemMessage(ServedMessage.parse(input, ProtoBuf.Class.PARSER));
             default:
                 throw new IllegalStateException("No message for parser " + kind);
         }
