@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's RememberObserver: told when a remembered value enters or leaves. */
+public interface RememberObserver {
+    void onRemembered();
+
+    void onForgotten();
+
+    void onAbandoned();
+}

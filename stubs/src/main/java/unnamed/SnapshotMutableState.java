@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's SnapshotMutableState; SnapshotState implements it. */
+public interface SnapshotMutableState extends MutableState {
+}

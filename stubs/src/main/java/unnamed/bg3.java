@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Stands in for Compose's CompositionLocalMap: the locals provided above a group (immutable). */
+public final class bg3 {
+    static final bg3 EMPTY = new bg3(new HashMap<>());
+
+    private final HashMap<ok4, Object> values;
+
+    private bg3(HashMap<ok4, Object> values) {
+        this.values = values;
+    }
+
+    /** The value of local here. */
+    public Object get(ok4 local) {
+        return values.containsKey(local) ? values.get(local) : local.defaultValue();
+    }
+
+    /** A copy with local set to value. */
+    public bg3 with(ok4 local, Object value) {
+        HashMap<ok4, Object> copy = new HashMap<>(values);
+        copy.put(local, value);
+        return new bg3(copy);
+    }
+}

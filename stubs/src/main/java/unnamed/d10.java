@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stands in for merged library statics; here the node's composite key hash update (v). */
+public final class d10 {
+    private d10() {
+    }
+
+    /** Stores hash in the node group's slot and gives it to the node through setter. */
+    public static void v(int hash, bn0 composer, int sameHash, hp1 setter) {
+        composer.h0(hash);
+        composer.apply(hash, setter);
+    }
+}

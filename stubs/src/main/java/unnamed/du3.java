@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's RecomposeScope: the scope of one restart group. Field d is the lambda
+ * (composer, changed) that composes the group again; state reads during the group register this
+ * scope, and a write invalidates it.
+ */
+public final class du3 {
+    final bn0 composer;
+    final bn0.Group group;
+    /** The update lambda, set by the group's code after endRestartGroup. */
+    public hp1 d;
+    boolean invalid;
+    boolean disposed;
+
+    du3(bn0 composer, bn0.Group group) {
+        this.composer = composer;
+        this.group = group;
+    }
+
+    /** Schedules this scope to be composed again. */
+    public void invalidate() {
+        composer.invalidate(this);
+    }
+
+    /** invalidate. */
+    public void e() {
+        invalidate();
+    }
+}

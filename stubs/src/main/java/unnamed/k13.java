@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's MutableState under the original build's name. */
+public interface k13 {
+    Object getValue();
+
+    void setValue(Object value);
+}

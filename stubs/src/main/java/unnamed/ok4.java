@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's ProvidableCompositionLocal: a key whose value is looked up in the
+ * composition's local map (bg3), falling back to a default.
+ */
+public class ok4 {
+    private final ro1 defaultFactory;
+
+    public ok4(ro1 defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    /** The value when no provider above gives one. */
+    Object defaultValue() {
+        if (defaultFactory == null) {
+            throw new IllegalStateException("CompositionLocal not present");
+        }
+        return defaultFactory.o();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stands in for a merged library lambda class; here the node setter of the composite key hash. */
+public final class q implements hp1 {
+    static final int KEY_HASH = 0;
+
+    public final int kind;
+
+    public q(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object u(Object node, Object value) {
+        ((tm0) node).compositeKeyHash = (Integer) value;
+        return q45.a;
+    }
+}

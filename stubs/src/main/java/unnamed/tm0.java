@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for Compose's layout node (ComposeUiNode; g is its companion). It keeps what the
+ * composition gave it: measure policy, locals, modifier, key hash, the text it shows, its click,
+ * long-click and toggle handlers and its text-field value with the change callback. It measures
+ * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
+ * by its text, to {@link #click()}, {@link #longClick()}, {@link #toggle()} or {@link #type(String)}.
+ */
+public class tm0 {
+    /** The companion, read only for its class. */
+    public static final Object g = new Object();
+
+    public final List<tm0> children = new ArrayList<>();
+    public tm0 parent;
+    public Object measurePolicy;
+    public bg3 locals;
+    public oy2 modifier = ly2.X;
+    public int compositeKeyHash;
+
+    /** What the modifiers and text composables set; reset when the modifier changes. */
+    public String text;
+    public ro1 onClick;
+    public ro1 onLongClick;
+    public to1 onToggle;
+    public Boolean toggled;
+    public Object fieldValue;
+    public to1 onValueChange;
+    /** Turns typed text into the field's value type; null when the value is a String. */
+    public to1 valueOfText;
+
+    /** Sets the modifier and takes the handlers its elements carry. */
+    public void setModifier(oy2 modifier) {
+        this.modifier = modifier;
+        onClick = null;
+        onLongClick = null;
+        onToggle = null;
+        toggled = null;
+        modifier.forEachElement(element -> {
+            if (element instanceof NodeModifier) {
+                ((NodeModifier) element).applyTo(this);
+            }
+        });
+    }
+
+    /** The text shown, or the field's text. */
+    public String shownText() {
+        if (text != null) {
+            return text;
+        }
+        return fieldValue == null ? null : fieldValue.toString();
+    }
+
+    /** The first node, depth first, whose shown text contains the given text; null if none. */
+    public tm0 find(String wanted) {
+        String shown = shownText();
+        if (shown != null && shown.contains(wanted)) {
+            return this;
+        }
+        for (tm0 child : children) {
+            tm0 found = child.find(wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks this node or its nearest clickable ancestor. */
+    public void click() {
+        for (tm0 node = this; node != null; node = node.parent) {
+            if (node.onClick != null) {
+                node.onClick.o();
+                return;
+            }
+            if (node.onToggle != null) {
+                node.toggle();
+                return;
+            }
+        }
+        throw new IllegalStateException("Nothing to click at " + shownText());
+    }
+
+    /** Long-clicks this node or its nearest ancestor that takes long clicks. */
+    public void longClick() {
+        for (tm0 node = this; node != null; node = node.parent) {
+            if (node.onLongClick != null) {
+                node.onLongClick.o();
+                return;
+            }
+        }
+        throw new IllegalStateException("Nothing to long-click at " + shownText());
+    }
+
+    /** Flips the toggle of this node or its nearest toggleable ancestor. */
+    public void toggle() {
+        for (tm0 node = this; node != null; node = node.parent) {
+            if (node.onToggle != null) {
+                node.onToggle.f(!Boolean.TRUE.equals(node.toggled));
+                return;
+            }
+        }
+        throw new IllegalStateException("Nothing to toggle at " + shownText());
+    }
+
+    /** Replaces the text of this text field (or the one inside or around this node). */
+    public void type(String newText) {
+        tm0 field = fieldNode(this);
+        for (tm0 node = this; field == null && node != null; node = node.parent) {
+            if (node.onValueChange != null) {
+                field = node;
+            }
+        }
+        if (field == null) {
+            throw new IllegalStateException("No text field at " + shownText());
+        }
+        field.onValueChange.f(field.valueOfText != null ? field.valueOfText.f(newText) : newText);
+    }
+
+    private static tm0 fieldNode(tm0 node) {
+        if (node.onValueChange != null) {
+            return node;
+        }
+        for (tm0 child : node.children) {
+            tm0 found = fieldNode(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The tree below this node as indented text, one node a line. */
+    public String print() {
+        StringBuilder out = new StringBuilder();
+        print(out, 0);
+        return out.toString();
+    }
+
+    private void print(StringBuilder out, int depth) {
+        for (int i = 0; i < depth; i++) {
+            out.append("  ");
+        }
+        out.append(measurePolicy == null ? "Node" : measurePolicy.getClass().getSimpleName());
+        if (text != null) {
+            out.append(" \"").append(text).append('"');
+        }
+        if (onValueChange != null) {
+            out.append(" [field: \"").append(fieldValue).append("\"]");
+        }
+        if (onClick != null) {
+            out.append(" [click]");
+        }
+        if (onLongClick != null) {
+            out.append(" [long-click]");
+        }
+        if (onToggle != null) {
+            out.append(" [toggle ").append(Boolean.TRUE.equals(toggled) ? "on" : "off").append(']');
+        }
+        out.append('\n');
+        for (tm0 child : children) {
+            child.print(out, depth + 1);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return print();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for merged library statics; here the equality check of the node key hash (m). */
+public final class v32 {
+    private v32() {
+    }
+
+    /** Whether a and b are equal (either may be null). */
+    public static boolean m(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+}
