@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Stands in for kotlin's list factories, buildList and the CoroutineContext element defaults
+ * under a name some files give them.
+ */
+@SuppressWarnings("rawtypes")
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    public static List I(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List singletonListOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List listOf(Object[] elements) {
+        return dr2.J(elements);
+    }
+
+    public static List of(Object[] elements) {
+        return dr2.J(elements);
+    }
+
+    public static int C(List list) {
+        return list.size() - 1;
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionUtils.throwIndexOverflow();
+    }
+
+    public static StringCollector x() {
+        return new StringCollector();
+    }
+
+    public static StringCollector builder() {
+        return new StringCollector();
+    }
+
+    public static StringCollector build(StringCollector list) {
+        return list;
+    }
+
+    public static StringCollector n(StringCollector list) {
+        return list;
+    }
+
+    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** Element's default plus: the context's elements with other's added, other's winning. */
+    public static CoroutineContext combine(CoroutineContext.Element element, CoroutineContext other) {
+        return CoroutineContext.DefaultImpls.plus(element, other);
+    }
+
+    public static CoroutineContext.Element findElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Objects.equals(element.getKey(), key) ? element : null;
+    }
+
+    public static CoroutineContext removeKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Objects.equals(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+    }
+}
