@@ -7,7 +7,7 @@ class GuardedInterceptor(
 
     // The frame label tells where to resume: 1 after the delegate, 2 after the failure handler,
     // 3 after the completion handler.
-    override fun intercept(context: InterceptorContext, continuation: Continuation<Any?>): Any? {
+    override fun intercept(context: InterceptorContext?, continuation: Continuation): Any? {
         var owner = this
         var target: InterceptorContext? = context
         val frame: InterceptContinuation
@@ -25,7 +25,7 @@ class GuardedInterceptor(
         if (label == 3) {
             safe = frame.holder as SafeInterceptorContext
             try {
-                reject(result)
+                ResultKt.throwOnFailure(result)
             } catch (e: Throwable) {
                 safe.release()
                 throw e
@@ -34,7 +34,7 @@ class GuardedInterceptor(
             var failure: Throwable? = null
             when (label) {
                 0 -> {
-                    reject(result)
+                    ResultKt.throwOnFailure(result)
                     try {
                         val upstream = delegate
                         frame.holder = this
@@ -51,20 +51,20 @@ class GuardedInterceptor(
                     target = frame.target
                     owner = frame.holder as GuardedInterceptor
                     try {
-                        reject(result)
+                        ResultKt.throwOnFailure(result)
                     } catch (tr: Throwable) {
                         failure = tr
                     }
                 }
                 2 -> {
                     val cause = frame.holder as Throwable
-                    reject(result)
+                    ResultKt.throwOnFailure(result)
                     throw cause
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             if (failure != null) {
-                val failed = FailureResult(failure)
+                val failed = ThrowingCollector(failure)
                 val handler = owner.errorHandler
                 frame.holder = failure
                 frame.target = null
@@ -80,7 +80,9 @@ class GuardedInterceptor(
                 frame.holder = safe
                 frame.target = null
                 frame.label = 3
-                handler.invoke(safe, null, frame)
+                if (handler.invoke(safe, null, frame) === suspended) {
+                    return suspended
+                }
             } catch (e: Throwable) {
                 safe.release()
                 throw e

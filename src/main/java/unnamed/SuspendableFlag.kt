@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.resume
+
 /**
  * cancel() されるまで待機できるフラグ。
  * 待機が再開されると、その前に待機していた呼び出しも再開される。
@@ -56,7 +58,7 @@ class SuspendableFlag : CancelListener {
             previousCont = previous
         }
 
-        previousCont?.resumeWith(done)
+        previousCont?.resume(done)
         return done
     }
 
@@ -67,7 +69,7 @@ class SuspendableFlag : CancelListener {
             cancelled = true
 
             val currentWaiter = waiter
-            currentWaiter?.resumeWith(UnitValue.INSTANCE)
+            currentWaiter?.resume(UnitValue.INSTANCE)
             waiter = null
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionBase;
 public abstract class SuspendLambda extends ContinuationBase implements FunctionBase<Object> {
     private final int arity;
 
-    public SuspendLambda(int arity, Continuation<?> completion) {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
         super(completion);
         this.arity = arity;
     }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for the original build's two-argument suspend-lambda base ({@link SuspendLambda} under
- * an obfuscated name): {@code a} creates, {@code l} runs the body, {@code u} invokes.
+ * an obfuscated name): {@code a} creates, {@code l} runs the body, {@code u} invokes (the subclasses' hp1 makes it a Function2).
  */
-public abstract class wo4 extends SuspendLambda implements Function2<Object, Object, Object> {
+public abstract class wo4 extends SuspendLambda {
     public wo4(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
@@ -26,10 +25,5 @@ public abstract class wo4 extends SuspendLambda implements Function2<Object, Obj
     @Override
     public final Object invokeSuspend(Object result) {
         return l(result);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2) {
-        return u(p1, p2);
     }
 }
