@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Передаёт результат или ошибку в ResultCompleter; поведение зависит от режима.
+ * Передаёт результат или ошибку в Completer; поведение зависит от режима.
  */
 public final class CompleterCallback implements ResultCallback {
-    public final ResultCompleter callback;
+    public final Completer callback;
     public final int mode;
 
-    public CompleterCallback(ResultCompleter completer, int i) {
+    public CompleterCallback(Completer completer, int i) {
         this.mode = i;
         this.callback = completer;
     }
@@ -24,7 +24,7 @@ public final class CompleterCallback implements ResultCallback {
     @Override
     public final void onError(Throwable th) {
         int i = this.mode;
-        ResultCompleter completer = this.callback;
+        Completer completer = this.callback;
         switch (i) {
             case 0:
                 if (th instanceof TimeoutException) {
@@ -44,7 +44,7 @@ public final class CompleterCallback implements ResultCallback {
     public final void onSuccess(Object obj) {
         ArrayList snapshotList;
         int i = this.mode;
-        ResultCompleter completer = this.callback;
+        Completer completer = this.callback;
         switch (i) {
             case 0:
                 List list = (List) obj;

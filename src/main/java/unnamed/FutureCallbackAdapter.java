@@ -10,15 +10,15 @@ public final class FutureCallbackAdapter implements Resolver {
     }
 
     @Override
-    public final Object execute(Completer completer) {
+    public final Object attachCompleter(Completer completer) {
         int i = this.kind;
         FutureLike future = this.future;
         switch (i) {
             case 0:
-                StreamCloser.propagate(false, future, completer, AppUtils2.getDefaultInstance());
+                Futures.propagate(false, future, completer, InlineExecutor.getDefaultInstance());
                 return "nonCancellationPropagating[" + future + "]";
             default:
-                future.addListener(new CompletionRunnable(completer, 1), AppUtils2.getDefaultInstance());
+                future.addListener(new CompletionRunnable(completer, 1), InlineExecutor.getDefaultInstance());
                 return "transformVoidFuture [" + future + "]";
         }
     }

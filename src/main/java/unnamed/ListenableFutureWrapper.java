@@ -37,7 +37,7 @@ public class ListenableFutureWrapper implements FutureLike {
      * null.
      */
     public ListenableFutureWrapper() {
-        this.delegate = EventBusFactory.createFuture( new FutureResolver( this, 17 ) );
+        this.delegate = Completer.getFuture( new FutureResolver( this, 17 ) );
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class SurfaceOutputTransform implements SurfaceFunction {
 
         // Forward request completion
         SurfaceRequestCallback callback = new SurfaceRequestCallback(request, 1);
-        InlineExecutor directExecutor = AppUtils2.getDefaultInstance();
+        InlineExecutor directExecutor = InlineExecutor.getDefaultInstance();
         // When the output's close future completes, the callback runs inline on the completing
         // thread and forwards completion to the request.
         surfaceOutput.closeFuture.delegate.addListener(callback, directExecutor);
@@ -64,6 +64,6 @@ public final class SurfaceOutputTransform implements SurfaceFunction {
         // of replacing the first consumer.
         request.consumer = surfaceOutput;
 
-        return StreamCloser.immediateFuture(surfaceOutput);
+        return Futures.immediateFuture(surfaceOutput);
     }
 }

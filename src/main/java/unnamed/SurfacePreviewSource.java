@@ -33,7 +33,7 @@ public final class SurfacePreviewSource extends ErrorInfo {
         // A surface is wrapped in an already completed future. A holder returns its own future.
         switch (this.sourceKind) {
             case 0:
-                return StreamCloser.immediateFuture((Surface) this.source);
+                return Futures.immediateFuture((Surface) this.source);
             default:
                 return ((PreviewHolder) this.source).future;
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX's output configuration option (a type here only). */
+public interface CameraOutputOption {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX's stream spec request (a type here only). */
+public interface CameraStreamRequest {
+}

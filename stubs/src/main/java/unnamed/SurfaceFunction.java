@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for CameraX's AsyncFunction. */
+public interface SurfaceFunction {
+    FutureLike apply(Object input);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for CameraX's video stabilization modes. */
+public enum VideoStabilizationMode {
+    OFF, ON, PREVIEW
+}
