@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.crypto.tink.ConfigurationFips140v2;
-import com.google.crypto.tink.ConfigurationV0;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
@@ -10,9 +8,9 @@ import com.google.crypto.tink.aead.AesGcmKey;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.ChaCha20Poly1305KeyManager;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
-import com.google.crypto.tink.aead.internal.ChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.ParametersSerializer;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
@@ -33,6 +31,7 @@ import com.google.crypto.tink.signature.RsaSsaPkcs1PublicKey;
 import com.google.crypto.tink.signature.RsaSsaPssPrivateKey;
 import com.google.crypto.tink.signature.RsaSsaPssPublicKey;
 import com.google.crypto.tink.subtle.AesGcmJce;
+import com.google.crypto.tink.subtle.ChaCha20Poly1305;
 import com.google.crypto.tink.subtle.EcdsaSignJce;
 import com.google.crypto.tink.subtle.EcdsaVerifyJce;
 import com.google.crypto.tink.subtle.Ed25519Sign;
@@ -53,7 +52,7 @@ public final class TinkDispatcher implements TinkBugException.ThrowingSupplier, 
         KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, TinkFunction {
     /**
      * Chooses the branch that get, srgbCurve and constructPrimitive take. The parse and serialize
-     * methods ignore it and always work on ChaCha20Poly1305 types.
+     * methods ignore it; they go through Tink's serialization registry.
      */
     public final int variant;
 
@@ -67,8 +66,8 @@ public final class TinkDispatcher implements TinkBugException.ThrowingSupplier, 
     @Override
     public final Object get() {
         return switch (variant) {
-            case 0 -> ChaCha20Poly1305KeyManager.c();
-            default -> ChaCha20Poly1305KeyManager.b();
+            case 0 -> ChaCha20Poly1305KeyManager.chaCha20Poly1305Template();
+            default -> ChaCha20Poly1305KeyManager.rawChaCha20Poly1305Template();
         };
     }
 
@@ -126,27 +125,27 @@ public final class TinkDispatcher implements TinkBugException.ThrowingSupplier, 
     }
 
     /**
-     * These four methods do not look at variant. A key or parameters object of another type fails
-     * the cast with ClassCastException.
+     * These four methods do not look at variant. The serializers take ChaCha20Poly1305 types; a key or
+     * parameters object of another type fails the cast with ClassCastException.
      */
     @Override
     public final Key parseKey(Serialization remainingInput, SecretKeyAccess access) throws GeneralSecurityException {
-        return ChaCha20Poly1305ProtoSerialization.b((ProtoKeySerialization) remainingInput, access);
+        return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) remainingInput, access);
     }
 
     @Override
     public final Parameters parseParameters(Serialization remainingInput) throws GeneralSecurityException {
-        return ChaCha20Poly1305ProtoSerialization.d((ProtoParametersSerialization) remainingInput);
+        return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) remainingInput);
     }
 
     @Override
     public final Serialization serializeKey(Key key, SecretKeyAccess access) throws GeneralSecurityException {
-        return ChaCha20Poly1305ProtoSerialization.a((ChaCha20Poly1305Key) key, access);
+        return MutableSerializationRegistry.globalInstance().serializeKey((ChaCha20Poly1305Key) key, ProtoKeySerialization.class, access);
     }
 
     @Override
-    public final Serialization serializeParameters(Parameters parameters) {
-        return ChaCha20Poly1305ProtoSerialization.c((ChaCha20Poly1305Parameters) parameters);
+    public final Serialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
+        return MutableSerializationRegistry.globalInstance().serializeParameters((ChaCha20Poly1305Parameters) parameters, ProtoParametersSerialization.class);
     }
 
     /**
@@ -156,19 +155,19 @@ public final class TinkDispatcher implements TinkBugException.ThrowingSupplier, 
     @Override
     public final Object constructPrimitive(Key key) throws GeneralSecurityException {
         return switch (variant) {
-            case 2 -> ChaCha20Poly1305KeyManager.a((ChaCha20Poly1305Key) key);
+            case 2 -> ChaCha20Poly1305.create((ChaCha20Poly1305Key) key);
             case 12 -> PrfMac.create((HmacKey) key);
-            case 13 -> ConfigurationFips140v2.d((RsaSsaPssPrivateKey) key);
-            case 14 -> ConfigurationFips140v2.b((RsaSsaPssPublicKey) key);
+            case 13 -> RsaSsaPssSignJce.create((RsaSsaPssPrivateKey) key);
+            case 14 -> RsaSsaPssVerifyJce.create((RsaSsaPssPublicKey) key);
             case 15 -> new ChunkedHmacImpl((HmacKey) key);
             case 16 -> EncryptThenAuthenticate.create((AesCtrHmacAeadKey) key);
             case 17 -> AesGcmJce.create((AesGcmKey) key);
             case 18 -> PrfHmacJce.create((HmacPrfKey) key);
             case 19 -> EcdsaSignJce.create((EcdsaPrivateKey) key);
             case 20 -> EcdsaVerifyJce.create((EcdsaPublicKey) key);
-            case 21 -> ConfigurationFips140v2.c((RsaSsaPkcs1PrivateKey) key);
-            case 22 -> ConfigurationFips140v2.a((RsaSsaPkcs1PublicKey) key);
-            case 23 -> ConfigurationV0.g((AesCmacKey) key);
+            case 21 -> RsaSsaPkcs1SignJce.create((RsaSsaPkcs1PrivateKey) key);
+            case 22 -> RsaSsaPkcs1VerifyJce.create((RsaSsaPkcs1PublicKey) key);
+            case 23 -> PrfMac.create((AesCmacKey) key);
             case 24 -> Ed25519Sign.create((Ed25519PrivateKey) key);
             case 25 -> Ed25519Verify.create((Ed25519PublicKey) key);
             case 26 -> RsaSsaPkcs1SignJce.create((RsaSsaPkcs1PrivateKey) key);
