@@ -5,12 +5,12 @@ import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.hybrid.HpkeParameters;
 import com.google.crypto.tink.hybrid.HpkePrivateKey;
-import com.google.crypto.tink.hybrid.HpkeProtoSerialization;
 import com.google.crypto.tink.hybrid.HpkePublicKey;
 import com.google.crypto.tink.hybrid.internal.LegacyFullHybridDecrypt;
 import com.google.crypto.tink.hybrid.internal.LegacyFullHybridEncrypt;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.LegacyProtoKey;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.ParametersSerializer;
@@ -22,11 +22,9 @@ import com.google.crypto.tink.internal.TinkBugException;
 import com.google.crypto.tink.mac.HmacKey;
 import com.google.crypto.tink.mac.HmacKeyManager;
 import com.google.crypto.tink.mac.HmacParameters;
-import com.google.crypto.tink.mac.internal.HmacProtoSerialization;
 import com.google.crypto.tink.prf.HmacPrfKey;
 import com.google.crypto.tink.prf.HmacPrfKeyManager;
 import com.google.crypto.tink.prf.HmacPrfParameters;
-import com.google.crypto.tink.prf.internal.HmacPrfProtoSerialization;
 import com.squareup.moshi.JsonDataException;
 
 import java.security.GeneralSecurityException;
@@ -109,17 +107,17 @@ public final class TinkKeysetDispatcher implements TinkBugException.ThrowingSupp
         // the default.
         switch (this.variant) {
             case 0:
-                return HmacKeyManager.b();
+                return HmacKeyManager.hmacSha256HalfDigestTemplate();
             case 1:
-                return HmacKeyManager.a();
+                return HmacKeyManager.hmacSha256Template();
             case 2:
-                return HmacKeyManager.c();
+                return HmacKeyManager.hmacSha512HalfDigestTemplate();
             case 3:
-                return HmacKeyManager.d();
+                return HmacKeyManager.hmacSha512Template();
             case 4:
-                return HmacPrfKeyManager.c();
+                return HmacPrfKeyManager.hmacSha256Template();
             default:
-                return HmacPrfKeyManager.a();
+                return HmacPrfKeyManager.hmacSha512Template();
         }
     }
 
@@ -129,13 +127,13 @@ public final class TinkKeysetDispatcher implements TinkBugException.ThrowingSupp
         // ClassCastException. Every variant other than 9, 13 and 17 ends in the default branch.
         switch (this.variant) {
             case 9:
-                return HmacPrfProtoSerialization.b((ProtoKeySerialization) serialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, secretKeyAccess);
             case 13:
-                return HmacProtoSerialization.c((ProtoKeySerialization) serialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, secretKeyAccess);
             case 17:
-                return HpkeProtoSerialization.d((ProtoKeySerialization) serialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, secretKeyAccess);
             default:
-                return HpkeProtoSerialization.c((ProtoKeySerialization) serialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, secretKeyAccess);
         }
     }
 
@@ -145,11 +143,11 @@ public final class TinkKeysetDispatcher implements TinkBugException.ThrowingSupp
         // parameters.
         switch (this.variant) {
             case 7:
-                return HmacPrfProtoSerialization.c((ProtoParametersSerialization) serialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) serialization);
             case 11:
-                return HmacProtoSerialization.b((ProtoParametersSerialization) serialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) serialization);
             default:
-                return HpkeProtoSerialization.a((ProtoParametersSerialization) serialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) serialization);
         }
     }
 
@@ -159,26 +157,26 @@ public final class TinkKeysetDispatcher implements TinkBugException.ThrowingSupp
         // HpkePublicKey, and all others need HpkePrivateKey.
         switch (this.variant) {
             case 8:
-                return HmacPrfProtoSerialization.a((HmacPrfKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((HmacPrfKey) key, ProtoKeySerialization.class, secretKeyAccess);
             case 12:
-                return HmacProtoSerialization.d((HmacKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((HmacKey) key, ProtoKeySerialization.class, secretKeyAccess);
             case 16:
-                return HpkeProtoSerialization.e((HpkePublicKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((HpkePublicKey) key, ProtoKeySerialization.class, secretKeyAccess);
             default:
-                return HpkeProtoSerialization.b((HpkePrivateKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((HpkePrivateKey) key, ProtoKeySerialization.class, secretKeyAccess);
         }
     }
 
     @Override // com.google.crypto.tink.internal.ParametersSerializer.ParametersSerializationFunction
-    public Serialization serializeParameters(Parameters parameters) {
+    public Serialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
         // Every variant other than 6 and 10 casts to HpkeParameters.
         switch (this.variant) {
             case 6:
-                return HmacPrfProtoSerialization.d((HmacPrfParameters) parameters);
+                return MutableSerializationRegistry.globalInstance().serializeParameters((HmacPrfParameters) parameters, ProtoParametersSerialization.class);
             case 10:
-                return HmacProtoSerialization.a((HmacParameters) parameters);
+                return MutableSerializationRegistry.globalInstance().serializeParameters((HmacParameters) parameters, ProtoParametersSerialization.class);
             default:
-                return HpkeProtoSerialization.f((HpkeParameters) parameters);
+                return MutableSerializationRegistry.globalInstance().serializeParameters((HpkeParameters) parameters, ProtoParametersSerialization.class);
         }
     }
 }

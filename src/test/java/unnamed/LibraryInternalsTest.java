@@ -5,7 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.util.SecretBytes;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -47,5 +55,20 @@ public class LibraryInternalsTest {
         assertTrue(notified.await(5, TimeUnit.SECONDS));
         assertSame(merged, seen[0]);
         connection.close(0, 8, null);
+    }
+
+    @Test
+    public void chaChaKeySurvivesSerializationAndItsAeadOpensWhatItSealed() throws Exception {
+        AeadConfig.register();
+        ChaCha20Poly1305Key key = ChaCha20Poly1305Key.create(SecretBytes.randomBytes(32));
+        TinkDispatcher dispatcher = new TinkDispatcher(2);
+
+        Serialization serialized = dispatcher.serializeKey(key, InsecureSecretKeyAccess.get());
+        Key parsed = dispatcher.parseKey(serialized, InsecureSecretKeyAccess.get());
+
+        assertTrue(parsed.equalsKey(key));
+        byte[] plain = "hello".getBytes(StandardCharsets.UTF_8);
+        byte[] sealed = ((Aead) dispatcher.constructPrimitive(key)).encrypt(plain, new byte[0]);
+        assertArrayEquals(plain, ((Aead) dispatcher.constructPrimitive(parsed)).decrypt(sealed, new byte[0]));
     }
 }
