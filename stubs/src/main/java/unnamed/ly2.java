@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Consumer;
 
 /** Stands in for Compose's Modifier companion: X is the empty modifier. */
-public final class ly2 implements oy2 {
+public final class ly2 implements ModifierCompanion {
     public static final ly2 X = new ly2();
 
     private ly2() {
