@@ -28,14 +28,14 @@ public final class MessageBuilder extends ExtendableBuilder {
     public List itemsL;
     public List itemsM;
     public int itemsN;
-    public Rules rules;
+    public TypeProto rules;
     public int count;
     public List itemsO;
     public List itemsP;
     public List itemsQ;
     public Extras extras;
     public List tags;
-    public UnknownFieldSet unknownFields;
+    public VersionRequirementTable unknownFields;
 
     /**
      * Starts with level 6, every list on the shared immutable empty list, and message fields on
@@ -60,7 +60,7 @@ public final class MessageBuilder extends ExtendableBuilder {
         builder.itemsL = Collections.EMPTY_LIST;
         builder.itemsM = Collections.EMPTY_LIST;
 
-        builder.rules = Rules.DEFAULT_INSTANCE;
+        builder.rules = TypeProto.DEFAULT_INSTANCE;
 
         builder.itemsO = Collections.EMPTY_LIST;
         builder.itemsP = Collections.EMPTY_LIST;
@@ -70,7 +70,7 @@ public final class MessageBuilder extends ExtendableBuilder {
         
         builder.tags = Collections.EMPTY_LIST;
 
-        builder.unknownFields = UnknownFieldSet.DEFAULT_INSTANCE;
+        builder.unknownFields = VersionRequirementTable.DEFAULT_INSTANCE;
 
         return builder;
     }
@@ -485,15 +485,15 @@ public final class MessageBuilder extends ExtendableBuilder {
         }
         
         if ((other.bitField0 & 0x00000010) == 16) {
-            Rules value = other.rules;
+            TypeProto value = other.rules;
             // The incoming rules are taken as they are when rules are not yet present or still the
             // default. Otherwise the two are merged so fields set in only one side survive.
-            if ((flags & 0x00010000) != 65536 || this.rules == Rules.DEFAULT_INSTANCE) {
+            if ((flags & 0x00010000) != 65536 || this.rules == TypeProto.DEFAULT_INSTANCE) {
                 rules = value;
             } else {
-                RulesBuilder newBuilder = Rules.toBuilder(this.rules);
+                TypeProtoBuilder newBuilder = TypeProto.newBuilder(this.rules);
                 newBuilder.mergeFrom(value);
-                this.rules = newBuilder.buildPartial();
+                this.rules = newBuilder.build();
             }
             flags |= 0x00010000;
         }
@@ -578,11 +578,11 @@ public final class MessageBuilder extends ExtendableBuilder {
         }
         
         if ((other.bitField0 & 0x00000080) == 128) {
-            UnknownFieldSet value = other.unknownFields;
+            VersionRequirementTable value = other.unknownFields;
             // Only when a non-default value is already present are both combined, ours first and
             // then the incoming one. In every other case the incoming value replaces ours.
-            if ((flags & 0x00800000) == 8388608 && this.unknownFields != UnknownFieldSet.DEFAULT_INSTANCE) {
-                RepeatedBuilder unknownBuilder =  new RepeatedBuilder(2);
+            if ((flags & 0x00800000) == 8388608 && this.unknownFields != VersionRequirementTable.DEFAULT_INSTANCE) {
+                RepeatedBuilder unknownBuilder =  new RepeatedBuilder();
                 unknownBuilder.items = Collections.EMPTY_LIST;
                 unknownBuilder.add(this.unknownFields);
                 unknownBuilder.add(value);
@@ -595,6 +595,6 @@ public final class MessageBuilder extends ExtendableBuilder {
         // Extensions and the wire-level unknown fields come last. The incoming unknown fields are
         // appended after ours.
         mergeExtensions(other);
-        this.unknownFieldSet = this.unknownFieldSet.concat(other.unknownFieldSet);
+        super.unknownFields = super.unknownFields.concat(other.unknownFieldSet);
     }
 }

@@ -38,6 +38,17 @@ public final class MessageParser {
                 return new SettingsMessage(ServedMessage.parse(input, ProtoBuf.Package.PARSER));
             case 27:
                 return new ItemMessage(ServedMessage.parse(input, ProtoBuf.Class.PARSER));
+            case 28:
+                return new Extras(ServedMessage.parse(input, ProtoBuf.TypeTable.PARSER));
+            case 29:
+                return VersionRequirementTable.parse(input);
+            case 30:
+                return new ProtoMessage(input, registry);
+            case 31:
+            case 32:
+            case 33:
+            case 34:
+                return ProtoMessage.parseMember(input, kind);
             default:
                 throw new IllegalStateException("No message for parser " + kind);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.function.Supplier;
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
@@ -9,11 +10,18 @@ import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
  * A metadata message that kotlin-reflect's own protobuf class holds (ProtoBuf.Type and the like),
  * seen as a Message2: sizing, writing and checking hand on to it.
  */
-public abstract class ServedMessage extends ElementsFactory {
+public class ServedMessage extends ElementsFactory {
     public final GeneratedMessageLite proto;
+    /** Makes empty builders of the served message, where no subclass names its builder. */
+    public final Supplier<GeneratedMessageLite.Builder> builders;
+
+    public ServedMessage(GeneratedMessageLite proto, Supplier<GeneratedMessageLite.Builder> builders) {
+        this.proto = proto;
+        this.builders = builders;
+    }
 
     protected ServedMessage(GeneratedMessageLite proto) {
-        this.proto = proto;
+        this(proto, null);
     }
 
     /** Reads the served message from the input, as much of it as the current limit holds. */
@@ -42,6 +50,16 @@ public abstract class ServedMessage extends ElementsFactory {
     @Override
     public boolean isInitialized() {
         return proto.isInitialized();
+    }
+
+    @Override
+    public AbstractMessageBuilder newBuilderForType() {
+        return new ServedBuilder(builders.get(), served -> new ServedMessage(served, builders));
+    }
+
+    @Override
+    public AbstractMessageBuilder toBuilder() {
+        return newBuilderForType().mergeFrom(this);
     }
 
     @SuppressWarnings("unchecked")
