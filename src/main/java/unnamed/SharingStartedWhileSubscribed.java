@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * All instances are interchangeable: equals accepts any instance.
  */
 public final class SharingStartedWhileSubscribed implements gc4 {
 
     @Override
-    public final CoroutineInterceptor a(SubscriptionCount command) {
+    public final CoroutineInterceptor a(StateFlow command) {
         // Emits only changes, unless the combined flow is already a ConflatedFlow.
-        FlowSource dropped = FlowOps.transform(command, new ReplayLifecycleCollector(this, null));
+        FlowSource dropped = FlowOps.transform(command, (collector, count, continuation) -> new ReplayLifecycleCollector(this).invoke((InterceptorContext) collector, (Integer) count, (Continuation) continuation));
         StateCheckContinuation collector = new StateCheckContinuation(2, null, 1);
 
         CombinedFlow combined = new CombinedFlow(2, dropped, collector);

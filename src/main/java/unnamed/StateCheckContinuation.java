@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
+
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda. Kind 0 tests whether a RecomposerState is ShutDown; any other kind
@@ -40,7 +44,7 @@ public final class StateCheckContinuation extends SuspendLambda implements Suspe
                 return (RecomposerState) this.value == RecomposerState.ShutDown;
             default:
                 ResultKt.ensureSuccess(obj);
-                return (SubscriptionMode) this.value != SubscriptionMode.START;
+                return (SharingCommand) this.value != SharingCommand.START;
         }
     }
 
@@ -51,7 +55,7 @@ public final class StateCheckContinuation extends SuspendLambda implements Suspe
             case 0:
                 return ((StateCheckContinuation) create((Continuation) obj2, (RecomposerState) obj)).invokeSuspend(unit);
             default:
-                return ((StateCheckContinuation) create((Continuation) obj2, (SubscriptionMode) obj)).invokeSuspend(unit);
+                return ((StateCheckContinuation) create((Continuation) obj2, (SharingCommand) obj)).invokeSuspend(unit);
         }
     }
 }

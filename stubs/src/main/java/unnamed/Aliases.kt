@@ -13,3 +13,7 @@ typealias ts0 = kotlinx.coroutines.CoroutineScope
 
 /** kotlinx.coroutines.CoroutineScope. */
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+
+/** kotlin.coroutines.CoroutineContext under names some files give it. */
+typealias CoroutineContext3 = kotlin.coroutines.CoroutineContext
+typealias CoroutineContext2 = kotlin.coroutines.CoroutineContext

@@ -23,10 +23,14 @@ interface CoroutineInterceptor : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         suspendCoroutineUninterceptedOrReturn<Unit> {
-            intercept(collector as? InterceptorContext ?: CollectorAdapter(collector), it as Continuation)
+            intercept(asInterceptorContext(collector), it as Continuation)
         }
     }
 }
+
+/** [collector] itself when it is an [InterceptorContext], else one that emits to it. */
+fun asInterceptorContext(collector: FlowCollector<Any?>): InterceptorContext =
+    collector as? InterceptorContext ?: CollectorAdapter(collector)
 
 /** Lets any kotlinx FlowCollector be passed where an [InterceptorContext] is expected. */
 private class CollectorAdapter(private val collector: FlowCollector<Any?>) : InterceptorContext {
