@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Arrays;
 
-public final class CharConstant extends ValueConstant {
+public final class CharConstant extends ConstantValue {
     public CharConstant(Object value) {
         super(value);
     }
 
     @Override
-    public final Descriptor getType(TypeEnvironment typeEnvironment) {
-        TypeTable types = typeEnvironment.getTypes();
-        return types.primitive(PrimitiveKind.CHAR);
+    public final KotlinType getType(ModuleDescriptor typeEnvironment) {
+        KotlinBuiltIns types = typeEnvironment.getBuiltIns();
+        return types.getPrimitiveKotlinType(PrimitiveType.CHAR);
     }
 
     @Override
     public final String toString() {
         // value must be a Character; anything else throws ClassCastException.
-        char c = (Character) this.value;
+        char c = (Character) getValue();
         String str;
         if (c == '\b') {
             str = "\\b";

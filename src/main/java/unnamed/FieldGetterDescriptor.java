@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi;
+
 import java.lang.reflect.Field;
 
 public final class FieldGetterDescriptor extends AppUtils2 {
@@ -17,10 +20,10 @@ public final class FieldGetterDescriptor extends AppUtils2 {
         Field field = this.field;
         String name = field.getName();
         name.getClass();
-        String camelCase = NameUtil.toCamelCase(name);
+        String camelCase = JvmAbi.getterName(name);
         Class type = field.getType();
         type.getClass();
         // The label is the camel-cased name, then "()", then the type description.
-        return camelCase + "()" + TypeNameUtil.describe(type);
+        return camelCase + "()" + ReflectClassUtilKt.getDesc(type);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -10,11 +14,11 @@ public interface FunctionDescriptor extends MemberDescriptor {
 
     List getTypeParameters();
 
-    ReturnType getReturnType();
+    KotlinType getReturnType();
 
     Collection getOverriddenDescriptors();
 
     boolean isSuspend();
 
-    Visibility getVisibility();
+    DescriptorVisibility getVisibility();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InheritedMode extends AbstractMode {
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class InheritedMode extends Visibility {
     /**
      * Shared instance named "inherited", with the flag cleared.
      */

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
+
 public final class QualifiedKey {
     public final Name identifier;
-    public final ResourceName namespace;
+    public final FqName namespace;
 
     static {
-        ResourceName.register(Keys.ROOT);
+        FqName.Companion.topLevel(SpecialNames.LOCAL);
     }
 
-    public QualifiedKey(ResourceName resourceName, Name name) {
+    public QualifiedKey(FqName resourceName, Name name) {
         // namespace must be non-null. identifier is not checked here, but equals and hashCode
         // dereference it.
         resourceName.getClass();
@@ -39,7 +43,7 @@ public final class QualifiedKey {
     @Override
     public final String toString() {
         // Dots in the namespace path become slashes, e.g. path a.b with identifier c prints a/b/c.
-        String path = this.namespace.getPath().replace('.', '/');
+        String path = this.namespace.asString().replace('.', '/');
         path.getClass();
         return path + "/" + this.identifier;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Member;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType;
 import java.lang.reflect.Method;
 
 /**
@@ -60,7 +62,7 @@ public final class ReflectionProperty extends PropertyBase {
     /**
      * Uses the same shared cache as getMember and wraps the returned Class in a JavaClassTypeRef.
      */
-    public final JavaTypeRef getType() {
+    public final ReflectJavaType getType() {
         try {
             Class cls;
             Object obj2 = this.target;
@@ -86,7 +88,7 @@ public final class ReflectionProperty extends PropertyBase {
             if (cls == null) {
                 throw new NoSuchMethodError("Can't find `getType` method");
             }
-            return new JavaClassTypeRef(cls);
+            return new ReflectJavaClassifierType(cls);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

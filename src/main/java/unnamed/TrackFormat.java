@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder-style contract: toBuilder, build and mergeFrom each hand back another TrackFormat.
  */
-public interface TrackFormat extends ItemList {
+public interface TrackFormat extends MessageOrBuilder {
     boolean isStarted();
     boolean isClosed();
 
@@ -11,7 +11,7 @@ public interface TrackFormat extends ItemList {
 
     TrackFormat build();
 
-    TrackFormat mergeFrom(FormatOptions other);
+    TrackFormat mergeFrom(Message2 other);
 
     boolean isEmpty();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Provides access to the type descriptor of the given instance.
  */
@@ -8,5 +10,5 @@ public interface Typed {
     /**
      * Returns the descriptor for this instance's type.
      */
-    Descriptor getType();
+    KotlinType getType();
 }
