@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class AbstractRandom {
-   public static final RandomSource DEFAULT;
+   public static final AbstractRandom DEFAULT;
 
    static {
       Integer sdkInt = Versions.SDK_INT;
