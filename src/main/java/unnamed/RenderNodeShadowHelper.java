@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Thin wrappers over RenderNode shadow colour accessors, which the platform provides from API 29.

@@ -10,4 +10,9 @@ public final class d10 {
         composer.h0(hash);
         composer.apply(hash, setter);
     }
+
+    /** Appends value and end to builder and returns the text. */
+    public static String p(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

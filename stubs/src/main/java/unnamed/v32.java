@@ -9,4 +9,12 @@ public final class v32 {
     public static boolean m(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** The value with one decimal, as Compose prints geometry. */
+    public static String c0(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(Math.round(value * 10f) / 10f);
+    }
 }
