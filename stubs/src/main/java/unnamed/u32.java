@@ -1,9 +1,7 @@
 package unnamed;
 
 /** Stands in for merged library statics; here materializing a modifier for a node (M). */
-public final class u32 {
-    private u32() {
-    }
+public class u32 {
 
     /** materializeModifier: composed modifiers are plain here, so the modifier is kept. */
     public static oy2 M(bn0 composer, oy2 modifier) {
