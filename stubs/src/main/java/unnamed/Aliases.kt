@@ -17,3 +17,6 @@ typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 /** kotlin.coroutines.CoroutineContext under names some files give it. */
 typealias CoroutineContext3 = kotlin.coroutines.CoroutineContext
 typealias CoroutineContext2 = kotlin.coroutines.CoroutineContext
+
+/** kotlinx.coroutines.flow.SharingCommand under the original build's name. */
+typealias ec4 = kotlinx.coroutines.flow.SharingCommand

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
 
 /** Stands in for kotlinx's flow operators under the name some files give them. */
 public final class FlowOps {
@@ -27,7 +26,7 @@ public final class FlowOps {
     }
 
     @SuppressWarnings("unchecked")
-    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
-        return FlowKt.stateIn(flow, scope, started, initialValue);
+    public static EventBusWrapper stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return new EventBusWrapper(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 }

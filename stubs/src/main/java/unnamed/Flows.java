@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+/** Statics of several libraries merged under one name: a new MutableStateFlow, a KClass's Java class. */
+public final class Flows {
+    private Flows() {
+    }
+
+    public static StateFlowImpl mutable(Object initialValue) {
+        return new StateFlowImpl(initialValue);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Class getJavaClass(KClass kClass) {
+        return JvmClassMappingKt.getJavaClass(kClass);
+    }
+}
