@@ -1,50 +1,54 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 /**
  * Pairs a SimpleType with an enhancement descriptor. Every operation that yields a new delegate
  * re-wraps it, so the descriptor travels with the type.
  */
-public final class EnhancedTypeWrapper extends WrappedSimpleType implements EnhancementCarrier {
-    public final Descriptor annotations;
+public final class EnhancedTypeWrapper extends DelegatingSimpleType implements TypeWithEnhancement {
+    public final KotlinType annotations;
     public final SimpleType delegate;
 
-    public EnhancedTypeWrapper(SimpleType simpleType, Descriptor descriptor) {
+    public EnhancedTypeWrapper(SimpleType simpleType, KotlinType descriptor) {
         super();
         this.delegate = simpleType;
         this.annotations = descriptor;
     }
 
     @Override
-    public final TypeWrapper getOrigin() {
+    public final UnwrappedType getOrigin() {
         return this.delegate;
     }
 
     @Override
-    public final WrappedSimpleType replaceDelegate(SimpleType simpleType) {
+    public final DelegatingSimpleType replaceDelegate(SimpleType simpleType) {
         return new EnhancedTypeWrapper(simpleType, this.annotations);
     }
 
     @Override
-    public final EnhancedTypeWrapper refine(ResolveContext resolveContext) {
+    public final EnhancedTypeWrapper refine(KotlinTypeRefiner resolveContext) {
         // The context is ignored; the result is a fresh wrapper over the same delegate and
         // descriptor.
         return new EnhancedTypeWrapper(this.delegate, this.annotations);
     }
 
     @Override
-    public final Descriptor getEnhancement() {
+    public final KotlinType getEnhancement() {
         return this.annotations;
-    }
-
-    @Override
-    public final TypeWrapper refineUnwrapped(ResolveContext resolveContext) {
-        return refine(resolveContext);
     }
 
     @Override
     public final SimpleType makeNullableAsSpecified(boolean z) {
         // Nullability is applied to both the delegate and the descriptor so the two keep agreeing.
-        TypeWrapper wrapped = IntStateFactory.wrapEnhancement(this.delegate.makeNullableAsSpecified(z), this.annotations.unwrap().withNullability(z));
+        UnwrappedType wrapped = TypeWithEnhancementKt.wrapEnhancement(this.delegate.makeNullableAsSpecified(z), this.annotations.unwrap().makeNullableAsSpecified(z));
         return (SimpleType) wrapped;
     }
 
@@ -55,18 +59,13 @@ public final class EnhancedTypeWrapper extends WrappedSimpleType implements Enha
     }
 
     @Override
-    public final SimpleType replaceAttributes(Attributes attributes) {
-        TypeWrapper wrapped = IntStateFactory.wrapEnhancement(this.delegate.replaceAttributes(attributes), this.annotations);
+    public final SimpleType replaceAttributes(TypeAttributes attributes) {
+        UnwrappedType wrapped = TypeWithEnhancementKt.wrapEnhancement(this.delegate.replaceAttributes(attributes), this.annotations);
         return (SimpleType) wrapped;
     }
 
     @Override
     public final SimpleType getDelegate() {
         return this.delegate;
-    }
-
-    @Override
-    public final SimpleType refineSimple(ResolveContext resolveContext) {
-        return refine(resolveContext);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -7,23 +14,23 @@ import java.util.List;
  * Type node whose message is constructorInfo.formatString filled with args. Refine and attribute
  * changes return this; only makeNullable builds a new node.
  */
-public final class FormattedErrorType extends SimpleTypeNode {
-    public final TypeKey descriptor;
-    public final TypeScopeRef constructorRef;
-    public final ErrorTemplate constructorInfo;
+public final class FormattedErrorType extends SimpleType {
+    public final MemberScope descriptor;
+    public final TypeConstructor constructorRef;
+    public final ErrorTypeKind constructorInfo;
     public final List arguments;
     public final boolean nullable;
     public final String[] args;
     public final String message;
 
-    public FormattedErrorType(TypeKey descriptor, TypeScopeRef constructorRef, ErrorTemplate constructorInfo, List arguments, boolean nullable, String... args) {
+    public FormattedErrorType(MemberScope descriptor, TypeConstructor constructorRef, ErrorTypeKind constructorInfo, List arguments, boolean nullable, String... args) {
         this.descriptor = descriptor;
         this.constructorRef = constructorRef;
         this.constructorInfo = constructorInfo;
         this.arguments = arguments;
         this.nullable = nullable;
         this.args = args;
-        String format = constructorInfo.formatString;
+        String format = constructorInfo.getDebugMessage();
         Object[] formatArgs = Arrays.copyOf(args, args.length);
         // String.format throws when the format string needs more arguments than args supplies.
         this.message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -35,17 +42,17 @@ public final class FormattedErrorType extends SimpleTypeNode {
     }
 
     @Override
-    public final TypeAttributes getVisibility() {
-        return TypeAttributes.EMPTY;
+    public final TypeAttributes getAttributes() {
+        return TypeAttributes.Companion.getEmpty();
     }
 
     @Override
-    public final TypeDelegate getDelegate() {
+    public final TypeConstructor getConstructor() {
         return this.constructorRef;
     }
 
     @Override
-    public final TypeKey getClassifier() {
+    public final MemberScope getMemberScope() {
         return this.descriptor;
     }
 
@@ -55,30 +62,20 @@ public final class FormattedErrorType extends SimpleTypeNode {
     }
 
     @Override
-    public final Descriptor refine(ResolveContext resolveContext) {
+    public final SimpleType refine(KotlinTypeRefiner resolveContext) {
         return this;
     }
 
     @Override
-    public final TypeWrapper refineWith(ResolveContext refiner) {
+    public final SimpleType replaceAttributes(TypeAttributes newAttributes) {
         return this;
     }
 
     @Override
-    public final TypeWrapper replaceAttributes(TypeAttributes newAttributes) {
-        return this;
-    }
-
-    @Override
-    public final SimpleTypeNode makeNullable(boolean nullable) {
+    public final SimpleType makeNullableAsSpecified(boolean nullable) {
         String[] formatArgs = this.args;
         // Passes a copy of args so the two nodes do not share one array; the message is formatted
         // again.
         return new FormattedErrorType(this.descriptor, this.constructorRef, this.constructorInfo, this.arguments, nullable, Arrays.copyOf(formatArgs, formatArgs.length));
-    }
-
-    @Override
-    public final SimpleTypeNode withAttributes(TypeAttributes newAttributes) {
-        return this;
     }
 }

@@ -1,83 +1,92 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.WrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import java.util.List;
 
 /**
  * Descriptor that forwards every query to one computed lazily from source by the computation.
  * Nothing is built until the first access.
  */
-public final class LazyDelegate extends Descriptor {
+public final class LazyDelegate extends WrappedType {
 
-    public final LazySource source;
+    public final StorageManager source;
 
-    public final Action transform;
+    public final Function0 transform;
 
-    public final LazyValue lazyValue;
+    public final NotNullLazyValue lazyValue;
 
-    public LazyDelegate(LazySource source, Action computation) {
+    public LazyDelegate(StorageManager source, Function0 computation) {
         super();
         source.getClass();
         this.source = source;
         this.transform = computation;
-        this.lazyValue = new LazyValue(source, computation);
+        this.lazyValue = source.createLazyValue(computation);
     }
 
     @Override
-    public final List getValues() {
-        return getDelegate().getValues();
+    public final List getArguments() {
+        return getDelegate().getArguments();
     }
 
     @Override
-    public final Attributes getAttributes() {
+    public final TypeAttributes getAttributes() {
         return getDelegate().getAttributes();
     }
 
     @Override
-    public final TypeDelegate getTypeDelegate() {
-        return getDelegate().getTypeDelegate();
+    public final TypeConstructor getConstructor() {
+        return getDelegate().getConstructor();
     }
 
     @Override
-    public final FunctionDescriptor getFunctionDescriptor() {
-        return getDelegate().getFunctionDescriptor();
+    public final MemberScope getMemberScope() {
+        return getDelegate().getMemberScope();
     }
 
     @Override
-    public final boolean isReady() {
-        return getDelegate().isReady();
+    public final boolean isMarkedNullable() {
+        return getDelegate().isMarkedNullable();
     }
 
     @Override
-    public final Descriptor wrap(ResolveContext contextIndices) {
+    public final KotlinType refine(KotlinTypeRefiner contextIndices) {
         contextIndices.getClass();
         // Also deferred: the new computation wraps this delegate with the context when first used.
-        return new LazyDelegate(source, new ResolveWrapper(29, contextIndices, this));
+        return new LazyDelegate(source, () -> contextIndices.refineType(getDelegate()));
     }
 
-    @Override
-    public final TypeWrapper getTypeWrapper() {
+    public final UnwrappedType getTypeWrapper() {
         // Unwraps nested LazyDelegates until it reaches a non-lazy one, which must be a
         // TypeWrapper or the cast throws.
-        Descriptor cast = getDelegate();
+        KotlinType cast = getDelegate();
         while (true) {
             if (cast instanceof LazyDelegate) {
                 cast = ((LazyDelegate) cast).getDelegate();
             } else {
                 cast.getClass();
-                return (TypeWrapper) cast;
+                return (UnwrappedType) cast;
             }
         }
     }
 
-    public final Descriptor getDelegate() {
-        return (Descriptor) lazyValue.get();
+    public final KotlinType getDelegate() {
+        return (KotlinType) lazyValue.invoke();
     }
 
     @Override
     public final String toString() {
-        LazyValueBase lazyValueBase = lazyValue;
         // Prints a placeholder rather than forcing the computation, including while it is still
         // running.
-        return (lazyValueBase.status == LazyStatus.NOT_COMPUTED || lazyValueBase.status == LazyStatus.COMPUTING) ? "<Not computed yet>" : getDelegate().toString();
+        return !lazyValue.isComputed() ? "<Not computed yet>" : getDelegate().toString();
     }
 }
