@@ -59,7 +59,7 @@ public final class KeySetView<E> implements Collection<E> {
 
     @Override // java.util.Collection
     public final boolean remove(Object obj) {
-        ArraySet2 arrayMap = this.map;
+        ArrayMapBase arrayMap = this.map;
         int indexOf = arrayMap.indexOf(obj);
         if (indexOf < 0) {
             return false;
@@ -70,7 +70,7 @@ public final class KeySetView<E> implements Collection<E> {
 
     @Override // java.util.Collection
     public final boolean removeAll(Collection<? extends Object> collection) {
-        ArraySet2 map = this.map;
+        ArrayMapBase map = this.map;
         int size = map.size;
         boolean z = false;
         int i = 0;
@@ -90,7 +90,7 @@ public final class KeySetView<E> implements Collection<E> {
 
     @Override // java.util.Collection
     public final boolean retainAll(Collection<? extends Object> collection) {
-        ArraySet2 map = this.map;
+        ArrayMapBase map = this.map;
         int size = map.size;
         boolean z = false;
         int i = 0;
@@ -133,7 +133,7 @@ public final class KeySetView<E> implements Collection<E> {
 
     @Override // java.util.Collection
     public final Object[] toArray() {
-        ArraySet2 arrayMap = this.map;
+        ArrayMapBase arrayMap = this.map;
         Object[] objArr = new Object[arrayMap.size];
         for (int i = 0; i < objArr.length; i++) {
             objArr[i] = arrayMap.elementAt(i);

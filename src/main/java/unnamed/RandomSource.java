@@ -4,7 +4,7 @@ package unnamed;
  * Seeded pseudo-random numbers for the games: the same 32-bit seed gives the same sequence on
  * every device, so a game can be replayed from its seed.
  */
-public final class RandomSource {
+public final class RandomSource implements Source {
     private int state;
 
     public RandomSource(int seed) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for an obfuscated library factory of sources. */
+public interface SourceFactory {
+    Source create(SourceContext context);
+}
