@@ -85,7 +85,7 @@ public final class CameraCapabilityProvider implements Action {
             return largest;
          }
          default: {
-            Size[] highSpeedVideoSizes = ((StreamConfigurationMap)((ConfigHolder)provider.characteristics.configuration().holder).map)
+            Size[] highSpeedVideoSizes = ((StreamConfigurationMap)((CameraInfo.MapHolder)provider.characteristics.configuration().holder).map)
                   .getHighSpeedVideoSizes();
             // A null array from the configuration map gives an empty list instead.
             return highSpeedVideoSizes != null ? ByteArrays.toList(highSpeedVideoSizes) : EmptyList.INSTANCE;

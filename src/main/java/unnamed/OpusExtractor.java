@@ -30,7 +30,7 @@ public final class OpusExtractor extends StreamReader {
         byte[] bArr = parsableByteArray.data;
         // (sampleRate × duration) / 1,000,000. For example, 48000 and 20000 give 960. A one-byte
         // packet uses 0 as the second byte.
-        return (sampleRate * MiscUtils.computeFrameDuration(bArr[0], bArr.length > 1 ? bArr[1] : (byte) 0)) / 1000000L;
+        return (sampleRate * OpusUtil.computeFrameDuration(bArr[0], bArr.length > 1 ? bArr[1] : (byte) 0)) / 1000000L;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class OpusExtractor extends StreamReader {
             byte[] copyOf = Arrays.copyOf(parsableByteArray.data, parsableByteArray.limit);
             // Byte 9 is read as an unsigned channel count, 0 to 255.
             int i = copyOf[9] & 255;
-            ArrayList createAudioChunks = MiscUtils.createAudioChunks(copyOf);
+            ArrayList createAudioChunks = OpusUtil.createAudioChunks(copyOf);
             // The format is built only once. A repeated head packet after that changes nothing and
             // still returns true.
             if (((MediaFormat) holder.format) == null) {
@@ -62,7 +62,7 @@ public final class OpusExtractor extends StreamReader {
                 this.tagsParsed = true;
                 // Skips the 8-byte signature before the comment header.
                 parsableByteArray.skipBytes(8);
-                TagMetadata metadata = MathUtils.parseVorbisComments(ReadOnlyList.copyOfArray((String[]) MathUtils.readCommentHeader(parsableByteArray, false, false).comments));
+                TagMetadata metadata = VorbisUtil.parseVorbisComments(ReadOnlyList.copyOfArray((String[]) VorbisUtil.readCommentHeader(parsableByteArray, false, false).comments));
                 // Without metadata the format stays as it is. After the first tags packet,
                 // tagsParsed stops any later merge.
                 if (metadata != null) {

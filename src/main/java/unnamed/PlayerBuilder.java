@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class PlayerBuilder {
+public class PlayerBuilder {
     public final RendererSupplier audioRenderer;
     public final BufferDurations bufferDurations;
     public final long bufferForPlaybackMs;
