@@ -16,6 +16,10 @@ public interface DbTransaction extends Function1<Object, Object> {
         return invoke(arg);
     }
 
+    default Object f(Object arg) {
+        return invoke(arg);
+    }
+
     default Object keyOf(Object arg) {
         return invoke(arg);
     }

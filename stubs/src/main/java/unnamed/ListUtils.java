@@ -71,6 +71,10 @@ public final class ListUtils {
         return it.hasNext() ? it.next() : null;
     }
 
+    public static Object E0(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
