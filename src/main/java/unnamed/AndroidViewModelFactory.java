@@ -42,7 +42,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel create4(Class cls) {
+    public final BaseViewModel create(Class cls) {
         Application application = this.application;
         // A factory built without an Application cannot use this path and must be given extras.
         if (application != null) {
@@ -53,10 +53,10 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel create3(Class cls, ViewModelExtras extras) {
+    public final BaseViewModel create(Class cls, CreationExtras extras) {
         // An Application held by the factory wins over any Application in the extras.
         if (this.application != null) {
-            return create4(cls);
+            return create(cls);
         }
         Application application = (Application) ((LinkedHashMap) extras.values).get(APPLICATION_KEY);
         if (application != null) {
