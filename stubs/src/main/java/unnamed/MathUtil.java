@@ -23,20 +23,21 @@ public final class MathUtil {
         return Math.max(min, Math.min(value, max));
     }
 
-    /** Index of the last entry below value (or equal, when inclusive); -1 when there is none. */
-    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+    /** Index of the last entry at or below value; -1 when there is none, unless kept in bounds. */
+    public static int binarySearchFloor(long[] array, long value, boolean stayInBounds) {
         int index = Arrays.binarySearch(array, value);
         if (index < 0) {
-            return -(index + 2);
+            index = -(index + 2);
+        } else {
+            while (index + 1 < array.length && array[index + 1] == value) {
+                index++;
+            }
         }
-        while (--index >= 0 && array[index] == value) {
-        }
-        return inclusive ? index + 1 : index;
+        return stayInBounds ? Math.max(0, index) : index;
     }
 
-    /** As binarySearchFloor, but never before the first entry. */
-    public static int searchIndex(long[] array, long value, boolean inclusive) {
-        return Math.max(0, binarySearchFloor(array, value, inclusive));
+    public static int searchIndex(long[] array, long value, boolean stayInBounds) {
+        return binarySearchFloor(array, value, stayInBounds);
     }
 
     public static Handler createHandlerForCurrentLooper(Handler.Callback callback) {

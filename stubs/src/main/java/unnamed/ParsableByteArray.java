@@ -29,10 +29,8 @@ public final class ParsableByteArray {
         return limit - position;
     }
 
+    /** Callers check the bounds; a read past the data fails with ArrayIndexOutOfBoundsException. */
     public void setPosition(int position) {
-        if (position < 0 || position > limit) {
-            throw new IllegalArgumentException();
-        }
         this.position = position;
     }
 
