@@ -1,37 +1,48 @@
 package unnamed;
 
-public final class LazyDescriptor extends TypeDescriptorBase {
-    public final DescriptorSource descriptorSource;
-    public final LazyValue lazyDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImplKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
+public final class LazyDescriptor extends TypeProjectionBase {
+    public final TypeParameterDescriptor descriptorSource;
+    public final Lazy lazyDescriptor;
 
     /**
-     * The descriptor is built on the first getDescriptor call, not in the constructor.
+     * The descriptor is built on the first getType call, not in the constructor.
      */
-    public LazyDescriptor(DescriptorSource descriptorSource) {
+    public LazyDescriptor(TypeParameterDescriptor descriptorSource) {
         super();
         this.descriptorSource = descriptorSource;
-        this.lazyDescriptor = NameFormatter.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, 1));
+        this.lazyDescriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> StarProjectionImplKt.starProjectionType(this.descriptorSource));
     }
 
-    @Override // unnamed.TypeDescriptorBase
-    public final int getKind() {
-        // The kind is fixed at 3. This type reports itself resolved and resolve returns it
+    @Override
+    public final Variance getProjectionKind() {
+        // The kind is fixed at OUT. This type reports itself resolved and resolve returns it
         // unchanged.
-        return 3;
+        return Variance.OUT_VARIANCE;
     }
 
-    @Override // unnamed.TypeDescriptorBase
-    public final Descriptor getDescriptor() {
-        return (Descriptor) this.lazyDescriptor.getValue();
+    @Override
+    public final KotlinType getType() {
+        return (KotlinType) this.lazyDescriptor.getValue();
     }
 
-    @Override // unnamed.TypeDescriptorBase
-    public final boolean isResolved() {
+    @Override
+    public final boolean isStarProjection() {
         return true;
     }
 
-    @Override // unnamed.TypeDescriptorBase
-    public final TypeDescriptorBase resolve(ResolveContext resolveContext) {
+    @Override
+    public final TypeProjection refine(KotlinTypeRefiner resolveContext) {
         return this;
     }
 }

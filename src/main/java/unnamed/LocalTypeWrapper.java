@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Equality and hash code depend only on type.
  */
 public final class LocalTypeWrapper extends TypeWrapperBase {
-    public final Descriptor type;
+    public final KotlinType type;
 
-    public LocalTypeWrapper(Descriptor descriptor) {
+    public LocalTypeWrapper(KotlinType descriptor) {
         this.type = descriptor;
     }
 
