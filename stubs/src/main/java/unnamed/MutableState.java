@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for Compose's MutableState under its plain name; SnapshotState implements it. */
-public interface MutableState extends k13 {
+public interface MutableState<T> extends k13<T> {
 }

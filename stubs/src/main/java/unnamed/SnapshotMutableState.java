@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for Compose's SnapshotMutableState; SnapshotState implements it. */
-public interface SnapshotMutableState extends MutableState {
+public interface SnapshotMutableState<T> extends MutableState<T> {
 }

@@ -11,24 +11,24 @@ import java.util.LinkedHashSet;
  * invalidates those scopes, which recompose on the main looper. Writes apply at once: there are
  * no isolated snapshots.
  */
-public class SnapshotState implements SnapshotMutableState {
+public class SnapshotState<T> implements SnapshotMutableState<T>, MutableObjectState<T> {
     private final e91 policy;
     private final LinkedHashSet<du3> readers = new LinkedHashSet<>();
-    private Object value;
+    private T value;
 
-    public SnapshotState(Object value, e91 policy) {
+    public SnapshotState(T value, e91 policy) {
         this.value = value;
         this.policy = policy == null ? e91.D0 : policy;
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         recordRead(readers);
         return value;
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         if (policy.equivalent(this.value, value)) {
             return;
         }

@@ -10,7 +10,7 @@ public final class dr2 {
     private dr2() {
     }
 
-    public static List J(Object[] elements) {
+    public static List J(Object... elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
 

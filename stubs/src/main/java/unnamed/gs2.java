@@ -6,7 +6,7 @@ public final class gs2 {
     }
 
     /** mutableStateOf(value, policy). */
-    public static k13 L(Object value, e91 policy) {
-        return new SnapshotState(value, policy);
+    public static <T> SnapshotState<T> L(T value, e91 policy) {
+        return new SnapshotState<>(value, policy);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for Compose's MutableState under the original build's name. */
-public interface k13 {
-    Object getValue();
+public interface k13<T> {
+    T getValue();
 
-    void setValue(Object value);
+    void setValue(T value);
 }

@@ -17,4 +17,9 @@ public final class v32 {
         }
         return String.valueOf(Math.round(value * 10f) / 10f);
     }
+
+    /** Compares two ints. */
+    public static int y(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's Paint; nothing is painted. */
+public interface PaintHandle {
+    void setColor(long color);
+}
