@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class DestroyObserver implements LifecycleObserver {
-    public final MediaCodecBase callbacks;
-    public final Cancellable sharedState;
+import kotlinx.coroutines.Job;
 
-    public DestroyObserver(MediaCodecBase callbacks, Cancellable sharedState) {
+public final class DestroyObserver implements LifecycleObserver {
+    public final ListenerRegistry callbacks;
+    public final Job sharedState;
+
+    public DestroyObserver(ListenerRegistry callbacks, Job sharedState) {
         this.callbacks = callbacks;
         this.sharedState = sharedState;
     }

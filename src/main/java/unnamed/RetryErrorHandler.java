@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class RetryErrorHandler extends CoroutineExceptionHandlerBase {
     @Override
     public final boolean shouldRetry(Throwable throwable) {
@@ -7,7 +10,7 @@ public final class RetryErrorHandler extends CoroutineExceptionHandlerBase {
         return ((throwable instanceof AbortException) || handleFailure(throwable));
     }
 
-    public RetryErrorHandler(ir0 context, ScopeContext scope) {
+    public RetryErrorHandler(Continuation context, CoroutineContext scope) {
         super(context, scope);
     }
 

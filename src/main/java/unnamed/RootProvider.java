@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface RootProvider {
-    MediaCodecBase getRoot();
+    ListenerRegistry getRoot();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends Segment {
+public final class SemaphoreSegment extends SegmentBase {
     /**
      * Slot count equals getSegmentSize, so indexes from 0 to SEGMENT_SIZE - 1 are valid.
      */
@@ -18,7 +20,7 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public final void clearSlot(int index, CoroutineContext3 context) {
+    public final void clearSlot(int index, CoroutineContext context) {
         // The slot is marked CLEARED before cleanPrev runs; the context argument is not used.
         this.slots.set(index, SemaphoreConstants.CLEARED);
         cleanPrev();

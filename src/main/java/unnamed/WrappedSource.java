@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Pairs a key with a wrapper, never nesting wrappers.
  */
-public final class WrappedSource implements ContextKey {
+public final class WrappedSource implements CoroutineContext.Key {
     public final DbTransaction wrapper;
-    public final ContextKey original;
+    public final CoroutineContext.Key original;
 
-    public WrappedSource(ContextKey original, DbTransaction wrapper) {
+    public WrappedSource(CoroutineContext.Key original, DbTransaction wrapper) {
         original.getClass();
         this.wrapper = wrapper;
         // Unwraps one level. Since every instance stores an unwrapped original, chains never form.

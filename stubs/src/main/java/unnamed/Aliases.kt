@@ -20,3 +20,12 @@ typealias CoroutineContext2 = kotlin.coroutines.CoroutineContext
 
 /** kotlinx.coroutines.flow.SharingCommand under the original build's name. */
 typealias ec4 = kotlinx.coroutines.flow.SharingCommand
+
+/** kotlin.coroutines.CoroutineContext.Key under a name some files give it. */
+typealias ContextKey = kotlin.coroutines.CoroutineContext.Key<*>
+
+/** kotlinx.coroutines.Job under a name some files give it. */
+typealias Cancellable = kotlinx.coroutines.Job
+
+/** kotlin.coroutines.CoroutineContext under a name some files give it. */
+typealias ScopeContext = kotlin.coroutines.CoroutineContext
