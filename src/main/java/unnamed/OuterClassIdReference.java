@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public final class OuterClassIdReference extends dq1 implements to1 {
     public static final OuterClassIdReference OUTER_CLASS_ID_INSTANCE = new OuterClassIdReference(1);
 
@@ -12,8 +14,8 @@ public final class OuterClassIdReference extends dq1 implements to1 {
 
     @Override
     public final Object f(Object input) {
-        mg0 classId = (mg0) input;
-        return classId.f();
+        ClassId classId = (ClassId) input;
+        return classId.getOuterClassId();
     }
 
     @Override
@@ -23,7 +25,7 @@ public final class OuterClassIdReference extends dq1 implements to1 {
 
     @Override
     public final v92 z() {
-        return rx3.a.b(mg0.class);
+        return rx3.a.b(ClassId.class);
     }
 
     public OuterClassIdReference(int arity) {

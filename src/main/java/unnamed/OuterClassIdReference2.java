@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
- * Function-reference object. f invokes mg0.f, B gives its JVM signature, and z gives mg0 as the
+ * Function-reference object. f invokes ClassId.getOuterClassId, B gives its JVM signature, and z gives ClassId as the
  * owner.
  */
 public final class OuterClassIdReference2 extends dq1 implements to1 {
@@ -14,8 +16,8 @@ public final class OuterClassIdReference2 extends dq1 implements to1 {
 
     @Override
     public final Object f(Object obj) {
-        mg0 receiver = (mg0)obj;
-        return receiver.f();
+        ClassId receiver = (ClassId)obj;
+        return receiver.getOuterClassId();
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class OuterClassIdReference2 extends dq1 implements to1 {
 
     @Override
     public final v92 z() {
-        return rx3.a.b(mg0.class);
+        return rx3.a.b(ClassId.class);
     }
 
     public OuterClassIdReference2(int i) {

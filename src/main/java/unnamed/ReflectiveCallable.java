@@ -1,22 +1,31 @@
 package unnamed;
 
-public class ReflectiveCallable extends ReflectiveMethodBase implements Callable3 {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+public class ReflectiveCallable extends PropertyReference1 implements nb2 {
     /**
      * The owner must implement JavaClassOwner, or the cast throws ClassCastException.
      */
-    public ReflectiveCallable(KClassType owner, String name, String signature) {
+    public ReflectiveCallable(KDeclarationContainer owner, String name, String signature) {
         // The last argument is 1 when the owner is not a class owner.
-        super(NoReceiver.INSTANCE, ((JavaClassOwner) owner).getJavaClass(), name, signature,
-                !(owner instanceof ClassOwner) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature,
+                !(owner instanceof KClass) ? 1 : 0);
     }
 
     @Override
-    public final GetterCallable getCallable() {
-        return ((Callable3) getReflected()).getCallable();
+    public final KProperty1.Getter getGetter() {
+        return ((KProperty1) getReflected()).getGetter();
     }
 
     @Override
-    public final Object applyValue(Object problemSolver) {
+    public final Object invoke(Object problemSolver) {
         return get(problemSolver);
     }
 
@@ -24,12 +33,12 @@ public class ReflectiveCallable extends ReflectiveMethodBase implements Callable
     public Object get(Object problemSolver) {
         // The reflected callable is looked up again on every call. Both get and applyValue hand
         // problemSolver straight to it.
-        return getCallable().call(problemSolver);
+        return getGetter().call(problemSolver);
     }
 
     @Override
-    public final ReflectedProperty toDescriptor() {
-        return ReflectionFactory.factory.property(this);
+    public final KCallable computeReflected() {
+        return Reflection.property1(this);
     }
 
     public ReflectiveCallable(Object receiver, Class ownerJClass, String name, String signature, int flags) {
