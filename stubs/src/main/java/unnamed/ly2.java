@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.function.Consumer;
-
 /** Stands in for Compose's Modifier companion: X is the empty modifier. */
 public final class ly2 implements ModifierCompanion {
     public static final ly2 X = new ly2();
@@ -10,12 +8,18 @@ public final class ly2 implements ModifierCompanion {
     }
 
     @Override
-    public oy2 y(oy2 other) {
-        return other;
+    public Modifier2 y(oy2 other) {
+        return (Modifier2) other;
     }
 
     @Override
-    public void forEachElement(Consumer<oy2> action) {
+    public boolean test(DbTransaction predicate) {
+        return true;
+    }
+
+    @Override
+    public Object foldIn(Object initial, SuspendFunction operation) {
+        return initial;
     }
 
     @Override

@@ -39,11 +39,16 @@ public class tm0 {
         onLongClick = null;
         onToggle = null;
         toggled = null;
-        modifier.forEachElement(element -> {
-            if (element instanceof NodeModifier) {
-                ((NodeModifier) element).applyTo(this);
-            }
-        });
+        take(modifier);
+    }
+
+    private void take(oy2 element) {
+        if (element instanceof AndFilter) {
+            take(((AndFilter) element).first);
+            take(((AndFilter) element).second);
+        } else if (element instanceof NodeModifier) {
+            ((NodeModifier) element).applyTo(this);
+        }
     }
 
     /** The text shown, or the field's text. */

@@ -4,7 +4,7 @@ package unnamed;
 public class u32 {
 
     /** materializeModifier: composed modifiers are plain here, so the modifier is kept. */
-    public static oy2 M(bn0 composer, oy2 modifier) {
-        return modifier;
+    public static Modifier2 M(bn0 composer, oy2 modifier) {
+        return (Modifier2) modifier;
     }
 }

@@ -1,9 +1,9 @@
 package androidx.compose.foundation;
 
-import unnamed.oy2;
+import unnamed.Modifier2;
 
 /** Stands in for Compose's background modifier element; nothing is drawn. */
-public final class BackgroundElement implements oy2 {
+public final class BackgroundElement implements Modifier2 {
     public final long color;
     public final Object brush;
     public final Object shape;

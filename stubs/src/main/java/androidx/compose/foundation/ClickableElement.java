@@ -1,12 +1,12 @@
 package androidx.compose.foundation;
 
 import unnamed.NodeModifier;
-import unnamed.oy2;
+import unnamed.Modifier2;
 import unnamed.ro1;
 import unnamed.tm0;
 
 /** Stands in for Compose's clickable modifier: gives its node the click and long-click handlers. */
-public final class ClickableElement implements oy2, NodeModifier {
+public final class ClickableElement implements Modifier2, NodeModifier {
     public final boolean enabled;
     public final ro1 onClick;
     public final ro1 onLongClick;

@@ -1,9 +1,9 @@
 package androidx.compose.foundation.layout;
 
-import unnamed.oy2;
+import unnamed.Modifier2;
 
 /** Stands in for Compose's fill modifier element (fillMaxWidth/Height/Size); nothing measures. */
-public final class FillElement implements oy2 {
+public final class FillElement implements Modifier2 {
     static final int WIDTH = 0;
     static final int HEIGHT = 1;
     static final int BOTH = 2;

@@ -1,9 +1,9 @@
 package androidx.compose.foundation.layout;
 
-import unnamed.oy2;
+import unnamed.Modifier2;
 
 /** Stands in for Compose's padding modifier element (dp); nothing measures. */
-public final class PaddingElement implements oy2 {
+public final class PaddingElement implements Modifier2 {
     public final float start;
     public final float top;
     public final float end;

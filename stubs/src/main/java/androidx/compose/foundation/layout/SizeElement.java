@@ -1,9 +1,9 @@
 package androidx.compose.foundation.layout;
 
-import unnamed.oy2;
+import unnamed.Modifier2;
 
 /** Stands in for Compose's size modifier element (bounds in dp, NaN unset); nothing measures. */
-public final class SizeElement implements oy2 {
+public final class SizeElement implements Modifier2 {
     public final float minWidth;
     public final float minHeight;
     public final float maxWidth;

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout;
 
+import unnamed.Modifier2;
 import unnamed.oy2;
 
 /** Stands in for Compose foundation's padding modifiers. */
@@ -8,25 +9,25 @@ public final class a {
     }
 
     /** padding(all). */
-    public static oy2 i(oy2 modifier, float all) {
-        return modifier.y(new PaddingElement(all, all, all, all));
+    public static Modifier2 i(oy2 modifier, float all) {
+        return (Modifier2) modifier.y(new PaddingElement(all, all, all, all));
     }
 
     /** padding(horizontal, vertical). */
-    public static oy2 j(oy2 modifier, float horizontal, float vertical) {
-        return modifier.y(new PaddingElement(horizontal, vertical, horizontal, vertical));
+    public static Modifier2 j(oy2 modifier, float horizontal, float vertical) {
+        return (Modifier2) modifier.y(new PaddingElement(horizontal, vertical, horizontal, vertical));
     }
 
     /** padding(horizontal, vertical); bits 1 and 2 of defaults leave them 0. */
-    public static oy2 k(oy2 modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier2 k(oy2 modifier, float horizontal, float vertical, int defaults) {
         float h = (defaults & 1) != 0 ? 0f : horizontal;
         float v = (defaults & 2) != 0 ? 0f : vertical;
         return j(modifier, h, v);
     }
 
     /** padding(start, top, end, bottom); bits 1, 2, 4 and 8 of defaults leave them 0. */
-    public static oy2 m(oy2 modifier, float start, float top, float end, float bottom, int defaults) {
-        return modifier.y(new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+    public static Modifier2 m(oy2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return (Modifier2) modifier.y(new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
     }
 }

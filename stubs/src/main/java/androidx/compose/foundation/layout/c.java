@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout;
 
+import unnamed.Modifier2;
 import unnamed.oy2;
 
 /** Stands in for Compose foundation's size and fill modifiers. */
@@ -15,37 +16,37 @@ public final class c {
     }
 
     /** fillMaxHeight(fraction). */
-    public static oy2 b(oy2 modifier, float fraction) {
-        return modifier.y(fraction == 1f ? b : new FillElement(FillElement.HEIGHT, fraction));
+    public static Modifier2 b(oy2 modifier, float fraction) {
+        return (Modifier2) modifier.y(fraction == 1f ? b : new FillElement(FillElement.HEIGHT, fraction));
     }
 
     /** fillMaxWidth(fraction). */
-    public static oy2 d(oy2 modifier, float fraction) {
-        return modifier.y(fraction == 1f ? a : new FillElement(FillElement.WIDTH, fraction));
+    public static Modifier2 d(oy2 modifier, float fraction) {
+        return (Modifier2) modifier.y(fraction == 1f ? a : new FillElement(FillElement.WIDTH, fraction));
     }
 
     /** fillMaxWidth(). */
-    public static oy2 e(oy2 modifier) {
-        return modifier.y(a);
+    public static Modifier2 e(oy2 modifier) {
+        return (Modifier2) modifier.y(a);
     }
 
     /** height(dp). */
-    public static oy2 f(oy2 modifier, float height) {
-        return modifier.y(new SizeElement(Float.NaN, height, Float.NaN, height));
+    public static Modifier2 f(oy2 modifier, float height) {
+        return (Modifier2) modifier.y(new SizeElement(Float.NaN, height, Float.NaN, height));
     }
 
     /** size(dp). */
-    public static oy2 l(oy2 modifier, float size) {
-        return modifier.y(new SizeElement(size, size, size, size));
+    public static Modifier2 l(oy2 modifier, float size) {
+        return (Modifier2) modifier.y(new SizeElement(size, size, size, size));
     }
 
     /** width(dp). */
-    public static oy2 p(oy2 modifier, float width) {
-        return modifier.y(new SizeElement(width, Float.NaN, width, Float.NaN));
+    public static Modifier2 p(oy2 modifier, float width) {
+        return (Modifier2) modifier.y(new SizeElement(width, Float.NaN, width, Float.NaN));
     }
 
     /** heightIn(min, max). */
-    public static oy2 q(oy2 modifier, float min, float max) {
-        return modifier.y(new SizeElement(Float.NaN, min, Float.NaN, max));
+    public static Modifier2 q(oy2 modifier, float min, float max) {
+        return (Modifier2) modifier.y(new SizeElement(Float.NaN, min, Float.NaN, max));
     }
 }

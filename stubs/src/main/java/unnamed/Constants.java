@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for merged library singletons; INSTANCE joins a modifier chain's elements for
+ * toString, as Compose's CombinedModifier does.
+ */
+public final class Constants implements SuspendFunction {
+    public static final Constants INSTANCE = new Constants();
+
+    private Constants() {
+    }
+
+    @Override
+    public Object invoke(Object text, Object element) {
+        String acc = (String) text;
+        return acc.isEmpty() ? String.valueOf(element) : acc + ", " + element;
+    }
+}
