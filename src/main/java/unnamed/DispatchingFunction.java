@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -179,7 +182,7 @@ public final class DispatchingFunction implements Function1 {
                     IntProgression intProgression = Ranges.until(0, 6);
                     ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(intProgression, 10));
                     IntIterator it = intProgression.iterator();
-                    while (it.hasNext) {
+                    while (it.hasNext()) {
                         int nextInt = it.nextInt();
                         long j = 0;
                         for (int i = 0; i < 4; i++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -397,7 +399,7 @@ public final class IdentityManager {
             boolean isHexDigest = data.length() == 64;
             if (isHexDigest) {
                 for (int i = 0; i < data.length(); i++) {
-                    if (!StringsKt.contains("0123456789abcdefABCDEF", data.charAt(i))) {
+                    if (!StringsKt.contains("0123456789abcdefABCDEF", data.charAt(i), false)) {
                         isHexDigest = false;
                         break;
                     }

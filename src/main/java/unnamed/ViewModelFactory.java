@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /**
  * Every create overload ends in create(Class), and creation extras are ignored.
  */

@@ -8,6 +8,8 @@ class i92(override val jClass: Class<*>) : KClass<Any> by ClassReference(jClass)
     /** The simple name, or null for an anonymous class. */
     fun j(): String? = simpleName
 
+    fun qualifiedName(): String? = qualifiedName
+
     override fun equals(other: Any?): Boolean = other is i92 && jClass == other.jClass
 
     override fun hashCode(): Int = jClass.hashCode()

@@ -32,7 +32,7 @@ import unnamed.ChatRepoSuspendLambda;
 import unnamed.ChatRepository;
 import unnamed.ChatServiceAction;
 import unnamed.Checks;
-import unnamed.ClassRef;
+import unnamed.i92;
 import unnamed.ClassRefs;
 import unnamed.ConnectCallback;
 import unnamed.ConnectionManager;
@@ -167,7 +167,7 @@ public final class ChatService extends Service {
         Set<Integer> skippedVersions = new LinkedHashSet<>();
         LinkedHashSet<Integer> migrationVersions = new LinkedHashSet<>();
         ArrayList<Object> autoMigrationSpecList = new ArrayList<>();
-        ClassRef dbClassRef = ClassRefs.factory.classRef(AppDatabase.class);
+        i92 dbClassRef = ClassRefs.factory.classRef(AppDatabase.class);
         // Copies exactly 7 entries. If the source array is shorter, Arrays.copyOf pads with nulls
         // and the loops below would throw on them.
         VersionMigration[] migrations = Arrays.copyOf(CoroutineLauncher.migrations, 7);
@@ -254,13 +254,13 @@ public final class ChatService extends Service {
         database.tracker = database.createTracker();
 
         // Match every required auto-migration spec against the provided ones
-        LinkedHashMap<ClassRef, Object> specMap = new LinkedHashMap<>();
+        LinkedHashMap<i92, Object> specMap = new LinkedHashMap<>();
         Set requiredSpecs = database.requiredAutoMigrationSpecs();
         int requiredSpecCount = requiredSpecs.size();
         boolean[] usedSpecs = new boolean[requiredSpecCount];
         List autoMigrationSpecs = config.autoMigrationSpecs;
         for (Object requiredSpec : requiredSpecs) {
-            ClassRef specClass = (ClassRef) requiredSpec;
+            i92 specClass = (i92) requiredSpec;
             int index = -1;
             // Scans from the end, so if several provided specs match, the last one wins and only
             // that one is marked used.
@@ -314,8 +314,8 @@ public final class ChatService extends Service {
         List typeConverters = config.typeConverters;
         for (Object requiredEntry : requiredConverters.entrySet()) {
             Map.Entry entry = (Map.Entry) requiredEntry;
-            ClassRef key = (ClassRef) entry.getKey();
-            for (ClassRef converterClass : (List<ClassRef>) entry.getValue()) {
+            i92 key = (i92) entry.getKey();
+            for (i92 converterClass : (List<i92>) entry.getValue()) {
                 int index = -1;
                 // As with specs, the last matching provided converter wins.
                 for (int k = typeConverters.size() - 1; k >= 0; k--) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for kotlin.jvm.internal.Reflection under a name some files give it: factory is the reflection factory. */
+public final class ClassRefs {
+    public static final ReflectionFactory factory = ReflectionFactory.a;
+
+    private ClassRefs() {
+    }
+}
