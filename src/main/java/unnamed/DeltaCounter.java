@@ -25,6 +25,6 @@ public final class DeltaCounter {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ChatStringFormatter.appendTail(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return StringBuilderFactory.appendValue(new StringBuilder("DeltaCounter(count="), this.count, ')');
     }
 }

@@ -46,7 +46,7 @@ public final class ParagraphIntrinsicInfo {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendAndClose(new StringBuilder("ParagraphIntrinsicInfo(intrinsics=").append(this.intrinsics).append(", startIndex=").append(this.startIndex)
+        return StringBuilderFactory.appendValue(new StringBuilder("ParagraphIntrinsicInfo(intrinsics=").append(this.intrinsics).append(", startIndex=").append(this.startIndex)
                 .append(", endIndex="), this.endIndex, ')');
     }
 }

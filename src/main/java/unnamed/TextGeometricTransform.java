@@ -35,6 +35,6 @@ public final class TextGeometricTransform {
     }
 
     public String toString() {
-        return StringBuilders.appendLast(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return StringBuilderFactory.finish(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
     }
 }

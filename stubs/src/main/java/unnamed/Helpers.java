@@ -11,4 +11,9 @@ public final class Helpers {
     public static void warnWithValue(int value, String message, String tag) {
         Log.w(tag, message + value);
     }
+
+    /** One step of a hash: (result + hash of value) times factor. */
+    public static int hashStep(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
 }
