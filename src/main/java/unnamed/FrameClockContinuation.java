@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.Choreographer;
 
 /**
@@ -52,19 +53,19 @@ public final class FrameClockContinuation extends SuspendLambdaBase implements T
                 CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) obj;
                 ContinuationHandle continuation = (ContinuationHandle) obj2;
                 FrameClockContinuation frameClockContinuation = (FrameClockContinuation) create(continuation, coroutineScope);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = UnitResult.INSTANCE;
                 return frameClockContinuation.invokeSuspend(unit);
             case 1:
                 CoroutineScopeHandle coroutineScope2 = (CoroutineScopeHandle) obj;
                 ContinuationHandle continuation2 = (ContinuationHandle) obj2;
                 FrameClockContinuation frameClockContinuation2 = (FrameClockContinuation) create(continuation2, coroutineScope2);
-                UnitResult unit2 = UnitResult.INSTANCE;
+                Unit unit2 = UnitResult.INSTANCE;
                 return frameClockContinuation2.invokeSuspend(unit2);
             default:
                 ChatRoomScope chatRoomScope = (ChatRoomScope) obj;
                 ContinuationHandle continuation3 = (ContinuationHandle) obj2;
                 FrameClockContinuation frameClockContinuation3 = (FrameClockContinuation) create(continuation3, chatRoomScope);
-                UnitResult unit3 = UnitResult.INSTANCE;
+                Unit unit3 = UnitResult.INSTANCE;
                 // The result of invokeSuspend is dropped, and Unit is always returned.
                 frameClockContinuation3.invokeSuspend(unit3);
                 return unit3;

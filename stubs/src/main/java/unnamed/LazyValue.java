@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** Stands in for kotlin's lazy value (SynchronizedLazyImpl): computes once, on first access, under a lock. */
-public final class LazyValue implements Lazy<Object> {
+public class LazyValue implements Lazy<Object> {
     private static final Object UNSET = new Object();
 
     private final Object lock;
