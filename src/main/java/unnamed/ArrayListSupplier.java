@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.function.Supplier;
 
 public final class ArrayListSupplier
     implements Supplier, Serializable {
