@@ -29,3 +29,9 @@ typealias Cancellable = kotlinx.coroutines.Job
 
 /** kotlin.coroutines.CoroutineContext under a name some files give it. */
 typealias ScopeContext = kotlin.coroutines.CoroutineContext
+
+/** kotlin.coroutines.Continuation under a name some files give it. */
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
+
+/** The suspend-lambda base under a name some files give it. */
+typealias ResultContinuation = SuspendLambda
