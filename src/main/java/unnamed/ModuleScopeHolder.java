@@ -1,31 +1,37 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 /**
  * Pairs a module with a scope computed lazily through the storage manager. The scope lambda runs
  * on first access, not during construction.
  */
 public final class ModuleScopeHolder {
-    public final ModuleOwner moduleDescriptor;
-    public final LazyScopeValue lazyScope;
+    public final ClassDescriptor moduleDescriptor;
+    public final NotNullLazyValue lazyScope;
     public final DbTransaction scopeFactory;
 
-    public static final ProviderHolder[] $$delegatedProperties;
+    public static final nb2[] $$delegatedProperties;
     public static final ScopeCompanion emptyScopeFactory;
 
     static {
-        ReflectionFactory reflectionFactory = Reflection.factory;
+        sx3 reflectionFactory = rx3.a;
         // Reflection metadata for the delegated property scopeForOwnerModule. It is indexed by
         // position.
-        $$delegatedProperties = new ProviderHolder[]{reflectionFactory.property1(new ReflectiveCallable(reflectionFactory.getOrCreateKotlinClass(ModuleScopeHolder.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
+        $$delegatedProperties = new nb2[]{reflectionFactory.g(new ReflectiveCallable(reflectionFactory.b(ModuleScopeHolder.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
         emptyScopeFactory = new ScopeCompanion(0);
     }
 
-    public ModuleScopeHolder(ModuleOwner moduleDescriptorRef, ScopeStorage storageManagerRef, DbTransaction scopeFactoryRef) {
+    public ModuleScopeHolder(ClassDescriptor moduleDescriptorRef, StorageManager storageManagerRef, DbTransaction scopeFactoryRef) {
         this.moduleDescriptor = moduleDescriptorRef;
         this.scopeFactory = scopeFactoryRef;
-        ScopeLambda scopeLambda = new ScopeLambda(this, 25);
+        Function0 scopeLambda = () -> this.scopeFactory.invoke(KotlinTypeRefiner.Default.INSTANCE);
         storageManagerRef.getClass();
-        this.lazyScope = new LazyScopeValue(storageManagerRef, scopeLambda);
+        this.lazyScope = storageManagerRef.createLazyValue(scopeLambda);
     }
 
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public abstract class RuntimeModuleHolder {
-    public static final ProviderHolder[] moduleDataProperties = {Reflections.FACTORY.property(new ReflectiveCallable(Reflections.FACTORY.classFor(RuntimeModuleHolder.class), "moduleData", "getModuleData()Lorg/jetbrains/kotlin/descriptors/runtime/components/RuntimeModuleData;"))};
-    public final LazyValue moduleData;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.ModuleByClassLoaderKt;
+import kotlin.reflect.jvm.internal.ReflectProperties;
 
-    public RuntimeModuleHolder(ModuleSource source) {
+public abstract class RuntimeModuleHolder {
+    public static final nb2[] moduleDataProperties = {rx3.a.g(new ReflectiveCallable(rx3.a.b(RuntimeModuleHolder.class), "moduleData", "getModuleData()Lorg/jetbrains/kotlin/descriptors/runtime/components/RuntimeModuleData;"))};
+    public final ReflectProperties.LazySoftVal moduleData;
+
+    public RuntimeModuleHolder(KDeclarationContainerImpl source) {
         // Module data is built on first access from the source given here, and not before.
-        moduleData = IntStateFactory.lazy(null, new ModuleDataInitializer(source, 0));
+        moduleData = ReflectProperties.lazySoft(null, () -> ModuleByClassLoaderKt.getOrCreateModule(source.getJClass()));
     }
 }
