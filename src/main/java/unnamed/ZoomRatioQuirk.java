@@ -100,11 +100,11 @@ public final class ZoomRatioQuirk implements CaptureResultHandler {
     }
 
     public ZoomRatioQuirk(Executor executor, CameraCharacteristics characteristics) {
-        xu1 extensions = h21.a;
-        if (h21.a.p(LowMemoryQuirk.class) != null) {
+        QuirkSet extensions = QuirkLookup.quirks;
+        if (QuirkLookup.quirks.find(LowMemoryQuirk.class) != null) {
             new SerialExecutor(executor);
         }
         this.data = extensions;
-        this.locked = ((xu1) extensions).m(IncorrectJpegMetadataQuirk.class);
+        this.locked = extensions.find(IncorrectJpegMetadataQuirk.class) != null;
     }
 }

@@ -8,6 +8,9 @@ public interface CaptureResultHandler {
         onCaptureResult(result);
     }
 
+    /** Adds this zoom's options to a capture request. */
+    void applySettings(n20 builder);
+
     void onCaptureResult(TotalCaptureResult result);
 
     float getMaxZoom();

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Build;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
 
 /** Stands in for media3's Util: the statics that the media files call. */
 public final class MediaUtil {
@@ -33,5 +36,41 @@ public final class MediaUtil {
     /** A bundle key for a field number, as the number in radix 36. */
     public static String keyFor(int field) {
         return Integer.toString(field, 36);
+    }
+
+    public static int constrain(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Inflates input's remaining bytes into output (from its start); false when they are not deflate data. */
+    public static boolean maybeInflate(ParsableByteArray input, ParsableByteArray output, Inflater inflater) {
+        if (input.bytesLeft() <= 0) {
+            return false;
+        }
+        byte[] buffer = output.data.length < input.bytesLeft() ? new byte[2 * input.bytesLeft()] : output.data;
+        if (inflater == null) {
+            inflater = new Inflater();
+        }
+        inflater.setInput(input.data, input.position, input.bytesLeft());
+        try {
+            int size = 0;
+            while (true) {
+                size += inflater.inflate(buffer, size, buffer.length - size);
+                if (inflater.finished()) {
+                    output.reset(buffer, size);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (size == buffer.length) {
+                    buffer = Arrays.copyOf(buffer, buffer.length * 2);
+                }
+            }
+        } catch (DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
     }
 }

@@ -1,0 +1,5 @@
+package androidx.camera.core.internal.compat.quirk;
+
+/** Stands in for CameraX's LowMemoryQuirk (a device quirk). */
+public class LowMemoryQuirk {
+}
