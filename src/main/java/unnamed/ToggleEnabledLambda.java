@@ -17,6 +17,6 @@ public final class ToggleEnabledLambda extends TaskBase implements DbTransaction
         // is copied.
         boolean booleanValue = !this.reverse && ((Boolean) this.enabledState.invoke()).booleanValue();
         updateState.setValue(booleanValue);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
