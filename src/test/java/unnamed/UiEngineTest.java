@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,13 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiEngineTest {
+    private static void text(String value, oy2 modifier, bn0 composer) {
+        mv4.b(value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
+
     @Test
     public void writingAStateRecomposesTheTextThatReadsIt() {
         ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
         k13 minutes = gs2.L(5, e91.D0);
         activity.setContent(new ComposableLambda(1, (hp1) (composer, changed) -> {
-            mv4.b(minutes.getValue() + " min", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (bn0) composer, 0, 0, 0);
+            text(minutes.getValue() + " min", null, (bn0) composer);
             return q45.a;
         }, true));
         assertNotNull(activity.getRoot().find("5 min"));
@@ -31,5 +37,41 @@ public class UiEngineTest {
         assertNull(activity.getRoot().find("5 min"));
         assertNotNull(activity.getRoot().find("90 min"));
         assertEquals(1, activity.getRoot().children.size());
+    }
+
+    @Test
+    public void clickingAFoundNodeRunsItsHandlerAndABranchThatLeavesForgetsItsEffect() {
+        ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
+        k13 open = gs2.L(true, e91.D0);
+        List<String> events = new ArrayList<>();
+        activity.setContent(new ComposableLambda(2, (hp1) (c, changed) -> {
+            bn0 composer = (bn0) c;
+            if ((Boolean) open.getValue()) {
+                composer.X(10);
+                Effects.disposableEffect(composer, scope -> {
+                    events.add("start");
+                    return (Runnable) () -> events.add("stop");
+                }, "panel");
+                ro1 close = () -> {
+                    open.setValue(false);
+                    return q45.a;
+                };
+                text("Close", androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.f(ly2.X, true, null, close, 0), 4f), composer);
+                composer.t();
+            } else {
+                composer.X(11);
+                text("Closed", null, composer);
+                composer.t();
+            }
+            return q45.a;
+        }, true));
+        assertEquals(List.of("start"), events);
+
+        activity.getRoot().find("Close").click();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("start", "stop"), events);
+        assertEquals(1, activity.getRoot().children.size());
+        assertEquals("Closed", activity.getRoot().children.get(0).text);
     }
 }
