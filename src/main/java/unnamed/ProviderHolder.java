@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KProperty1;
+
 /**
- * Lifecycle hook that also exposes the provider it holds.
+ * A property key (nb2) that also exposes its getter.
  */
-public interface ProviderHolder extends LifecycleHook {
-    ProviderType getProvider();
+public interface ProviderHolder extends nb2 {
+    KProperty1.Getter getProvider();
 }

@@ -1,30 +1,35 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor;
+import kotlin.reflect.jvm.internal.impl.util.TypeRegistry;
+
 public abstract class TypeAttributeLookup {
-    public static final ProviderHolder[] descriptors;
-    public static final RandomSource attributeKey;
+    public static final nb2[] descriptors;
+    public static final NullableArrayMapAccessor attributeKey;
 
     static {
         sx3 factory = rx3.a;
         v92 container = factory.c(TypeAttributeLookup.class, "descriptors");
-        descriptors = new ProviderHolder[]{factory.g(new xo3(container, "annotationsAttribute",
+        descriptors = new nb2[]{factory.g(new xo3(container, "annotationsAttribute",
                 "getAnnotationsAttribute(Lorg/jetbrains/kotlin/types/TypeAttributes;)Lorg/jetbrains/kotlin/types/AnnotationsTypeAttribute;"))};
-        g15 registry = Attributes.Y;
-        i92 attributeClass = factory.b(xf.class);
-        // The index for xf is looked up once at class load; findAttribute only reads it back.
-        int index = registry.t(attributeClass);
-        RandomSource randomSource = new RandomSource();
-        randomSource.X = index;
-        attributeKey = randomSource;
+        TypeRegistry registry = TypeAttributes.Companion;
+        i92 attributeClass = factory.b(AnnotationsTypeAttribute.class);
+        // The index for the annotations attribute is looked up once at class load; findAttribute only reads it back.
+        int index = registry.getId(attributeClass);
+        attributeKey = new NullableArrayMapAccessor(index);
     }
 
-    public static final vf findAttribute(Attributes attributes) {
-        xf attribute;
-        RandomSource randomSource = attributeKey;
-        ProviderHolder providerHolder = descriptors[0];
-        attribute = (xf) attributes.X.get(randomSource.X);
-        vf annotations = attribute != null ? attribute.a : null;
-        // Never returns null: an absent attribute, or one whose a is null, gives jx.Z.
-        return annotations == null ? jx.Z : annotations;
+    public static final Annotations findAttribute(TypeAttributes attributes) {
+        AnnotationsTypeAttribute attribute;
+        NullableArrayMapAccessor randomSource = attributeKey;
+        nb2 providerHolder = descriptors[0];
+        attribute = (AnnotationsTypeAttribute) randomSource.getValue(attributes, (KProperty) providerHolder);
+        Annotations annotations = attribute != null ? attribute.getAnnotations() : null;
+        // Never returns null: an absent attribute, or one without annotations, gives EMPTY.
+        return annotations == null ? Annotations.Companion.getEMPTY() : annotations;
     }
 }
