@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * When run, finishes a session transaction begun on the most recent pending item.
  */
@@ -20,9 +22,9 @@ public final class DelayedPostTask implements Runnable {
     public final void run() {
         TaskScheduler taskScheduler = this.scheduler;
         ChannelSession channelSession = taskScheduler.session;
-        PendingQueue pendingQueue = channelSession.pending;
+        ChannelSession.PeriodQueue pendingQueue = channelSession.pending;
         // Use the last pending item, or none when the queue is empty.
-        Transaction transactionBegin = channelSession.begin(((ItemList) pendingQueue.items).isEmpty() ? null : (QueueItem) QueueItems.last((ItemList) pendingQueue.items));
+        Transaction transactionBegin = channelSession.begin(((List) pendingQueue.items).isEmpty() ? null : (QueueItem) QueueItems.last((List) pendingQueue.items));
         // The same transaction is both finished and carried in the payload, with the captured
         // counters passed unchanged.
         channelSession.finish(transactionBegin, 1006, new FinishPayload(transactionBegin, this.elapsed, this.total, this.rate));
