@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public enum FunctionKind {
-    Function(ij4.k, "Function"),
-    SuspendFunction(ij4.e, "SuspendFunction"),
-    KFunction(ij4.h, "KFunction"),
-    KSuspendFunction(ij4.h, "KSuspendFunction");
+    Function(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, "Function"),
+    SuspendFunction(StandardNames.COROUTINES_PACKAGE_FQ_NAME, "SuspendFunction"),
+    KFunction(StandardNames.KOTLIN_REFLECT_FQ_NAME, "KFunction"),
+    KSuspendFunction(StandardNames.KOTLIN_REFLECT_FQ_NAME, "KSuspendFunction");
 
     public static final aw classIdCache = new aw(14);
 
     public final String classNamePrefix;
-    public final vn1 packageFqName;
+    public final FqName packageFqName;
 
-    FunctionKind(vn1 packageFqName, String classNamePrefix) {
+    FunctionKind(FqName packageFqName, String classNamePrefix) {
         this.packageFqName = packageFqName;
         this.classNamePrefix = classNamePrefix;
     }
@@ -19,7 +23,7 @@ public enum FunctionKind {
     /**
      * Appends the arity to the prefix, so arity 2 on KFunction names "KFunction2".
      */
-    public final i23 numberedClassId(int arity) {
-        return i23.e(classNamePrefix + arity);
+    public final Name numberedClassId(int arity) {
+        return Name.identifier(classNamePrefix + arity);
     }
 }

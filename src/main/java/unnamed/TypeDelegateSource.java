@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class TypeDelegateSource extends sc3 {
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
+public final class TypeDelegateSource extends PackageFragmentDescriptorImpl {
     public final int kind;
 
-    public TypeDelegateSource(xy2 arg1, vn1 arg2, int arg3) {
+    public TypeDelegateSource(ModuleDescriptor arg1, FqName arg2, int arg3) {
         super(arg1, arg2);
         this.kind = arg3;
     }
 
     /**
-     * Returns rv2.b whatever kind holds.
+     * Returns the empty member scope whatever kind holds.
      */
     @Override
-    public final sv2 P() {
-        return rv2.b;
+    public final MemberScope getMemberScope() {
+        return MemberScope.Empty.INSTANCE;
     }
 }
