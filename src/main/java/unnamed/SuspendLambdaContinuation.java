@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Продолжение для suspend-вызова блока: при возобновлении сохраняет
  * результат и снова вызывает блок.
@@ -9,7 +11,7 @@ public final class SuspendLambdaContinuation extends ContinuationBase {
     public int stateFlags;
     public SuspendBlock currentBlock;
     public final SuspendBlock block;
-    public CoroutineContext2 context;
+    public CoroutineContext context;
 
     public SuspendLambdaContinuation(
         SuspendBlock block,
