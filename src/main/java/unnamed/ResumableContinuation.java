@@ -13,7 +13,7 @@ public final class ResumableContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored and the sign bit of label is set before body is re-entered. The
         // body can use that bit to tell a resumption from a fresh call.
         this.result = obj;

@@ -17,7 +17,7 @@ public final class SuspendStateMachine extends ContinuationBase {
    }
 
    @Override
-   public final Object resume(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Setting the sign bit of label tells driver.process that this call is a resumption, not a
       // fresh start.
