@@ -34,6 +34,9 @@ public final class bn0 extends Composer {
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;
 
+    /** The "same" bit of each parameter's three-bit slot of a changed int (slots from bit 1). */
+    private static final int SAME_BITS = 0x12492492;
+
     /** The composer that is composing now, for state reads. */
     static bn0 composing;
 
@@ -91,6 +94,16 @@ public final class bn0 extends Composer {
             this.group = group;
             this.inserting = inserting;
         }
+    }
+
+    /**
+     * Compose's updateChangedFlags: a recomposing scope passes its parameters again, so each one
+     * known "different" becomes "same"; "static" stays.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & SAME_BITS;
+        int high = flags & (SAME_BITS << 1);
+        return (flags & ~(SAME_BITS | (SAME_BITS << 1))) | low | (high >> 1) | ((low << 1) & high);
     }
 
     // ---- composition passes ----
