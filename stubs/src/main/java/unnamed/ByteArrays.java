@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
@@ -49,6 +50,10 @@ public final class ByteArrays {
 
     public static List toList(Object[] array) {
         return ArraysKt.toList(array);
+    }
+
+    public static Set o0(Object[] array) {
+        return ArraysKt.toSet(array);
     }
 
     public static List asList(Object[] array) {

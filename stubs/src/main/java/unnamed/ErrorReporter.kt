@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /** Stands in for the libraries' failure helpers under a name some files give them. */
 object ErrorReporter {
     @JvmStatic
@@ -11,4 +14,11 @@ object ErrorReporter {
 
     @JvmStatic
     fun failWithParts(a: String, b: Any?, c: String, d: Any?): Nothing = throw IllegalStateException(a + b + c + d)
+
+    /** Collects [flow] into [collector] until the flow ends. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun collect(flow: Flow<*>, collector: FlowCollector<*>) {
+        (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>)
+    }
 }

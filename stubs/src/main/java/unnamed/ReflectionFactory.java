@@ -16,4 +16,9 @@ public class ReflectionFactory extends sx3 {
     public i92 classRef(Class<?> cls) {
         return b(cls);
     }
+
+    /** A property reference, which is its own KProperty1. */
+    public nb2 property1(nb2 property) {
+        return property;
+    }
 }
