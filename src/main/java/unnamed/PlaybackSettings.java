@@ -9,14 +9,14 @@ public class PlaybackSettings {
     public final int bufferForRebufferMs;
     public final k02 bandwidthMeter;
     public final int endIndex;
-    public final h02 trackSelector;
-    public final h02 cacheKey;
-    public final h02 dataSpec;
+    public final ReadOnlyList trackSelector;
+    public final ReadOnlyList cacheKey;
+    public final ReadOnlyList dataSpec;
     public final int loadControlId;
     public final int maxBufferMs;
     public final zy4 renderer;
     public final int minBufferMs;
-    public final h02 metadata;
+    public final ReadOnlyList metadata;
     public final int startIndex;
     public final int targetBufferBytes;
     public final ey3 timeline;

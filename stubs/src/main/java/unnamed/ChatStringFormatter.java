@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Static helpers of the original build under one name (several callers add theirs). */
+public final class ChatStringFormatter {
+    private ChatStringFormatter() {
+    }
+
+    /** Makes the bundle keys of five fields, as media3's Util.intToStringMaxRadix does one by one. */
+    public static void prepareKeys(int a, int b, int c, int d, int e) {
+        for (int field : new int[] {a, b, c, d, e}) {
+            r65.z(field);
+        }
+    }
+}
