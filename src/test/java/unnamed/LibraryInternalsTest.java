@@ -71,4 +71,13 @@ public class LibraryInternalsTest {
         byte[] sealed = ((Aead) dispatcher.constructPrimitive(key)).encrypt(plain, new byte[0]);
         assertArrayEquals(plain, ((Aead) dispatcher.constructPrimitive(parsed)).decrypt(sealed, new byte[0]));
     }
+
+    @Test
+    public void pathResolutionNormalizesDotDotAndKeepsTheRoot() {
+        Path base = new Path(ByteStrings.encodeUtf8("/a/b"));
+
+        assertEquals("/a/c", PathHelper.resolve(base, new Path(ByteStrings.encodeUtf8("../c")), true).toString());
+        assertEquals("/a/b/../c", PathHelper.resolve(base, new Path(ByteStrings.encodeUtf8("../c")), false).toString());
+        assertEquals("/x", PathHelper.resolve(base, new Path(ByteStrings.encodeUtf8("/x")), true).toString());
+    }
 }
