@@ -43,4 +43,9 @@ public final class CoroutineLauncher {
     private static <T extends Throwable> T rethrow(Throwable e) throws T {
         throw (T) e;
     }
+
+    /** Compose's IntOffset(x, y), packed (x high, y low). */
+    public static long packOffset(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }
