@@ -10,7 +10,7 @@ import java.util.List;
  * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
  * by its text, to {@link #click()}, {@link #longClick()}, {@link #toggle()} or {@link #type(String)}.
  */
-public class tm0 {
+public class tm0 implements UiNode {
     /** The companion, read only for its class. */
     public static final Object g = new Object();
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's State (read side). */
+public interface ReadableState<T> {
+    T getValue();
+}
