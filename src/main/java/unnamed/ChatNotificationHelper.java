@@ -943,9 +943,9 @@ public final class ChatNotificationHelper implements MemberAnnotationVisitor, Ar
 
     @Override
     public long getMaxDuration(AnimVector point1, AnimVector point2, AnimVector velocity) {
-        IntRangeIterator iterator = Helpers.range(0, point1.size()).iterator();
+        s22 iterator = Helpers.range(0, point1.size()).iterator();
         long maxDuration = 0L;
-        while (iterator.hasMore) {
+        while (iterator.hasNext()) {
             int index = iterator.nextInt();
             // The animation lasts as long as its slowest component.
             maxDuration = Math.max(maxDuration, ((FloatSpecs) this.service).get(index)

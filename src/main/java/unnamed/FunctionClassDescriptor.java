@@ -33,10 +33,10 @@ public final class FunctionClassDescriptor extends ClassDescriptorBase {
         ArrayList list = new ArrayList<>();
         // The range is 1..arity; arity 0 gives an empty range, leaving only R. Example: arity 2
         // yields P1, P2, R at indices 0, 1, 2.
-        IntRangeBase range = new SteppedIntRange(1, arity, 1);
+        r22 range = new t22(1, arity, 1);
         ArrayList results = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
-        IntRangeIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        s22 iterator = range.iterator();
+        while (iterator.hasNext()) {
             // Each parameter's index is the current list size, so the index equals its position.
             list.add(TypeParameters.create(this, 2, Name.identifier("P" + iterator.nextInt()), list.size(), this.storage));
             results.add(Unit.INSTANCE);
