@@ -1021,10 +1021,10 @@ class ChatRepository(
                     val msg = "Пришла реакция без ссылки на сообщение"
                     Log.w("Реакции", msg); AppLogger.log(LogLevel.WARN, "Реакции", msg)
                 } else if (repo.messageRepository.findMessage(rUuid) == null) {
-                    val msg = "«$rValue» от ${NameFormatter.format(sender)} к неизвестному сообщению ${rUuid.take(8)}"
+                    val msg = "«$rValue» от ${PlayerFormatter.displayName(sender)} к неизвестному сообщению ${rUuid.take(8)}"
                     Log.w("Реакции", msg); AppLogger.log(LogLevel.WARN, "Реакции", msg)
                 } else {
-                    val msg = "«$rValue» от ${NameFormatter.format(sender)}"
+                    val msg = "«$rValue» от ${PlayerFormatter.displayName(sender)}"
                     Log.i("Реакции", msg); AppLogger.log(LogLevel.INFO, "Реакции", msg)
                     repo.toggleReaction(rUuid, sender, rValue)
                 }

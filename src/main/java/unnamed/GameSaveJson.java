@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class GameSaveJson {
@@ -95,14 +96,14 @@ public abstract class GameSaveJson {
     }
 
     /** Сериализовать [GameState2] → строка JSON. */
-    public static String toJsonString(GameState2 profile) {
+    public static String toJsonString(GameState2 profile) throws JSONException {
         profile.getClass();
         String json = toJson(profile, true).toString();
         return json;
     }
 
     /** Сериализовать [GameState2] → [JSONObject]. */
-    public static JSONObject toJson(GameState2 profile, boolean includeTurns) {
+    public static JSONObject toJson(GameState2 profile, boolean includeTurns) throws JSONException {
         // The seed is written unsigned so that fromJson, which rejects negatives, accepts it.
         JSONObject put = new JSONObject().put("v", 1).put("game", profile.a).put("seed", profile.b & 4294967295L);
         // With includeTurns false, "results" is omitted entirely, not just the turns.

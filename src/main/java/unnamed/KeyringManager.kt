@@ -134,12 +134,12 @@ object KeyringManager {
                     val validX = x != null && sig != null && E2eCrypto.verifyBinding(ed, x, sig)
                     if (x == null) {
                         // Ключа у собеседника нет — это не ошибка, поэтому уровень INFO.
-                        val msg = "У ${NameFormatter.format(u)} нет ключа: сервер вернул запись без него"
+                        val msg = "У ${PlayerFormatter.displayName(u)} нет ключа: сервер вернул запись без него"
                         Log.i("Шифрование", msg); AppLogger.log(LogLevel.INFO, "Шифрование", msg)
                     } else if (!validX) {
                         // Ключ есть, но его подпись identity-ключом не сошлась — шифровать для него не будем.
                         Log.w("Keyring", "Подпись ключа $u не сошлась — шифровать не будем")
-                        val msg = "Подпись ключа ${NameFormatter.format(u)} не сошлась — шифровать не будем"
+                        val msg = "Подпись ключа ${PlayerFormatter.displayName(u)} не сошлась — шифровать не будем"
                         Log.w("Шифрование", msg); AppLogger.log(LogLevel.WARN, "Шифрование", msg)
                     }
                     // Кэшируем только проверенный ключ.

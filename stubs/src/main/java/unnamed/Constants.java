@@ -7,6 +7,9 @@ package unnamed;
 public final class Constants implements SuspendFunction {
     public static final Constants INSTANCE = new Constants();
 
+    /** kotlin's shared empty list. */
+    public static final java.util.List EMPTY = kotlin.collections.CollectionsKt.emptyList();
+
     private Constants() {
     }
 

@@ -4,13 +4,18 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 /** Statics of several libraries merged under one name: kotlinx's default equivalence of distinct flows,
- * kotlin.time's duration of milliseconds. */
+ * kotlin.time's duration of milliseconds, kotlin's String.replace. */
 public final class ExceptionHandling {
     public static final Function2<Object, Object, Boolean> defaultEquivalence = Objects::equals;
 
     /** Kotlin's durationOfMillis: a Duration value of the given milliseconds (low bit 1 marks milliseconds). */
     public static long normalize(long millis) {
         return (millis << 1) + 1;
+    }
+
+    /** Kotlin's String.replace: every occurrence of oldValue replaced. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 
     private ExceptionHandling() {

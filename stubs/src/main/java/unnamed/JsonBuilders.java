@@ -11,4 +11,9 @@ public final class JsonBuilders {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A data-class hashCode step the build outlined: (acc + value) * multiplier. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The picture behind a quote card. */
+public enum CardScene {
+    TRAM,
+    OFFICE,
+    MOUNTAINS,
+    LECTURE
+}

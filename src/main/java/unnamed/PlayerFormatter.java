@@ -1,0 +1,12 @@
+package unnamed;
+
+/** How log lines and notices show a user: by its handle, "@" and the id without a group prefix. */
+public final class PlayerFormatter {
+    private PlayerFormatter() {
+    }
+
+    public static String displayName(String userId) {
+        String id = userId == null ? "" : userId.trim();
+        return id.startsWith("@") ? id : "@" + id;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** One-argument functions chosen by kind. Kind 21 formats a byte as two lower-case hex digits. */
+public final class SwitchingFunction implements to1 {
+    public final int kind;
+
+    public SwitchingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object value) {
+        switch (kind) {
+            case 21:
+                return String.format("%02x", ((Byte) value).byteValue());
+            default:
+                throw new IllegalStateException("SwitchingFunction kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stands in for merged library statics under one name; here kotlin's mapOf over pairs. */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    /** An insertion-ordered map of the pairs (kotlin's mapOf). */
+    public static Map mapOf(ChatPairResult... pairs) {
+        Map map = new LinkedHashMap(pairs.length * 2);
+        for (ChatPairResult pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    public static Map G(ChatPairResult... pairs) {
+        return mapOf(pairs);
+    }
+}
