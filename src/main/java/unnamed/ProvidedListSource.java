@@ -1,30 +1,29 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import java.util.List;
 
-public final class ProvidedListSource extends MemberScopeBase {
-    public ProvidedListSource(StorageManager storageManager, OwnerDescriptor containingClass) {
+public final class ProvidedListSource extends tr1 {
+    public ProvidedListSource(StorageManager storageManager, FunctionClassDescriptor containingClass) {
         super(storageManager, containingClass);
     }
 
     @Override
-    public final List computeFunctionNames() {
-        // owner must be a FunctionClassDescriptor, or the cast throws ClassCastException.
-        final var functionTypeKind = ((FunctionClassDescriptor) owner).functionTypeKind;
+    public final List h() {
+        // The owner is always a FunctionClassDescriptor, as the constructor takes.
+        final var functionTypeKind = ((FunctionClassDescriptor) b).getFunctionTypeKind();
 
-        // The branches depend on the enum declaration order, so reordering the kinds changes the
-        // result. Kinds 0 and 1 each yield one function and differ only in the boolean flag. Every
-        // other kind yields none.
-        List stringList = switch (functionTypeKind.ordinal()) {
-            case 0 ->
-                    ListFactory
-                            .listOf(ExceptionHandling.createFunction((FunctionClassDescriptor) owner, false));
-            case 1 ->
-                    ListFactory
-                            .listOf(ExceptionHandling.createFunction((FunctionClassDescriptor) owner, true));
-            default ->
-                    EmptyList.INSTANCE;
-        };
+        // Function and SuspendFunction each yield one invoke function and differ only in the
+        // suspend flag. Every other kind (the KFunction ones) yields none.
+        List stringList = functionTypeKind == FunctionTypeKind.Function.INSTANCE
+                ? ListFactory.listOf(FunctionInvokeDescriptor.Factory.create((FunctionClassDescriptor) b, false))
+                : functionTypeKind == FunctionTypeKind.SuspendFunction.INSTANCE
+                ? ListFactory.listOf(FunctionInvokeDescriptor.Factory.create((FunctionClassDescriptor) b, true))
+                : EmptyList.INSTANCE;
         return stringList;
     }
 
