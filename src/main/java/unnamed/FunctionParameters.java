@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractLazyTypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,51 +23,49 @@ import java.util.List;
  * A type parameter built from a proto entry. Its name and variance come from the proto, and its
  * annotations are built lazily from the shared storage.
  */
-public final class FunctionParameters extends AbstractFunctionParameters {
-    public final ParameterContext context;
-    public final ParameterProto proto;
-    public final LazyAnnotations annotations;
+public final class FunctionParameters extends AbstractLazyTypeParameterDescriptor {
+    public final DeserializationContext context;
+    public final ProtoBuf.TypeParameter proto;
+    public final DeserializedAnnotations annotations;
 
-    public FunctionParameters(ParameterContext context, ParameterProto proto, int i) {
-        super(context.components.storage, context.container, Options.EMPTY, MathUtils.resolveName(context.nameResolver, proto.nameId), variantOf(proto.direction), proto.reified, i, Registry.NONE);
+    public FunctionParameters(DeserializationContext context, ProtoBuf.TypeParameter proto, int i) {
+        super(context.getStorageManager(), context.getContainingDeclaration(), Annotations.Companion.getEMPTY(), NameResolverUtilKt.getName(context.getNameResolver(), proto.getName()), variantOf(proto.getVariance()), proto.getReified(), i, SourceElement.NO_SOURCE, SupertypeLoopChecker.EMPTY.INSTANCE);
         this.context = context;
         this.proto = proto;
-        this.annotations = new LazyAnnotations(context.components.storage, new IndexedLambda(this, 18));
+        this.annotations = new DeserializedAnnotations(context.getStorageManager(), () -> CollectionsKt.toList(context.getComponents().getAnnotationAndConstantLoader().loadTypeParameterAnnotations(proto, context.getNameResolver())));
     }
 
-    // Maps the proto's direction to the variance code the superclass expects.
-    private static int variantOf(TransferDirection transferDirection) {
+    // Maps the proto's variance to the descriptor's.
+    private static Variance variantOf(ProtoBuf.TypeParameter.Variance transferDirection) {
         transferDirection.getClass();
         int ordinal = transferDirection.ordinal();
         if (ordinal == 0) {
-            return 2;
+            return Variance.IN_VARIANCE;
         }
         if (ordinal == 1) {
-            return 3;
+            return Variance.OUT_VARIANCE;
         }
         if (ordinal == 2) {
-            return 1;
+            return Variance.INVARIANT;
         }
-        // Any ordinal past 2 ends in Exhaustive.fail(). The throw runs only if fail() returns, and
-        // then raises NullPointerException.
-        Exhaustive.fail();
-        throw null;
+        // Any ordinal past 2 is a when branch that no case matched.
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final List getValueParameters() {
-        ParameterContext parameterContext = this.context;
-        CaptionSubtitle captionSubtitle = parameterContext.typeTable;
-        ParameterProto proto = this.proto;
+    protected final List resolveUpperBounds() {
+        DeserializationContext parameterContext = this.context;
+        TypeTable captionSubtitle = parameterContext.getTypeTable();
+        ProtoBuf.TypeParameter proto = this.proto;
         proto.getClass();
-        List bounds = proto.upperBounds;
+        List bounds = proto.getUpperBoundList();
         // Inline bound protos take precedence. An empty inline list counts as absent, so the bound
         // ids are used instead.
         if (bounds.isEmpty()) {
             bounds = null;
         }
         if (bounds == null) {
-            Iterable boundIds = proto.upperBoundIds;
+            Iterable boundIds = proto.getUpperBoundIdList();
             boundIds.getClass();
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(boundIds, 10));
             Iterator iterator = boundIds.iterator();
@@ -65,16 +78,21 @@ public final class FunctionParameters extends AbstractFunctionParameters {
         // With no bounds from either source, the result is a single bound: the owner's default
         // type.
         if (bounds.isEmpty()) {
-            return ListFactory.listOf(Descriptors.ownerOf(this).defaultType());
+            return ListFactory.listOf(DescriptorUtilsKt.getBuiltIns(this).getDefaultBound());
         }
         // Each bound proto is turned into a type through the context's deserializer, keeping proto
         // order.
         ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(bounds, 10));
         Iterator boundIterator = bounds.iterator();
         while (boundIterator.hasNext()) {
-            list.add(parameterContext.typeDeserializer.toType((TypeProto) boundIterator.next()));
+            list.add(parameterContext.getTypeDeserializer().type((ProtoBuf.Type) boundIterator.next()));
         }
         return list;
+    }
+
+    @Override
+    protected final void reportSupertypeLoopError(KotlinType type) {
+        throw new IllegalStateException("There should be no cycles for deserialized type parameters, but found for: " + this);
     }
 
     @Override
