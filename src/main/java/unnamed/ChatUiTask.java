@@ -181,21 +181,21 @@ public final class ChatUiTask implements DbTransaction {
                     }
                     // Columns are found by name, so the column order in the query does not matter.
                     // A column missing from the result throws here, before any row is read.
-                    int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(prepare, "id");
-                    int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(prepare, "name");
-                    int columnIndexOrThrow3 = AppUtils.getColumnIndexOrThrow(prepare, "publicKey");
-                    int columnIndexOrThrow4 = AppUtils.getColumnIndexOrThrow(prepare, "lastSeen");
-                    int columnIndexOrThrow5 = AppUtils.getColumnIndexOrThrow(prepare, "isBlocked");
-                    int columnIndexOrThrow6 = AppUtils.getColumnIndexOrThrow(prepare, "isAppUser");
-                    int columnIndexOrThrow7 = AppUtils.getColumnIndexOrThrow(prepare, "isOnline");
-                    int columnIndexOrThrow8 = AppUtils.getColumnIndexOrThrow(prepare, "lastConnectionSource");
-                    int columnIndexOrThrow9 = AppUtils.getColumnIndexOrThrow(prepare, "avatarPath");
-                    int columnIndexOrThrow10 = AppUtils.getColumnIndexOrThrow(prepare, "isGroup");
-                    int columnIndexOrThrow11 = AppUtils.getColumnIndexOrThrow(prepare, "isHidden");
-                    int columnIndexOrThrow12 = AppUtils.getColumnIndexOrThrow(prepare, "isNewsChannel");
-                    int columnIndexOrThrow13 = AppUtils.getColumnIndexOrThrow(prepare, "websiteUrl");
-                    int columnIndexOrThrow14 = AppUtils.getColumnIndexOrThrow(prepare, "newsSources");
-                    int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(prepare, "avatarEmoji");
+                    int columnIndexOrThrow = es2.getColumnIndexOrThrow(prepare, "id");
+                    int columnIndexOrThrow2 = es2.getColumnIndexOrThrow(prepare, "name");
+                    int columnIndexOrThrow3 = es2.getColumnIndexOrThrow(prepare, "publicKey");
+                    int columnIndexOrThrow4 = es2.getColumnIndexOrThrow(prepare, "lastSeen");
+                    int columnIndexOrThrow5 = es2.getColumnIndexOrThrow(prepare, "isBlocked");
+                    int columnIndexOrThrow6 = es2.getColumnIndexOrThrow(prepare, "isAppUser");
+                    int columnIndexOrThrow7 = es2.getColumnIndexOrThrow(prepare, "isOnline");
+                    int columnIndexOrThrow8 = es2.getColumnIndexOrThrow(prepare, "lastConnectionSource");
+                    int columnIndexOrThrow9 = es2.getColumnIndexOrThrow(prepare, "avatarPath");
+                    int columnIndexOrThrow10 = es2.getColumnIndexOrThrow(prepare, "isGroup");
+                    int columnIndexOrThrow11 = es2.getColumnIndexOrThrow(prepare, "isHidden");
+                    int columnIndexOrThrow12 = es2.getColumnIndexOrThrow(prepare, "isNewsChannel");
+                    int columnIndexOrThrow13 = es2.getColumnIndexOrThrow(prepare, "websiteUrl");
+                    int columnIndexOrThrow14 = es2.getColumnIndexOrThrow(prepare, "newsSources");
+                    int columnIndexOrThrow15 = es2.getColumnIndexOrThrow(prepare, "avatarEmoji");
                     ArrayList arrayList2 = new ArrayList();
                     // An empty result yields an empty list, never null.
                     while (prepare.step()) {

@@ -43,34 +43,34 @@ public final class MessageDaoAction implements DbTransaction {
                     compileStatement.bind(1, j);
                     // Each lookup throws if the column is missing, so renaming a column in the
                     // schema breaks this read before any row is stepped.
-                    int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(compileStatement, "id");
-                    int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(compileStatement, "uuid");
-                    int columnIndexOrThrow3 = AppUtils.getColumnIndexOrThrow(compileStatement, "senderId");
-                    int columnIndexOrThrow4 = AppUtils.getColumnIndexOrThrow(compileStatement, "receiverId");
-                    int columnIndexOrThrow5 = AppUtils.getColumnIndexOrThrow(compileStatement, "text");
-                    int columnIndexOrThrow6 = AppUtils.getColumnIndexOrThrow(compileStatement, "type");
-                    int columnIndexOrThrow7 = AppUtils.getColumnIndexOrThrow(compileStatement, "timestamp");
-                    int columnIndexOrThrow8 = AppUtils.getColumnIndexOrThrow(compileStatement, "isOffline");
-                    int columnIndexOrThrow9 = AppUtils.getColumnIndexOrThrow(compileStatement, "attachmentPath");
-                    int columnIndexOrThrow10 = AppUtils.getColumnIndexOrThrow(compileStatement, "mediaDuration");
-                    int columnIndexOrThrow11 = AppUtils.getColumnIndexOrThrow(compileStatement, "isEdited");
-                    int columnIndexOrThrow12 = AppUtils.getColumnIndexOrThrow(compileStatement, "status");
-                    int columnIndexOrThrow13 = AppUtils.getColumnIndexOrThrow(compileStatement, "uploadProgress");
-                    int columnIndexOrThrow14 = AppUtils.getColumnIndexOrThrow(compileStatement, "quotedMessageUuid");
-                    int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(compileStatement, "quotedMessageText");
-                    int columnIndexOrThrow16 = AppUtils.getColumnIndexOrThrow(compileStatement, "reactions");
-                    int columnIndexOrThrow17 = AppUtils.getColumnIndexOrThrow(compileStatement, "groupId");
-                    int columnIndexOrThrow18 = AppUtils.getColumnIndexOrThrow(compileStatement, "newsSource");
-                    int columnIndexOrThrow19 = AppUtils.getColumnIndexOrThrow(compileStatement, "newsSourceIcon");
-                    int columnIndexOrThrow20 = AppUtils.getColumnIndexOrThrow(compileStatement, "newsImage");
-                    int columnIndexOrThrow21 = AppUtils.getColumnIndexOrThrow(compileStatement, "pollData");
-                    int columnIndexOrThrow22 = AppUtils.getColumnIndexOrThrow(compileStatement, "gameData");
-                    int columnIndexOrThrow23 = AppUtils.getColumnIndexOrThrow(compileStatement, "mediaUrl");
-                    int columnIndexOrThrow24 = AppUtils.getColumnIndexOrThrow(compileStatement, "mediaMime");
-                    int columnIndexOrThrow25 = AppUtils.getColumnIndexOrThrow(compileStatement, "mediaSize");
-                    int columnIndexOrThrow26 = AppUtils.getColumnIndexOrThrow(compileStatement, "mediaWidth");
-                    int columnIndexOrThrow27 = AppUtils.getColumnIndexOrThrow(compileStatement, "mediaHeight");
-                    int columnIndexOrThrow28 = AppUtils.getColumnIndexOrThrow(compileStatement, "thumbPath");
+                    int columnIndexOrThrow = es2.getColumnIndexOrThrow(compileStatement, "id");
+                    int columnIndexOrThrow2 = es2.getColumnIndexOrThrow(compileStatement, "uuid");
+                    int columnIndexOrThrow3 = es2.getColumnIndexOrThrow(compileStatement, "senderId");
+                    int columnIndexOrThrow4 = es2.getColumnIndexOrThrow(compileStatement, "receiverId");
+                    int columnIndexOrThrow5 = es2.getColumnIndexOrThrow(compileStatement, "text");
+                    int columnIndexOrThrow6 = es2.getColumnIndexOrThrow(compileStatement, "type");
+                    int columnIndexOrThrow7 = es2.getColumnIndexOrThrow(compileStatement, "timestamp");
+                    int columnIndexOrThrow8 = es2.getColumnIndexOrThrow(compileStatement, "isOffline");
+                    int columnIndexOrThrow9 = es2.getColumnIndexOrThrow(compileStatement, "attachmentPath");
+                    int columnIndexOrThrow10 = es2.getColumnIndexOrThrow(compileStatement, "mediaDuration");
+                    int columnIndexOrThrow11 = es2.getColumnIndexOrThrow(compileStatement, "isEdited");
+                    int columnIndexOrThrow12 = es2.getColumnIndexOrThrow(compileStatement, "status");
+                    int columnIndexOrThrow13 = es2.getColumnIndexOrThrow(compileStatement, "uploadProgress");
+                    int columnIndexOrThrow14 = es2.getColumnIndexOrThrow(compileStatement, "quotedMessageUuid");
+                    int columnIndexOrThrow15 = es2.getColumnIndexOrThrow(compileStatement, "quotedMessageText");
+                    int columnIndexOrThrow16 = es2.getColumnIndexOrThrow(compileStatement, "reactions");
+                    int columnIndexOrThrow17 = es2.getColumnIndexOrThrow(compileStatement, "groupId");
+                    int columnIndexOrThrow18 = es2.getColumnIndexOrThrow(compileStatement, "newsSource");
+                    int columnIndexOrThrow19 = es2.getColumnIndexOrThrow(compileStatement, "newsSourceIcon");
+                    int columnIndexOrThrow20 = es2.getColumnIndexOrThrow(compileStatement, "newsImage");
+                    int columnIndexOrThrow21 = es2.getColumnIndexOrThrow(compileStatement, "pollData");
+                    int columnIndexOrThrow22 = es2.getColumnIndexOrThrow(compileStatement, "gameData");
+                    int columnIndexOrThrow23 = es2.getColumnIndexOrThrow(compileStatement, "mediaUrl");
+                    int columnIndexOrThrow24 = es2.getColumnIndexOrThrow(compileStatement, "mediaMime");
+                    int columnIndexOrThrow25 = es2.getColumnIndexOrThrow(compileStatement, "mediaSize");
+                    int columnIndexOrThrow26 = es2.getColumnIndexOrThrow(compileStatement, "mediaWidth");
+                    int columnIndexOrThrow27 = es2.getColumnIndexOrThrow(compileStatement, "mediaHeight");
+                    int columnIndexOrThrow28 = es2.getColumnIndexOrThrow(compileStatement, "thumbPath");
                     Message message = null;
                     if (compileStatement.step()) {
                         long j2 = compileStatement.getLong(columnIndexOrThrow);
@@ -127,7 +127,7 @@ public final class MessageDaoAction implements DbTransaction {
                 } finally {
                     compileStatement2.close();
                 }
-                return unit.INSTANCE;
+                return q45.a;
         }
     }
 }

@@ -412,7 +412,7 @@ public final class ChatService extends Service {
                 .getString("user_id", "");
 
         Log.d("ChatService", "Initializing repository for ID: " + (id != null ? id : ""));
-        this.repository = new ChatRepository(this, db.messageDao(), db.chatDao(), db.contactDao(), db.peerDao(), this.getSocketManager(), this.getBluetoothManager(), this.encryptionManager, id != null ? id : "", this.getNotificationHelper());
+        this.repository = new ChatRepository(this, db.messageDao(), db.contactDao(), db.groupDao(), db.pinDao(), this.getSocketManager(), this.getBluetoothManager(), this.encryptionManager, id != null ? id : "", this.getNotificationHelper());
         Log.d("ChatService", "Repository initialized");
 
         SocketManager socketManager1 = this.getSocketManager();

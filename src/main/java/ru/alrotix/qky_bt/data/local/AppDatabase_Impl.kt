@@ -16,12 +16,12 @@ import unnamed.ya1
 
 class AppDatabase_Impl : AppDatabase() {
     /**
-     * The DaoProvider index selects the instance built: 0 for groupMemberDao, 1 for contactDao, 2
-     * for groupDao, 3 for pinDao.
+     * The DaoProvider index selects the instance built: 0 for groupDao, 1 for messageDao, 2 for
+     * contactDao, 3 for pinDao.
      */
-    @JvmField val groupMemberDaoLazy = op4(DaoProvider(this, 0))
-    @JvmField val contactDaoLazy = op4(DaoProvider(this, 1))
-    @JvmField val groupDaoLazy = op4(DaoProvider(this, 2))
+    @JvmField val groupDaoLazy = op4(DaoProvider(this, 0))
+    @JvmField val messageDaoLazy = op4(DaoProvider(this, 1))
+    @JvmField val contactDaoLazy = op4(DaoProvider(this, 2))
     @JvmField val pinDaoLazy = op4(DaoProvider(this, 3))
 
     override fun b(): g42 = g42(
@@ -58,8 +58,8 @@ class AppDatabase_Impl : AppDatabase() {
      * Each cast relies on the DaoProvider index above; a mismatched index throws
      * ClassCastException on first call.
      */
-    override fun contactDao(): MessageRepository = contactDaoLazy.getValue() as MessageRepository
-    override fun groupDao(): ContactRepository = groupDaoLazy.getValue() as ContactRepository
-    override fun groupMemberDao(): PeerRegistry = groupMemberDaoLazy.getValue() as PeerRegistry
+    override fun messageDao(): MessageRepository = messageDaoLazy.getValue() as MessageRepository
+    override fun contactDao(): ContactRepository = contactDaoLazy.getValue() as ContactRepository
+    override fun groupDao(): PeerRegistry = groupDaoLazy.getValue() as PeerRegistry
     override fun pinDao(): EventPublisher = pinDaoLazy.getValue() as EventPublisher
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for the state Room's invalidation tracker shares with the open delegate: b the trigger state, g its lock. */
+public abstract class SharedDatabaseState {
+    public final RoomConfig b = new RoomConfig();
+    public final Object g = new Object();
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Stands in for Room's EntityInsertAdapter under its obfuscated name (R8 merged it with unrelated
+ * statics): x gives the INSERT statement and n binds one entity's fields to it.
+ */
+public abstract class wj {
+    /** The merged class's kind. */
+    public final int kind;
+
+    public wj(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void n(i34 statement, Object entity);
+
+    public abstract String x();
+
+    public final void insert(g34 connection, Object entity) {
+        if (entity == null) {
+            return;
+        }
+        i34 statement = connection.Y(x());
+        try {
+            n(statement, entity);
+            statement.U();
+        } finally {
+            statement.close();
+        }
+    }
+
+    public final void insertAll(g34 connection, Iterable<?> entities) {
+        if (entities == null) {
+            return;
+        }
+        i34 statement = connection.Y(x());
+        try {
+            for (Object entity : entities) {
+                if (entity != null) {
+                    n(statement, entity);
+                    statement.U();
+                    statement.reset();
+                }
+            }
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Inserts one entity and gives its row id, or -1 when the insert was ignored. */
+    public final long insertAndReturnId(g34 connection, Object entity) {
+        i34 statement = connection.Y(x());
+        try {
+            n(statement, entity);
+            statement.U();
+        } finally {
+            statement.close();
+        }
+        i34 rowId = connection.Y("SELECT changes(), last_insert_rowid()");
+        try {
+            rowId.U();
+            return rowId.getLong(0) == 0 ? -1 : rowId.getLong(1);
+        } finally {
+            rowId.close();
+        }
+    }
+}
