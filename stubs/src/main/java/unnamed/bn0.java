@@ -187,7 +187,7 @@ public final class bn0 extends Composer {
         }
         Group parent = group.parent;
         int index = parent.children.indexOf(group);
-        if (index < 0 || scope.d == null) {
+        if (index < 0 || !scope.canRecompose()) {
             return;
         }
         frames.clear();
@@ -197,7 +197,7 @@ public final class bn0 extends Composer {
         locals = group.locals;
         setInserting(false);
         setHash(parent.hash);
-        scope.d.u(this, 1);
+        scope.recompose(this);
         frames.clear();
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * (composer, changed) that composes the group again; state reads during the group register this
  * scope, and a write invalidates it.
  */
-public final class du3 {
+public final class du3 extends RestartScope {
     final bn0 composer;
     final bn0.Group group;
     /** The update lambda, set by the group's code after endRestartGroup. */
@@ -16,6 +16,17 @@ public final class du3 {
     du3(bn0 composer, bn0.Group group) {
         this.composer = composer;
         this.group = group;
+    }
+
+    /** Composes the group again through its update lambda (d, or updateBlock). */
+    void recompose(bn0 composer) {
+        Object block = d != null ? d : updateBlock;
+        ((kotlin.jvm.functions.Function2) block).invoke(composer, 1);
+    }
+
+    /** Whether the group's code gave this scope an update lambda. */
+    boolean canRecompose() {
+        return d != null || updateBlock != null;
     }
 
     /** Schedules this scope to be composed again. */
