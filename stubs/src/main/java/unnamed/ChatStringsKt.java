@@ -9,4 +9,9 @@ public final class ChatStringsKt {
     public static String replaceText(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** text repeated n times (kotlin's CharSequence.repeat). */
+    public static String repeat(int n, CharSequence text) {
+        return kotlin.text.StringsKt.repeat(text, n);
+    }
 }

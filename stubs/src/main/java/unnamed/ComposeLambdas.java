@@ -16,4 +16,19 @@ public final class ComposeLambdas {
     public static ComposableLambda rememberComposableLambda(int key, Object block, ComposeContext composer) {
         return ComposableLambda.remember(key, block, composer);
     }
+
+    /** kotlin.comparisons.compareValues: null sorts first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
 }

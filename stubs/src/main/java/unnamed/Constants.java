@@ -18,4 +18,8 @@ public final class Constants implements SuspendFunction {
         String acc = (String) text;
         return acc.isEmpty() ? String.valueOf(element) : acc + ", " + element;
     }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

@@ -20,4 +20,15 @@ public final class MathUtils {
     public static Map G(ChatPairResult... pairs) {
         return mapOf(pairs);
     }
+
+    /** A hash map capacity that holds expectedSize entries without growing (kotlin's mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
 }
