@@ -1079,7 +1079,7 @@ class ChatRepository(
         if (uuid.isBlank()) return
         val mafiaState = mafia.optJSONObject("mafia") ?: return
         // The state is parsed only to validate it. The raw JSON is what gets stored.
-        MafiaStateParser.parse(mafiaState) ?: return
+        GameStateParser.parseGameState(mafiaState) ?: return
         val newMafiaJson = mafiaState.toString()
 
         val existing = messageRepository.getMessageByUuid(uuid) ?: return
@@ -1416,7 +1416,7 @@ class ChatRepository(
         }
         // Non-game messages are ignored silently, unlike unknown game ids.
         if (message.type != "game") return
-        val state = ReversiBoards.parse(message.gameData) ?: return
+        val state = ReversiBoards.decode(message.gameData) ?: return
         // A move whose color yields no first character is dropped without logging.
         val color = move.optString("color").firstChar() ?: return
         val turn = move.optString("turn")
@@ -1453,7 +1453,7 @@ class ChatRepository(
         if (message.type != "game") return
 
         // получаем текущее состояние игры
-        val state = GameStateCodec.fromJsonString(message.gameData) ?: return
+        val state = GameSaveJson.fromJsonString(message.gameData) ?: return
 
         // A missing score or tick count is taken as 0. A missing timestamp falls back to the local
         // clock.
@@ -1462,13 +1462,13 @@ class ChatRepository(
 
         // извлекаем сырые ходы для верификации
         val rawTurns = result.optString("turns")
-        val updatedState = GameStateCodec.withResult(
-            state = state,
-            deviceId = deviceId,
-            score = score,
-            ticks = ticks,
-            turns = rawTurns,
-            timestamp = result.optLong("timestamp", System.currentTimeMillis()),
+        val updatedState = GameSaveJson.withResult(
+            state,
+            deviceId,
+            score,
+            ticks,
+            rawTurns,
+            result.optLong("timestamp", System.currentTimeMillis()),
         )
 
         // не пишем в базу, если результат ничего не изменил
@@ -2047,7 +2047,7 @@ class ChatRepository(
                     // the claimed score and tick count. Any mismatch, or an out_of_order or
                     // too-many rejection, is stored as false rather than dropping the entry.
                     val ok = verifyResult.valid && verifyResult.score == verification.score && verifyResult.ticks == verification.ticks
-                    verification = PlayerResult(verification.score, verification.ticks, newTurns, verification.timestamp, ok)
+                    verification = CheckedEntry(verification.score, verification.ticks, newTurns, verification.timestamp, ok)
                     changed = true
                 }
             }
@@ -2062,7 +2062,7 @@ class ChatRepository(
 
         // The state is written even when no verdict changed, because updatedState already differs
         // from the stored one.
-        val newJson = GameStateCodec.toJsonString(synchronizedState)
+        val newJson = GameSaveJson.toJsonString(synchronizedState)
         messageRepository.updateGameData(messageId, newJson)
 
         // The log reports the sender's verdict. The local user's own result is never replayed
