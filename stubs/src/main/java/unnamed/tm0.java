@@ -10,7 +10,7 @@ import java.util.List;
  * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
  * by its text, to {@link #click()}, {@link #longClick()}, {@link #toggle()} or {@link #type(String)}.
  */
-public class tm0 {
+public class tm0 implements UiNode {
     /** The companion, read only for its class. */
     public static final Object g = new Object();
 
@@ -39,11 +39,16 @@ public class tm0 {
         onLongClick = null;
         onToggle = null;
         toggled = null;
-        modifier.forEachElement(element -> {
-            if (element instanceof NodeModifier) {
-                ((NodeModifier) element).applyTo(this);
-            }
-        });
+        take(modifier);
+    }
+
+    private void take(oy2 element) {
+        if (element instanceof AndFilter) {
+            take(((AndFilter) element).first);
+            take(((AndFilter) element).second);
+        } else if (element instanceof NodeModifier) {
+            ((NodeModifier) element).applyTo(this);
+        }
     }
 
     /** The text shown, or the field's text. */

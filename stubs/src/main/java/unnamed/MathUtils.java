@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stands in for merged library statics under one name; here kotlin's mapOf over pairs. */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    /** An insertion-ordered map of the pairs (kotlin's mapOf). */
+    public static Map mapOf(ChatPairResult... pairs) {
+        Map map = new LinkedHashMap(pairs.length * 2);
+        for (ChatPairResult pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    public static Map G(ChatPairResult... pairs) {
+        return mapOf(pairs);
+    }
+
+    /** A hash map capacity that holds expectedSize entries without growing (kotlin's mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+}
