@@ -4,9 +4,9 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.hybrid.EciesPrivateKey;
-import com.google.crypto.tink.hybrid.internal.EciesProtoSerialization;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.ParametersSerializer;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
@@ -17,12 +17,12 @@ import com.google.crypto.tink.internal.TinkBugException;
 import com.google.crypto.tink.prf.HkdfPrfKey;
 import com.google.crypto.tink.prf.HkdfPrfKeyManager;
 import com.google.crypto.tink.prf.HkdfPrfParameters;
-import com.google.crypto.tink.prf.internal.HkdfPrfProtoSerialization;
+import com.google.crypto.tink.subtle.prf.HkdfStreamingPrf;
+import com.google.crypto.tink.subtle.prf.PrfImpl;
 import com.google.crypto.tink.signature.Ed25519Parameters;
 import com.google.crypto.tink.signature.Ed25519PrivateKey;
 import com.google.crypto.tink.signature.Ed25519PrivateKeyManager;
 import com.google.crypto.tink.signature.Ed25519PublicKey;
-import com.google.crypto.tink.signature.internal.Ed25519ProtoSerialization;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -37,7 +37,7 @@ import org.webrtc.EglThread;
  * of reporting the kind.
  */
 public final class PrimitiveFactory implements
-        ValueMapper, TinkBugException.ThrowingSupplier, ExtractorSource, PrimitiveConstructor.PrimitiveConstructionFunction,
+        ValueMapper, TinkBugException.ThrowingSupplier, ExtractorsFactory, PrimitiveConstructor.PrimitiveConstructionFunction,
         ListenerEvent, EglThread.ReleaseMonitor,
         KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, ParametersSerializer.ParametersSerializationFunction,
         ParametersParser.ParametersParsingFunction, ListenerCallback
@@ -91,23 +91,23 @@ public final class PrimitiveFactory implements
         switch (kind) {
 
             case 2:
-                return Ed25519PrivateKeyManager.a();
+                return Ed25519PrivateKeyManager.ed25519Template();
             case 3:
-                return  Ed25519PrivateKeyManager.b();
+                return Ed25519PrivateKeyManager.rawEd25519Template();
             default:
-                return HkdfPrfKeyManager.d();
+                return HkdfPrfKeyManager.hkdfSha256Template();
         }
     }
 
     @Override
-    public final Object constructPrimitive(Key key) {
+    public final Object constructPrimitive(Key key) throws GeneralSecurityException {
         // The cast runs before the switch, so every kind needs an HkdfPrfKey here.
         HkdfPrfKey prfKey = (HkdfPrfKey) key;
         switch (kind) {
             case 24:
-                return HkdfPrfKeyManager.a(prfKey);
+                return HkdfStreamingPrf.create(prfKey);
             default:
-                return HkdfPrfKeyManager.c(prfKey);
+                return PrfImpl.wrap(HkdfStreamingPrf.create(prfKey));
         }
     }
 
@@ -117,13 +117,13 @@ public final class PrimitiveFactory implements
         // private key; any other kind expects an HkdfPrfKey.
         switch (kind) {
             case 0:
-                return EciesProtoSerialization.a((EciesPrivateKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((EciesPrivateKey) key, ProtoKeySerialization.class, secretKeyAccess);
             case 6:
-                return Ed25519ProtoSerialization.c((Ed25519PublicKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((Ed25519PublicKey) key, ProtoKeySerialization.class, secretKeyAccess);
             case 8:
-                return Ed25519ProtoSerialization.f((Ed25519PrivateKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((Ed25519PrivateKey) key, ProtoKeySerialization.class, secretKeyAccess);
             default:
-                return HkdfPrfProtoSerialization.c((HkdfPrfKey) key, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().serializeKey((HkdfPrfKey) key, ProtoKeySerialization.class, secretKeyAccess);
         }
     }
 
@@ -136,23 +136,23 @@ public final class PrimitiveFactory implements
     public final Key parseKey(Serialization keySerialization, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
         switch (kind) {
             case 1:
-                return EciesProtoSerialization.b((ProtoKeySerialization) keySerialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) keySerialization, secretKeyAccess);
             case 7:
-                return Ed25519ProtoSerialization.d((ProtoKeySerialization) keySerialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) keySerialization, secretKeyAccess);
             case 9:
-                return Ed25519ProtoSerialization.b((ProtoKeySerialization) keySerialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) keySerialization, secretKeyAccess);
             default:
-                return HkdfPrfProtoSerialization.d((ProtoKeySerialization) keySerialization, secretKeyAccess);
+                return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) keySerialization, secretKeyAccess);
         }
     }
 
     @Override
-    public final Serialization serializeParameters(Parameters parameters) {
+    public final Serialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
         switch (kind) {
             case 4:
-                return Ed25519ProtoSerialization.a((Ed25519Parameters) parameters);
+                return MutableSerializationRegistry.globalInstance().serializeParameters((Ed25519Parameters) parameters, ProtoParametersSerialization.class);
             default:
-                return HkdfPrfProtoSerialization.a((HkdfPrfParameters) parameters);
+                return MutableSerializationRegistry.globalInstance().serializeParameters((HkdfPrfParameters) parameters, ProtoParametersSerialization.class);
         }
     }
 
@@ -160,9 +160,9 @@ public final class PrimitiveFactory implements
     public Parameters parseParameters(Serialization keySerialization) throws GeneralSecurityException {
         switch (kind) {
             case 5:
-                return Ed25519ProtoSerialization.e((ProtoParametersSerialization) keySerialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) keySerialization);
             default:
-                return HkdfPrfProtoSerialization.b((ProtoParametersSerialization) keySerialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) keySerialization);
         }
     }
 

@@ -31,4 +31,11 @@ public final class ComposeLambdas {
         }
         return a.compareTo(b);
     }
+
+    /** The I/O library's bounds check of offset and count within an array of the given size. */
+    public static void checkOffsetAndCount(long size, long offset, long count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
+    }
 }
