@@ -203,6 +203,10 @@ public final class bn0 extends Composer {
 
     /** Marks a scope to be composed again and schedules a pass on the main looper. */
     void invalidate(du3 scope) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> invalidate(scope));
+            return;
+        }
         if (disposed || scope.disposed) {
             return;
         }
