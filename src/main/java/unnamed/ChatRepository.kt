@@ -1975,16 +1975,16 @@ class ChatRepository(
                             if (outOfOrder) {
                                 BlocksResult(0, 0, "out_of_order", false)
                             } else {
-                                val p1 = BlocksGame(seed)
+                                val p1 = TetrisGame(seed)
                                 var pi = 0
-                                while (p1.running) {
+                                while (p1.alive) {
                                     while (pi < parsed.size && parsed[pi][0] == p1.tick) {
                                         val act = parsed[pi][1]
-                                        if (p1.running) {
+                                        if (p1.alive) {
                                             when (act) {
                                                 0, 1 -> {
                                                     val dx = if (act == 0) -1 else 1
-                                                    if (p1.fits(p1.piece, p1.rotation, p1.x + dx, p1.y)) p1.x += dx
+                                                    if (p1.canPlace(p1.currentPiece, p1.rotation, p1.pieceX + dx, p1.pieceY)) p1.pieceX += dx
                                                 }
                                                 2, 3 -> {
                                                     val d = if (act == 2) 1 else 3
@@ -1996,19 +1996,19 @@ class ChatRepository(
                                                     // -2, 2, and the first that fits is kept. If none
                                                     // fits, the piece does not rotate.
                                                     for (kick in intArrayOf(0, -1, 1, -2, 2)) {
-                                                        if (p1.fits(p1.piece, nR, p1.x + kick, p1.y)) {
+                                                        if (p1.canPlace(p1.currentPiece, nR, p1.pieceX + kick, p1.pieceY)) {
                                                             p1.rotation = nR
-                                                            p1.x += kick
+                                                            p1.pieceX += kick
                                                             break
                                                         }
                                                     }
                                                 }
                                                 // A soft drop moves one row and scores nothing.
-                                                4 -> if (p1.fits(p1.piece, p1.rotation, p1.x, p1.y + 1)) p1.y++
+                                                4 -> if (p1.canPlace(p1.currentPiece, p1.rotation, p1.pieceX, p1.pieceY + 1)) p1.pieceY++
                                                 5 -> {
                                                     var dd = 0
-                                                    while (p1.fits(p1.piece, p1.rotation, p1.x, p1.y + 1)) {
-                                                        p1.y++
+                                                    while (p1.canPlace(p1.currentPiece, p1.rotation, p1.pieceX, p1.pieceY + 1)) {
+                                                        p1.pieceY++
                                                         dd++
                                                     }
                                                     // A hard drop scores 2 per row fallen and locks at
@@ -2020,7 +2020,7 @@ class ChatRepository(
                                         }
                                         pi++
                                     }
-                                    if (!p1.running) continue
+                                    if (!p1.alive) continue
                                     val tick = ++p1.tick
                                     // The fall interval is 24 ticks at level 1 and 2 fewer per
                                     // level, floored at 3. Level 11 gives 4, and level 12 and
@@ -2029,9 +2029,9 @@ class ChatRepository(
                                     if (fall < 3) fall = 3
                                     // Gravity is tested against the tick after the increment.
                                     if (tick % fall == 0) {
-                                        if (p1.fits(p1.piece, p1.rotation, p1.x, p1.y + 1)) p1.y++ else p1.lockPiece()
+                                        if (p1.canPlace(p1.currentPiece, p1.rotation, p1.pieceX, p1.pieceY + 1)) p1.pieceY++ else p1.lockPiece()
                                     }
-                                    if (p1.tick >= 40000) p1.running = false
+                                    if (p1.tick >= 40000) p1.alive = false
                                 }
                                 BlocksResult(p1.score, p1.tick, "", true)
                             }

@@ -18,6 +18,8 @@ public final class TetrisGame {
     public int lines = 0;
     public int level = 1;
     public int linesCleared = 0;
+    /** Game ticks, counted by a replay of the game. */
+    public int tick = 0;
     public final RandomSource random;
 
     public TetrisGame(int seed) {
