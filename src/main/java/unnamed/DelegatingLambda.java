@@ -1,29 +1,28 @@
 package unnamed;
 
-public final class DelegatingLambda extends sb2 implements jp1 {
-    public final oa2 _owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
 
-    public DelegatingLambda(oa2 owner) {
+public final class DelegatingLambda extends KPropertyImpl.Setter<Object> implements Function3<Object, Object, Object, Unit> {
+    public final KMutableProperty2Impl _owner;
+
+    public DelegatingLambda(KMutableProperty2Impl owner) {
         this._owner = owner;
     }
 
     @Override
-    public final ub2 G() {
+    public final KPropertyImpl getProperty() {
         return this._owner;
     }
 
     /**
-     * Forwards all three arguments to the instance held in the owner's n0 value and always returns
-     * q45.a.
+     * Forwards all three arguments to the owner's setter and always returns q45.a.
      */
     @Override
-    public final Object r(Object arg1, Object arg2, Object arg3) {
-        ((DelegatingLambda) this._owner.n0.getValue()).call(arg1, arg2, arg3);
+    public final Unit invoke(Object arg1, Object arg2, Object arg3) {
+        this._owner.getSetter().call(arg1, arg2, arg3);
         return q45.a;
-    }
-
-    @Override
-    public final nb2 x() {
-        return this._owner;
     }
 }

@@ -1,27 +1,26 @@
 package unnamed;
 
-/**
- * G and x hand out the same state object, while o reads state.get() on every call.
- */
-public final class StateDelegate extends qb2 implements ro1 {
-    public final fb2 state;
+import kotlin.reflect.jvm.internal.KProperty0Impl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
 
-    public StateDelegate(fb2 state) {
+/**
+ * The getter of a property of no receiver: getProperty hands out the property, while o reads
+ * state.get() on every call.
+ */
+public final class StateDelegate extends KPropertyImpl.Getter<Object> implements ro1 {
+    public final KProperty0Impl state;
+
+    public StateDelegate(KProperty0Impl state) {
         this.state = state;
     }
 
     @Override
-    public final ub2 G() {
+    public final KPropertyImpl getProperty() {
         return this.state;
     }
 
     @Override
     public final Object o() {
         return this.state.get();
-    }
-
-    @Override
-    public final nb2 x() {
-        return this.state;
     }
 }
