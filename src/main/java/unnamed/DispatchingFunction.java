@@ -166,8 +166,8 @@ public final class DispatchingFunction implements Function1 {
                     IdentityManager identityManager = (IdentityManager) obj2;
                     CachedPeerKey cachedPeerKey = (CachedPeerKey) obj;
                     cachedPeerKey.getClass();
-                    String str = cachedPeerKey.peerId;
-                    String str2 = cachedPeerKey.peerKey;
+                    String str = cachedPeerKey.getPublicKey();
+                    String str2 = cachedPeerKey.getX25519();
                     str2.getClass();
                     identityManager.getClass();
                     str.getClass();
