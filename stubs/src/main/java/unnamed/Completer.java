@@ -51,6 +51,16 @@ public final class Completer {
         return done;
     }
 
+    /** set, under the original build's name. */
+    public boolean b(Object value) {
+        return set(value);
+    }
+
+    /** setException, under the original build's name. */
+    public boolean c(Throwable throwable) {
+        return setException(throwable);
+    }
+
     private void release() {
         resolver = null;
         cancellationSignal = null;
