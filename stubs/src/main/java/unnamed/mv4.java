@@ -10,6 +10,14 @@ public final class mv4 {
         return q45.a;
     };
 
+    /** The Text node's policy: a named marker. */
+    static final MeasurePolicy TEXT = new MeasurePolicy() {
+        @Override
+        public String toString() {
+            return "Text";
+        }
+    };
+
     private mv4() {
     }
 
@@ -24,6 +32,7 @@ public final class mv4 {
         } else {
             composer.k0();
         }
+        bo2.I(composer, sm0.f, TEXT);
         bo2.I(composer, sm0.d, modifier == null || (defaults & 2) != 0 ? ly2.X : modifier);
         bo2.I(composer, SET_TEXT, text);
         composer.s();

@@ -149,7 +149,7 @@ public class tm0 implements UiNode {
         for (int i = 0; i < depth; i++) {
             out.append("  ");
         }
-        out.append(measurePolicy == null ? "Node" : measurePolicy.getClass().getSimpleName());
+        out.append(measurePolicy instanceof MeasurePolicy ? measurePolicy.toString() : "Node");
         if (text != null) {
             out.append(" \"").append(text).append('"');
         }
