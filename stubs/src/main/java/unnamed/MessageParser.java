@@ -4,8 +4,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Stands in for protobuf-lite's Parser of the metadata messages. The original build merged the
- * parsers into one class; the number picks the message it parses (16 to 19 are the original
- * build's, the others are given here).
+ * parsers into one class; the number picks the message it parses (16, 17 and 19 are the first
+ * commit's, the others are given here).
  */
 public final class MessageParser {
     public final int kind;
