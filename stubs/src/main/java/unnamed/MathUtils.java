@@ -20,4 +20,12 @@ public final class MathUtils {
     public static Map G(ChatPairResult... pairs) {
         return mapOf(pairs);
     }
+
+    /** value kept within min..max (kotlin's coerceIn for floats). */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for Compose's ResolvedTextDirection. */
+public enum BidiDirection {
+    Ltr,
+    Rtl
+}
