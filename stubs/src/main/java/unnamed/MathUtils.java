@@ -28,4 +28,15 @@ public final class MathUtils {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** A hash map capacity that holds expectedSize entries without growing (kotlin's mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
 }
