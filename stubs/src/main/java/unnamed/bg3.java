@@ -12,6 +12,16 @@ public final class bg3 implements CompositionLocalMap, LocalMap {
         this.values = values;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof bg3 && ((bg3) other).values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
     /** The value of local here. */
     public Object get(ok4 local) {
         return values.containsKey(local) ? values.get(local) : local.defaultValue();

@@ -57,6 +57,8 @@ public final class bn0 extends Composer {
     private bg3 locals;
     private Object content;
     private boolean scheduled;
+    /** The depth of the provider group inside which nothing skips, or 0. */
+    private int forcedDepth;
     private boolean disposed;
 
     public bn0(tm0 root, bg3 parentLocals) {
@@ -133,6 +135,7 @@ public final class bn0 extends Composer {
             return;
         }
         scheduled = false;
+        forcedDepth = 0;
         bn0 outer = composing;
         composing = this;
         try {
@@ -282,6 +285,9 @@ public final class bn0 extends Composer {
     }
 
     private void exit() {
+        if (frames.size() == forcedDepth) {
+            forcedDepth = 0;
+        }
         Frame frame = frames.remove(frames.size() - 1);
         finishGroup(frame);
         if (!frames.isEmpty()) {
@@ -698,7 +704,7 @@ public final class bn0 extends Composer {
 
     @Override
     public boolean getSkipping() {
-        if (O) {
+        if (O || forcedDepth != 0) {
             return false;
         }
         du3 scope = currentScope();
@@ -784,12 +790,22 @@ public final class bn0 extends Composer {
         return consume(local);
     }
 
-    /** Opens a group in which the given values are provided for their locals; see endProviders. */
-    public void startProviders(ok4[] keys, Object[] values) {
+    /**
+     * Opens a group in which the given values are provided for their locals (see endProviders).
+     * When they differ from the last pass, nothing inside may skip, so readers see the new values.
+     */
+    public void startProviders(ProvidedValue[] values) {
         enter(ROOT_KEY + 1);
         bg3 map = locals;
-        for (int i = 0; i < keys.length; i++) {
-            map = map.with(keys[i], values[i]);
+        for (ProvidedValue value : values) {
+            map = map.with(value.local, value.value);
+        }
+        Object previous = rememberedValue();
+        if (!map.equals(previous)) {
+            storeCompared(map);
+            if (!O && forcedDepth == 0) {
+                forcedDepth = frames.size();
+            }
         }
         locals = map;
     }
@@ -797,6 +813,13 @@ public final class bn0 extends Composer {
     /** Closes the group of startProviders. */
     public void endProviders() {
         exit();
+    }
+
+    /** CompositionLocalProvider(values, content). */
+    public void provide(ProvidedValue[] values, Object content, int changed) {
+        startProviders(values);
+        ((kotlin.jvm.functions.Function2) content).invoke(this, changed);
+        endProviders();
     }
 
     @Override

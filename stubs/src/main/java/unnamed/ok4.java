@@ -11,6 +11,11 @@ public class ok4 extends CompositionLocal {
         this.defaultFactory = defaultFactory;
     }
 
+    /** local provides value. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
     /** The value when no provider above gives one. */
     Object defaultValue() {
         if (defaultFactory == null) {
