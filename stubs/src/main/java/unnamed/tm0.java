@@ -23,6 +23,8 @@ public class tm0 implements UiNode {
 
     /** What the modifiers and text composables set; reset when the modifier changes. */
     public String text;
+    /** An image's content description. */
+    public String description;
     public ro1 onClick;
     public ro1 onLongClick;
     public to1 onToggle;
@@ -51,10 +53,13 @@ public class tm0 implements UiNode {
         }
     }
 
-    /** The text shown, or the field's text. */
+    /** The text shown, the field's text, or an image's description. */
     public String shownText() {
         if (text != null) {
             return text;
+        }
+        if (description != null) {
+            return description;
         }
         return fieldValue == null ? null : fieldValue.toString();
     }
@@ -152,6 +157,9 @@ public class tm0 implements UiNode {
         out.append(measurePolicy instanceof MeasurePolicy ? measurePolicy.toString() : "Node");
         if (text != null) {
             out.append(" \"").append(text).append('"');
+        }
+        if (description != null) {
+            out.append(" [").append(description).append(']');
         }
         if (onValueChange != null) {
             out.append(" [field: \"").append(fieldValue).append("\"]");

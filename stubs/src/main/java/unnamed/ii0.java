@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's Color: a boxed colour (a), an sRGB colour's ARGB bits kept in the high
+ * half of the long. b is Black, f Transparent, g Unspecified; c copies a colour with an alpha.
+ */
+public final class ii0 {
+    public static final long b = 0xFF000000L << 32;
+    public static final long f = 0L;
+    public static final long g = 0x10L;
+
+    public final long value;
+
+    public ii0(long value) {
+        this.value = value;
+    }
+
+    /** The colour boxed. */
+    public static ii0 a(long color) {
+        return new ii0(color);
+    }
+
+    /** color with its alpha replaced. */
+    public static long c(float alpha, long color) {
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((a << 24) | (argb & 0xFFFFFFL)) << 32;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ii0 && ((ii0) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return "Color(" + Long.toHexString(value >>> 32) + ")";
+    }
+}
