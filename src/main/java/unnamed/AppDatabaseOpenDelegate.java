@@ -84,10 +84,10 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             try {
                 throw e;
             } finally {
-                ResourceCloser.v(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        ResourceCloser.v(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         // The modification log is only set up on writable connections
         if (!queryOnly) {
             // Keeps temporary tables such as the modification log in memory.
@@ -140,10 +140,10 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             try {
                 throw e;
             } finally {
-                ResourceCloser.v(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        ResourceCloser.v(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         ListIterator it = ListFactory.n(triggerNames).listIterator(0);
         while (it.hasNext()) {
             String triggerName = (String) it.next();
@@ -198,7 +198,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // true mirrors CREATE UNIQUE INDEX in createAllTables.
         messagesIndices.add(new aq4("index_messages_uuid", true, ListFactory.I("uuid"), ListFactory.I("ASC")));
         bq4 messagesExpected = new bq4("messages", messagesColumns, messagesForeignKeys, messagesIndices);
-        bq4 messagesFound = AppUtilKt.readTableInfo(supportSQLiteDatabase, "messages");
+        bq4 messagesFound = vo2.readTableInfo(supportSQLiteDatabase, "messages");
         // The whole table description must be equal, and both descriptions go into the message so
         // the difference can be read off.
         if (!messagesExpected.equals(messagesFound)) {
@@ -223,7 +223,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         LinkedHashSet contactsForeignKeys = new LinkedHashSet();
         LinkedHashSet contactsIndices = new LinkedHashSet();
         bq4 contactsExpected = new bq4("contacts", contactsColumns, contactsForeignKeys, contactsIndices);
-        bq4 contactsFound = AppUtilKt.readTableInfo(supportSQLiteDatabase, "contacts");
+        bq4 contactsFound = vo2.readTableInfo(supportSQLiteDatabase, "contacts");
         if (!contactsExpected.equals(contactsFound)) {
             return new ValidationResult(false, "contacts(ru.alrotix.qky_bt.data.local.entity.Contact).\n Expected:\n" + contactsExpected + "\n Found:\n" + contactsFound);
         }
@@ -236,7 +236,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         LinkedHashSet groupsForeignKeys = new LinkedHashSet();
         LinkedHashSet groupsIndices = new LinkedHashSet();
         bq4 groupsExpected = new bq4("chat_groups", groupsColumns, groupsForeignKeys, groupsIndices);
-        bq4 groupsFound = AppUtilKt.readTableInfo(supportSQLiteDatabase, "chat_groups");
+        bq4 groupsFound = vo2.readTableInfo(supportSQLiteDatabase, "chat_groups");
         if (!groupsExpected.equals(groupsFound)) {
             return new ValidationResult(false, "chat_groups(ru.alrotix.qky_bt.data.local.entity.Group).\n Expected:\n" + groupsExpected + "\n Found:\n" + groupsFound);
         }
@@ -253,7 +253,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         membersIndices.add(new aq4("index_group_members_groupId", false, ListFactory.I("groupId"), ListFactory.I("ASC")));
         membersIndices.add(new aq4("index_group_members_contactId", false, ListFactory.I("contactId"), ListFactory.I("ASC")));
         bq4 membersExpected = new bq4("group_members", membersColumns, membersForeignKeys, membersIndices);
-        bq4 membersFound = AppUtilKt.readTableInfo(supportSQLiteDatabase, "group_members");
+        bq4 membersFound = vo2.readTableInfo(supportSQLiteDatabase, "group_members");
         if (!membersExpected.equals(membersFound)) {
             return new ValidationResult(false, "group_members(ru.alrotix.qky_bt.data.local.entity.GroupMember).\n Expected:\n" + membersExpected + "\n Found:\n" + membersFound);
         }
@@ -264,7 +264,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         LinkedHashSet pinsForeignKeys = new LinkedHashSet();
         LinkedHashSet pinsIndices = new LinkedHashSet();
         bq4 pinsExpected = new bq4("pins", pinsColumns, pinsForeignKeys, pinsIndices);
-        bq4 pinsFound = AppUtilKt.readTableInfo(supportSQLiteDatabase, "pins");
+        bq4 pinsFound = vo2.readTableInfo(supportSQLiteDatabase, "pins");
         if (!pinsExpected.equals(pinsFound)) {
             return new ValidationResult(false, "pins(ru.alrotix.qky_bt.data.local.entity.Pin).\n Expected:\n" + pinsExpected + "\n Found:\n" + pinsFound);
         }

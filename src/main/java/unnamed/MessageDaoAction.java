@@ -24,7 +24,7 @@ public final class MessageDaoAction implements DbTransaction {
                 // Only the second argument carries data. The rest are null, and 61 is binary
                 // 111101, so bit 1 alone is clear.
                 AppearanceSettings appearanceSettings = (AppearanceSettings) obj;
-                return AppearanceSettings.copyWith(appearanceSettings, null, this.value, null, null, null, null, 61);
+                return AppearanceSettings.copy(appearanceSettings, null, this.value, null, null, null, null, 61);
             case 1:
                 // Value is a reference time. The result is true only when the entry is more than
                 // 120000 older than it. A gap of exactly 120000 yields false.

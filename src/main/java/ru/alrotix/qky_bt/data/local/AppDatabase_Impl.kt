@@ -8,7 +8,6 @@ import unnamed.MessageRepository
 import unnamed.PeerRegistry
 import unnamed.g42
 import unnamed.i92
-import unnamed.op4
 import unnamed.rx3
 import unnamed.sx3
 import unnamed.t91
@@ -19,10 +18,10 @@ class AppDatabase_Impl : AppDatabase() {
      * The DaoProvider index selects the instance built: 0 for groupDao, 1 for messageDao, 2 for
      * contactDao, 3 for pinDao.
      */
-    @JvmField val groupDaoLazy = op4(DaoProvider(this, 0))
-    @JvmField val messageDaoLazy = op4(DaoProvider(this, 1))
-    @JvmField val contactDaoLazy = op4(DaoProvider(this, 2))
-    @JvmField val pinDaoLazy = op4(DaoProvider(this, 3))
+    @JvmField val groupDaoLazy = lazy(DaoProvider(this, 0))
+    @JvmField val messageDaoLazy = lazy(DaoProvider(this, 1))
+    @JvmField val contactDaoLazy = lazy(DaoProvider(this, 2))
+    @JvmField val pinDaoLazy = lazy(DaoProvider(this, 3))
 
     override fun b(): g42 = g42(
         this,
@@ -58,8 +57,8 @@ class AppDatabase_Impl : AppDatabase() {
      * Each cast relies on the DaoProvider index above; a mismatched index throws
      * ClassCastException on first call.
      */
-    override fun messageDao(): MessageRepository = messageDaoLazy.getValue() as MessageRepository
-    override fun contactDao(): ContactRepository = contactDaoLazy.getValue() as ContactRepository
-    override fun groupDao(): PeerRegistry = groupDaoLazy.getValue() as PeerRegistry
-    override fun pinDao(): EventPublisher = pinDaoLazy.getValue() as EventPublisher
+    override fun messageDao(): MessageRepository = messageDaoLazy.value as MessageRepository
+    override fun contactDao(): ContactRepository = contactDaoLazy.value as ContactRepository
+    override fun groupDao(): PeerRegistry = groupDaoLazy.value as PeerRegistry
+    override fun pinDao(): EventPublisher = pinDaoLazy.value as EventPublisher
 }
