@@ -21,6 +21,14 @@ public final class MathUtils {
         return mapOf(pairs);
     }
 
+    /** value kept within min..max (kotlin's coerceIn for floats). */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** A hash map capacity that holds expectedSize entries without growing (kotlin's mapCapacity). */
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
