@@ -1,5 +1,7 @@
 package ru.alrotix.qky_bt.data.local
 
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -7,6 +9,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +31,10 @@ import unnamed.HelperConnectionSource
 import unnamed.MigrationRegistry
 import unnamed.OpenHelperFactory
 import unnamed.QueryFlows
+import unnamed.SQLite
+import unnamed.SupportDatabase
+import unnamed.VersionMigration
+import unnamed.AppDatabaseOpenDelegate
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +43,16 @@ class AppDatabaseTest {
 
     /** Builds the database the way ChatService does: qky_bt_db, through the generated <Name>_Impl. */
     @Before
-    fun build() {
+    fun open() {
+        db = build()
+    }
+
+    private fun build(vararg migrations: VersionMigration): AppDatabase {
         val executor = Executors.newSingleThreadExecutor()
+        val registry = MigrationRegistry(2)
+        migrations.forEach { registry.add(it) }
         val config = DatabaseSetup(
-            RuntimeEnvironment.getApplication(), "qky_bt_db", OpenHelperFactory(0), MigrationRegistry(2), ArrayList<Any>(),
+            RuntimeEnvironment.getApplication(), "qky_bt_db", OpenHelperFactory(0), registry, ArrayList<Any>(),
             false, DbJournalMode.WRITE_AHEAD_LOGGING, executor, executor, null, false, true, LinkedHashSet(), null, null,
             null, ArrayList<Any>(), ArrayList<Any>(), true, null, null
         )
@@ -46,13 +60,14 @@ class AppDatabaseTest {
         val database = Class.forName(implName).getDeclaredConstructor().newInstance() as BaseDatabase
         database.connectionManager = ConnectionManager(config, database.createOpenDelegate())
         database.tracker = database.createTracker()
-        db = database as AppDatabase
+        return database as AppDatabase
     }
 
     @After
-    fun close() {
-        (db.connectionManager.connectionSource() as HelperConnectionSource).openHelper.close()
-    }
+    fun close() = close(db)
+
+    private fun close(database: AppDatabase) =
+        (database.connectionManager.connectionSource() as HelperConnectionSource).openHelper.close()
 
     private fun message(uuid: String, from: String, to: String?, text: String, at: Long, groupId: String? = null) =
         Message(uuid = uuid, senderId = from, receiverId = to, text = text, timestamp = at, groupId = groupId)
@@ -118,5 +133,29 @@ class AppDatabaseTest {
         groups.deleteById("g1")
         assertNull(groups.getById("g1"))
         assertEquals(emptyList<String>(), groups.getMemberIds("g1"))
+    }
+
+    @Test
+    fun migrationIsCheckedAgainstTheSchema() = runBlocking {
+        close(db)
+        // A database left at version 20 by an older release.
+        object : SQLiteOpenHelper(RuntimeEnvironment.getApplication(), "qky_bt_db", null, 20) {
+            override fun onCreate(db: SQLiteDatabase) {}
+            override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }.apply { writableDatabase; close() }
+
+        val partial = build(object : VersionMigration(20, 21) {
+            override fun migrate(db: SupportDatabase) =
+                SQLite.execSQL(db, "CREATE TABLE `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL)")
+        })
+        val error = assertThrows(IllegalStateException::class.java) { runBlocking { partial.messageDao().getByUuid("m1") } }
+        assertTrue(error.message!!.contains("messages(ru.alrotix.qky_bt.data.local.entity.Message)"))
+        close(partial)
+
+        db = build(object : VersionMigration(20, 21) {
+            override fun migrate(db: SupportDatabase) = AppDatabaseOpenDelegate(null).createAllTables(db)
+        })
+        db.messageDao().insert(message("m1", "alice", "bob", "after migration", 1000))
+        assertEquals("after migration", db.messageDao().getByUuid("m1")!!.text)
     }
 }
