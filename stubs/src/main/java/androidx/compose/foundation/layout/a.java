@@ -8,6 +8,11 @@ public final class a {
     private a() {
     }
 
+    /** PaddingValues(horizontal, vertical). */
+    public static PaddingValuesImpl a(float horizontal, float vertical) {
+        return new PaddingValuesImpl(horizontal, vertical, horizontal, vertical);
+    }
+
     /** padding(all). */
     public static Modifier2 i(oy2 modifier, float all) {
         return (Modifier2) modifier.y(new PaddingElement(all, all, all, all));
