@@ -1400,7 +1400,7 @@ public abstract class BadgeAndMathUtils {
             Colors colors = (Colors) composer.consume(ThemeLocals.localColors);
             // Appearance ordinal 1 draws a solid background, 2 draws an image under a color
             // overlay, and anything else draws an animated gradient.
-            int ordinal = appearance.mode.ordinal();
+            int ordinal = appearance.themeMode.ordinal();
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (ordinal == 1) {
@@ -1457,7 +1457,7 @@ public abstract class BadgeAndMathUtils {
                     MiscHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 UiBuilders.applySetter(composer, UiNodeSetters.setModifier, materialized);
-                String path = appearance.backgroundPath;
+                String path = appearance.backgroundImage;
                 Object image = path;
                 if (image == null) {
                     composer.startReplaceGroup(-1313115751);

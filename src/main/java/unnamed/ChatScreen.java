@@ -219,7 +219,7 @@ public final class ChatScreen implements ComposeFunction3 {
             // paged feed is used; when it is false, avatarColors stays null and the lazy list is
             // used.
             if (this.darkTheme) {
-                ComicStyle comicStyle = appearanceSettings.style;
+                ComicStyle comicStyle = appearanceSettings.comicStyle;
                 boolean dark = scheme.isDark;
                 StyleToken defaultToken = StyleDefaults.token;
                 // Each of the six style ordinals has a dark and a light palette, chosen by
@@ -437,7 +437,7 @@ public final class ChatScreen implements ComposeFunction3 {
                 if (listChanged || avatarValue == empty) {
                     // The style is checked inside the block, but the map is rebuilt only when
                     // messageList changes.
-                    if (appearanceSettings.style == ComicStyle.FOLK) {
+                    if (appearanceSettings.comicStyle == ComicStyle.FOLK) {
                         AvatarKindList kindEntries = AvatarKinds.entries;
                         ArrayList senderIds = new ArrayList<>(CollectionUtils.sizeOrDefault(messageList, 10));
                         Iterator iterator = messageList.iterator();

@@ -46,30 +46,30 @@ public final class ChatViewModel extends BaseViewModel {
         selectedItems = Flows.mutable(empty);
         selectedKeys = Flows.mutable(EmptyKeys.INSTANCE);
         pendingItem = Flows.mutable(null);
-        FlowSource contacts = QueryFlows.observe(repository.contactsDao.database, new String[]{"contacts"}, new QueryMapper(15));
+        FlowSource contacts = new FlowSource(QueryFlows.observe(repository.contactsDao.database, new String[]{"contacts"}, new ContactBuffer(15)));
         MutableValueFlow status = repository.session.statusFlow;
         MessageDao messageDao = repository.messageDao;
         LocalDatabase messageDb = messageDao.database;
-        FlowSource messages = QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ParamQueryMapper(conversationId, 12));
+        FlowSource messages = new FlowSource(QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ChatDbTask(conversationId, 12)));
         ContactsCombiner contactsCombiner = new ContactsCombiner(null);
         FlowLike[] sources = {contacts, selectedItems, selectedKeys, status, messages};
         CombinedFlow merged = new CombinedFlow(5, sources, contactsCombiner);
         GroupDao groupDao = repository.groupDao;
-        FlowSource members = QueryFlows.observe(groupDao.database, new String[]{"group_members"}, new QueryMapper(20));
+        FlowSource members = new FlowSource(QueryFlows.observe(groupDao.database, new String[]{"group_members"}, new ContactBuffer(20)));
         MembersCombiner membersCombiner = new MembersCombiner(0, this, null);
         // groupMembers starts as an empty list and updates whenever contacts, selections, session
         // status, messages or members change.
         groupMembers = FlowOps.stateIn(new FlowSource(merged, members, membersCombiner, 0), ViewModelScopes.scopeOf(this), policy, empty);
-        FlowSource groupMessages = QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ParamQueryMapper(conversationId, 12));
-        FlowSource groups = QueryFlows.observe(groupDao.database, new String[]{"chat_groups"}, new QueryMapper(19));
+        FlowSource groupMessages = new FlowSource(QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ChatDbTask(conversationId, 12)));
+        FlowSource groups = new FlowSource(QueryFlows.observe(groupDao.database, new String[]{"chat_groups"}, new ContactBuffer(19)));
         PinDao pinDao = repository.pinDao;
-        FlowSource pins = QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2));
+        FlowSource pins = new FlowSource(QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2)));
         ItemsCombiner itemsCombiner = new ItemsCombiner(this, null);
         FlowLike[] itemSources = {groupMessages, groups, groupMembers, pins};
         // conversationItems depends on groupMembers, so it also reacts to member and selection
         // changes.
         conversationItems = FlowOps.stateIn(new CombinedFlow(4, itemSources, itemsCombiner), ViewModelScopes.scopeOf(this), policy, empty);
-        FlowSource pinUpdates = QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2));
+        FlowSource pinUpdates = new FlowSource(QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2)));
         pinnedMessages = FlowOps.stateIn(new CombinedFlow(0, pinUpdates, this), ViewModelScopes.scopeOf(this), policy, EmptyMapping.INSTANCE);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(0, this, null), 3);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(2, this, null), 3);

@@ -40,13 +40,13 @@ public final class ContactBuffer implements to1 {
                 case 4:
                     // Mask 47 is binary 101111: only bit 4 is clear, matching the font argument in
                     // the fifth position.
-                    return AppearanceSettings.copy((AppearanceSettings) input, null, 0L, null, null, FontStyle.PLAIN, null, 47);
+                    return AppearanceSettings.copy((AppearanceSettings) input, null, 0L, null, null, ChatStyle.PLAIN, null, 47);
                 case 5:
                     return AppearanceSettings.copy((AppearanceSettings) input, null, 0L, BackgroundStyle.SOLID, null, null, null, 59);
                 case 6:
                     return AppearanceSettings.copy((AppearanceSettings) input, ThemeMode.DARK, 0L, null, null, null, null, 62);
                 case 7:
-                    return AppearanceSettings.copy((AppearanceSettings) input, null, 0L, null, null, FontStyle.COMIC, null, 47);
+                    return AppearanceSettings.copy((AppearanceSettings) input, null, 0L, null, null, ChatStyle.COMIC, null, 47);
                 case 8:
                     return unit;
                 case 9:
@@ -65,21 +65,21 @@ public final class ContactBuffer implements to1 {
                     i34 statement = ((g34) input).Y("SELECT * FROM contacts");
                     ArrayList<Contact> contacts;
                     try {
-                        int idIndex = es2.u(statement, "id");
-                        int nameIndex = es2.u(statement, "name");
-                        int publicKeyIndex = es2.u(statement, "publicKey");
-                        int lastSeenIndex = es2.u(statement, "lastSeen");
-                        int isBlockedIndex = es2.u(statement, "isBlocked");
-                        int isAppUserIndex = es2.u(statement, "isAppUser");
-                        int isOnlineIndex = es2.u(statement, "isOnline");
-                        int lastConnectionSourceIndex = es2.u(statement, "lastConnectionSource");
-                        int avatarPathIndex = es2.u(statement, "avatarPath");
-                        int isGroupIndex = es2.u(statement, "isGroup");
-                        int isHiddenIndex = es2.u(statement, "isHidden");
-                        int isNewsChannelIndex = es2.u(statement, "isNewsChannel");
-                        int websiteUrlIndex = es2.u(statement, "websiteUrl");
-                        int newsSourcesIndex = es2.u(statement, "newsSources");
-                        int avatarEmojiIndex = es2.u(statement, "avatarEmoji");
+                        int idIndex = es2.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = es2.getColumnIndexOrThrow(statement, "name");
+                        int publicKeyIndex = es2.getColumnIndexOrThrow(statement, "publicKey");
+                        int lastSeenIndex = es2.getColumnIndexOrThrow(statement, "lastSeen");
+                        int isBlockedIndex = es2.getColumnIndexOrThrow(statement, "isBlocked");
+                        int isAppUserIndex = es2.getColumnIndexOrThrow(statement, "isAppUser");
+                        int isOnlineIndex = es2.getColumnIndexOrThrow(statement, "isOnline");
+                        int lastConnectionSourceIndex = es2.getColumnIndexOrThrow(statement, "lastConnectionSource");
+                        int avatarPathIndex = es2.getColumnIndexOrThrow(statement, "avatarPath");
+                        int isGroupIndex = es2.getColumnIndexOrThrow(statement, "isGroup");
+                        int isHiddenIndex = es2.getColumnIndexOrThrow(statement, "isHidden");
+                        int isNewsChannelIndex = es2.getColumnIndexOrThrow(statement, "isNewsChannel");
+                        int websiteUrlIndex = es2.getColumnIndexOrThrow(statement, "websiteUrl");
+                        int newsSourcesIndex = es2.getColumnIndexOrThrow(statement, "newsSources");
+                        int avatarEmojiIndex = es2.getColumnIndexOrThrow(statement, "avatarEmoji");
                         contacts = new ArrayList<>();
                         while (statement.U()) {
                             String id = statement.F(idIndex);
@@ -115,21 +115,21 @@ public final class ContactBuffer implements to1 {
                     i34 statement = ((g34) input).Y("SELECT * FROM contacts ORDER BY name ASC");
                     ArrayList<Contact> contacts;
                     try {
-                        int idIndex = es2.u(statement, "id");
-                        int nameIndex = es2.u(statement, "name");
-                        int publicKeyIndex = es2.u(statement, "publicKey");
-                        int lastSeenIndex = es2.u(statement, "lastSeen");
-                        int isBlockedIndex = es2.u(statement, "isBlocked");
-                        int isAppUserIndex = es2.u(statement, "isAppUser");
-                        int isOnlineIndex = es2.u(statement, "isOnline");
-                        int lastConnectionSourceIndex = es2.u(statement, "lastConnectionSource");
-                        int avatarPathIndex = es2.u(statement, "avatarPath");
-                        int isGroupIndex = es2.u(statement, "isGroup");
-                        int isHiddenIndex = es2.u(statement, "isHidden");
-                        int isNewsChannelIndex = es2.u(statement, "isNewsChannel");
-                        int websiteUrlIndex = es2.u(statement, "websiteUrl");
-                        int newsSourcesIndex = es2.u(statement, "newsSources");
-                        int avatarEmojiIndex = es2.u(statement, "avatarEmoji");
+                        int idIndex = es2.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = es2.getColumnIndexOrThrow(statement, "name");
+                        int publicKeyIndex = es2.getColumnIndexOrThrow(statement, "publicKey");
+                        int lastSeenIndex = es2.getColumnIndexOrThrow(statement, "lastSeen");
+                        int isBlockedIndex = es2.getColumnIndexOrThrow(statement, "isBlocked");
+                        int isAppUserIndex = es2.getColumnIndexOrThrow(statement, "isAppUser");
+                        int isOnlineIndex = es2.getColumnIndexOrThrow(statement, "isOnline");
+                        int lastConnectionSourceIndex = es2.getColumnIndexOrThrow(statement, "lastConnectionSource");
+                        int avatarPathIndex = es2.getColumnIndexOrThrow(statement, "avatarPath");
+                        int isGroupIndex = es2.getColumnIndexOrThrow(statement, "isGroup");
+                        int isHiddenIndex = es2.getColumnIndexOrThrow(statement, "isHidden");
+                        int isNewsChannelIndex = es2.getColumnIndexOrThrow(statement, "isNewsChannel");
+                        int websiteUrlIndex = es2.getColumnIndexOrThrow(statement, "websiteUrl");
+                        int newsSourcesIndex = es2.getColumnIndexOrThrow(statement, "newsSources");
+                        int avatarEmojiIndex = es2.getColumnIndexOrThrow(statement, "avatarEmoji");
                         contacts = new ArrayList<>();
                         while (statement.U()) {
                             String id = statement.F(idIndex);
@@ -171,11 +171,11 @@ public final class ContactBuffer implements to1 {
                     i34 statement = ((g34) input).Y("SELECT * FROM chat_groups");
                     ArrayList<Group> groups;
                     try {
-                        int idIndex = es2.u(statement, "id");
-                        int nameIndex = es2.u(statement, "name");
-                        int avatarPathIndex = es2.u(statement, "avatarPath");
-                        int creatorIdIndex = es2.u(statement, "creatorId");
-                        int createdAtIndex = es2.u(statement, "createdAt");
+                        int idIndex = es2.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = es2.getColumnIndexOrThrow(statement, "name");
+                        int avatarPathIndex = es2.getColumnIndexOrThrow(statement, "avatarPath");
+                        int creatorIdIndex = es2.getColumnIndexOrThrow(statement, "creatorId");
+                        int createdAtIndex = es2.getColumnIndexOrThrow(statement, "createdAt");
                         groups = new ArrayList<>();
                         while (statement.U()) {
                             String id = statement.F(idIndex);

@@ -300,7 +300,7 @@ public abstract class ThemeSettingsKt {
                 d10.v(backgroundKey, composer, backgroundKey, columnSetKey);
             }
             bo2.I(composer, sm0.d, backgroundModifier);
-            boolean auroraSelected = ((AppearanceSettings) themeState.getValue()).background == ChatBackground.AURORA;
+            boolean auroraSelected = ((AppearanceSettings) themeState.getValue()).background == BackgroundStyle.AURORA;
             boolean auroraChanged = composer.h(context);
             Object onAurora = composer.N();
             if (auroraChanged || onAurora == emptyMarker) {
@@ -308,7 +308,7 @@ public abstract class ThemeSettingsKt {
                 composer.h0(onAurora);
             }
             ThemeOptionCard("Живой градиент", "Красиво, но постоянная перерисовка расходует заряд", auroraSelected, (ro1) onAurora, composer, 54);
-            boolean solidSelected = ((AppearanceSettings) themeState.getValue()).background == ChatBackground.SOLID;
+            boolean solidSelected = ((AppearanceSettings) themeState.getValue()).background == BackgroundStyle.SOLID;
             boolean solidChanged = composer.h(context);
             Object onSolid = composer.N();
             if (solidChanged || onSolid == emptyMarker) {
@@ -320,7 +320,7 @@ public abstract class ThemeSettingsKt {
             // IMAGE. An image can be reported as chosen while another background is the active
             // one.
             String subtitle = ((AppearanceSettings) themeState.getValue()).backgroundImage != null ? "Выбрана — нажмите, чтобы сменить" : "Выберите изображение из галереи";
-            boolean selected = ((AppearanceSettings) themeState.getValue()).background == ChatBackground.IMAGE;
+            boolean selected = ((AppearanceSettings) themeState.getValue()).background == BackgroundStyle.IMAGE;
             boolean pickerChanged = composer.h(imagePicker);
             Object onPick = composer.N();
             // Keyed on the picker returned above, not on the context.

@@ -62,7 +62,7 @@ import unnamed.Callback1;
 import unnamed.ChatActionCoroutine;
 import unnamed.ChatActionTask;
 import unnamed.ChatCallback;
-import unnamed.ChatFeedStyle;
+import unnamed.ChatStyle;
 import unnamed.ChatInitTask;
 import unnamed.ChatLambda;
 import unnamed.ChatLauncher;
@@ -1210,11 +1210,11 @@ public final class MainActivity extends ComposeActivity {
 		try {
 			String str = prefs.getString("chat_feed", "PLAIN");
 			str.getClass();
-			parsedFeed = ChatFeedStyle.valueOf(str);
+			parsedFeed = ChatStyle.valueOf(str);
 		} catch (Throwable throwable) {
 			parsedFeed = new FailureResult(throwable);
 		}
-		ChatFeedStyle chatFeedStyle = (ChatFeedStyle) (parsedFeed instanceof FailureResult ? ChatFeedStyle.PLAIN
+		ChatStyle chatFeedStyle = (ChatStyle) (parsedFeed instanceof FailureResult ? ChatStyle.PLAIN
 				: parsedFeed);
 		Object parsedComicStyle;
 		try {
@@ -1233,7 +1233,7 @@ public final class MainActivity extends ComposeActivity {
 		store.updateState(null, saved);
 		// The mode is read back from AppStores.settings right after settingsStore was updated. The
 		// branch below relies on that state holding the saved mode.
-		int ordinal = ((AppearanceSettings) AppStores.settings.state.getValue()).mode.ordinal();
+		int ordinal = ((AppearanceSettings) AppStores.settings.state.getValue()).themeMode.ordinal();
 		if (ordinal != 0) {
 			if (ordinal != 1) {
 				if (ordinal != 2) {
