@@ -124,9 +124,9 @@ public abstract class BadgeAndMathUtils {
         ArrayList list = new ArrayList<>();
         boolean hasIntervals = intervals.isNotEmpty();
         int i = 0;
-        NumberProgression range;
+        r22 range;
         if (hasIntervals) {
-            Object emptyRange = NumberRange.EMPTY;
+            Object emptyRange = t22.EMPTY;
             if (intervals.isEmpty()) {
                 Throwers.noSuchElement("MutableVector is empty.");
                 return null;
@@ -167,26 +167,26 @@ public abstract class BadgeAndMathUtils {
             // included, clipped to the last item. With 5 items and intervals 2..3 and 7..9 it is
             // 2..4; if the clip falls below minIndex the range is empty.
             int last = Math.min(maxIndex, itemProvider.getItemCount() - 1);
-            range = new NumberRange(minIndex, last, 1);
+            range = new t22(minIndex, last, 1);
         } else {
-            range = NumberRange.EMPTY;
+            range = t22.EMPTY;
         }
         int size = pinnedItems.items.size();
         for (; i < size; i++) {
             PinnedItem item = (PinnedItem) pinnedItems.get(i);
             Object key = item.key;
             int index = KeyIndexLookup.findIndexByKey(item.indexState.currentIndex(), itemProvider, key);
-            int first = range.first;
+            int first = range.X;
             // Pinned items inside the range are skipped because the whole range is added below.
             // Keys no longer found (negative index) or past the item count are dropped.
-            if ((index > range.last || first > index) && index >= 0 && index < itemProvider.getItemCount()) {
+            if ((index > range.Y || first > index) && index >= 0 && index < itemProvider.getItemCount()) {
                 list.add(Integer.valueOf(index));
             }
         }
         // Result order is pinned indices outside the range in pinned order, then the range
         // ascending.
-        int first = range.first;
-        int last = range.last;
+        int first = range.X;
+        int last = range.Y;
         if (first <= last) {
             while (true) {
                 list.add(Integer.valueOf(first));
