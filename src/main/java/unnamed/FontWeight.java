@@ -6,7 +6,7 @@ import java.util.List;
  * Equality, hashing and ordering all use weight alone, so equal weights are interchangeable as map
  * keys or in sorted collections.
  */
-public final class FontWeight implements Comparable {
+public class FontWeight implements Comparable {
     public static final FontWeight Weight600;
     public static final FontWeight Normal;
     public static final FontWeight Medium;
