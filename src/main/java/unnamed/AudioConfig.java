@@ -5,7 +5,7 @@ public final class AudioConfig {
     public final boolean enablePrefetch;
     public final boolean enableCompression;
     public final int maxRetries;
-    public final PerformanceMode performanceMode;
+    public final ExifPolicy performanceMode;
 
     /**
      * Every instance carries these fixed defaults, since the fields are final and this is the only
@@ -16,6 +16,6 @@ public final class AudioConfig {
         enablePrefetch = true;
         enableCompression = true;
         maxRetries = 4;
-        performanceMode = PerformanceMode.RESPECT_PERFORMANCE;
+        performanceMode = ExifPolicy.RESPECT_PERFORMANCE;
     }
 }
