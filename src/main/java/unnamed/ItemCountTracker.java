@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -10,9 +11,9 @@ import java.util.ArrayList;
 public final class ItemCountTracker implements InterceptorContext {
     public final int kind;
     public final ArrayList items;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public ItemCountTracker(ArrayList items, StateHolder state, int kind) {
+    public ItemCountTracker(ArrayList items, MutableState state, int kind) {
         this.kind = kind;
         this.items = items;
         this.state = state;
