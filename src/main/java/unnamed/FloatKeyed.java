@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every implementation shares the key jx.q0 unless it overrides getKey.
  */
-public interface FloatKeyed extends is0 {
+public interface FloatKeyed extends CoroutineContext.Element {
     @Override
-    default js0 getKey() {
+    default CoroutineContext.Key<?> getKey() {
         return jx.q0;
     }
 
