@@ -85,7 +85,7 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
          // the channel is removed.
          repository.scope.launch { repository.deleteNewsChannel(newsChannelId) }
       } else {
-         repository.messageDao.deleteByChatId(chatId)
+         repository.messageDao.deleteConversation(chatId)
          repository.contactDao.deleteById(chatId)
       }
    }

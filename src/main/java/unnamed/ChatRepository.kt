@@ -143,10 +143,10 @@ class ChatRepository(
                 meshLinkManager.requestNews(id)
             }
         }
-        val local = contactDao.loadNewsChannels()
+        val local = contactDao.getNewsChannels()
         local.filter { it.isNewsChannel && it.id !in known }.forEach { ghost ->
-            messageRepository.deleteContact(ghost.id)
-            contactDao.deleteContact(ghost.id)
+            messageRepository.deleteConversation(ghost.id)
+            contactDao.deleteById(ghost.id)
             val text = "Лента «${ghost.name}» больше не хранится на сервере"
             Log.i("Новости", text)
             AppLogger.log(LogLevel.INFO, "Новости", text)
@@ -174,7 +174,7 @@ class ChatRepository(
             incoming.add(id)
             // The id joins incoming before the duplicate check, so in replace mode items already
             // stored and still in the feed are kept.
-            if (messageRepository.getMessageByUuid(id) != null) continue
+            if (messageRepository.getByUuid(id) != null) continue
             val summary = item.optString("summary")
             val link = item.optString("link")
             val msg = Message(
@@ -189,15 +189,15 @@ class ChatRepository(
                 newsSourceIcon = item.optString("sourceIcon").takeIf { it.startsWith("http") },
                 newsImage = item.optString("image").takeIf { it.startsWith("http") }
             )
-            messageRepository.saveNews(msg)
+            messageRepository.insert(msg)
             saved++
         }
         // Replace mode prunes local items but neither logs new items nor requests more news.
         if (replace) {
-            val local = messageRepository.loadNewsBySender(serverUrl)
+            val local = messageRepository.getNewsBySender(serverUrl)
             val obsolete = local.filter { it.uuid !in incoming }
             if (obsolete.isNotEmpty()) {
-                obsolete.forEach { messageRepository.deleteMessage(it.uuid) }
+                obsolete.forEach { messageRepository.deleteByUuid(it.uuid) }
                 val text = "Убрано устаревших материалов: ${obsolete.size}"
                 Log.i("Новости", text)
                 AppLogger.log(LogLevel.INFO, "Новости", text)
@@ -517,7 +517,7 @@ class ChatRepository(
 
             wd.forwardMessage(actualTarget, jsonMsg)
 
-            performSuspending(wd.messageRepository.db, false, true, MessageQueryTask(8, displayName, uuid))
+            QueryFlows.perform(wd.messageRepository.database, false, true, MessageQueryTask(8, displayName, uuid))
 
             wd.updateContactName(actualTarget, "bluetooth")
         }
@@ -637,7 +637,7 @@ class ChatRepository(
         )
         if (prefs.getBoolean("profile_republished", false)) return
         prefs.edit().putBoolean("profile_republished", true).apply()
-        val self = withContext(Dispatchers.IO) { repo.contactDao.getContactByPeerId(repo.currentUserId) } ?: return
+        val self = withContext(Dispatchers.IO) { repo.contactDao.getById(repo.currentUserId) } ?: return
         val name = self.name.trim()
         if (name.isBlank() || CoroutineLauncher.normalizeName(name) == repo.currentUserId) return
         repo.savePendingProfile(name, self.avatarPath, self.isHidden, self.avatarEmoji)
@@ -671,9 +671,9 @@ class ChatRepository(
         if (!meshLinkManager.connectedFlow.value) return
 
         val source = if (to.startsWith("group_")) {
-            messageRepository.group(to)
+            messageRepository.getRecentGroupTexts(to)
         } else {
-            messageRepository.chatForPeer(CoroutineLauncher.normalizeId(to), currentUserId)
+            messageRepository.getRecentTexts(CoroutineLauncher.normalizeId(to), currentUserId)
         }
         val items = JSONArray()
         for (m in source.asReversed()) {
@@ -808,7 +808,7 @@ class ChatRepository(
             existing?.avatarPath
         }
 
-        chatStore.upsert(
+        chatStore.insertGroup(
             Group(gid, displayName, savedAvatar, group.optString("creatorId")),
         )
 
@@ -859,7 +859,7 @@ class ChatRepository(
                     )
                 }
             }
-            chatStore.replaceAll(members)
+            chatStore.insertMembers(members)
             if (contacts.isNotEmpty()) {
                 contactDao.insertAll(contacts)
             }
@@ -916,14 +916,14 @@ class ChatRepository(
                 val newStatus = payload.optString("status")
                 if (messageUuid.isBlank() || newStatus.isBlank()) return true
 
-                val message = repo.messageRepository.findMessage(messageUuid) ?: return true
+                val message = repo.messageRepository.getByUuid(messageUuid) ?: return true
                 
                 // Статус не меняется на тот же и не откатывается с "read" на "delivered"
                 val currentStatus = message.status
                 val shouldUpdate = currentStatus != newStatus && !(currentStatus == "read" && newStatus == "delivered")
 
                 if (shouldUpdate) {
-                    repo.messageRepository.updateMessageStatus(messageUuid, newStatus)
+                    repo.messageRepository.updateStatus(messageUuid, newStatus)
                     if (notify) bluetooth.sendPayload(payload)
 
                     if (meshLink.linkState.connectedFlow.value) {
@@ -1000,7 +1000,7 @@ class ChatRepository(
             }
             "edit" -> {
                 val mUuid = payload.optString("targetUuid", fallbackId)
-                val target = repo.messageRepository.findMessage(mUuid)
+                val target = repo.messageRepository.getByUuid(mUuid)
                 if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
                 val raw = payload.optString("text")
                 val text = repo.messageCipher.decrypt(raw)
@@ -1009,9 +1009,9 @@ class ChatRepository(
             }
             "delete" -> {
                 val dUuid = payload.optString("targetUuid", fallbackId)
-                val target = repo.messageRepository.findMessage(dUuid)
+                val target = repo.messageRepository.getByUuid(dUuid)
                 if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
-                repo.messageRepository.deleteMessage(dUuid)
+                repo.messageRepository.deleteByUuid(dUuid)
                 return true
             }
             "reaction" -> {
@@ -1020,7 +1020,7 @@ class ChatRepository(
                 if (rUuid.isNullOrBlank()) {
                     val msg = "Пришла реакция без ссылки на сообщение"
                     Log.w("Реакции", msg); AppLogger.log(LogLevel.WARN, "Реакции", msg)
-                } else if (repo.messageRepository.findMessage(rUuid) == null) {
+                } else if (repo.messageRepository.getByUuid(rUuid) == null) {
                     val msg = "«$rValue» от ${PlayerFormatter.displayName(sender)} к неизвестному сообщению ${rUuid.take(8)}"
                     Log.w("Реакции", msg); AppLogger.log(LogLevel.WARN, "Реакции", msg)
                 } else {
@@ -1082,10 +1082,10 @@ class ChatRepository(
         GameStateParser.parseGameState(mafiaState) ?: return
         val newMafiaJson = mafiaState.toString()
 
-        val existing = messageRepository.getMessageByUuid(uuid) ?: return
+        val existing = messageRepository.getByUuid(uuid) ?: return
         // Only an existing message of type "mafia" is updated. Unknown UUIDs are ignored.
         if (existing.type != "mafia") return
-        messageRepository.updateText(uuid, newMafiaJson)
+        messageRepository.editText(uuid, newMafiaJson)
     }
 
     suspend fun handlePollMessage(
@@ -1096,7 +1096,7 @@ class ChatRepository(
     ) {
         if (msgUuid.isBlank() || peerId.isBlank()) return
 
-        val cur = messageRepository.getMessageByUuid(msgUuid)
+        val cur = messageRepository.getByUuid(msgUuid)
         if (cur == null) {
             // A poll event for a message we don't have is logged and dropped, not queued.
             val senderName = peerId.toDisplayName()
@@ -1153,7 +1153,7 @@ class ChatRepository(
      */
     suspend fun toggleReaction(messageId: String, emoji: String, userId: String) {
         if (userId.isBlank()) return
-        val record = messageRepository.findById(messageId) ?: return
+        val record = messageRepository.getByUuid(messageId) ?: return
         // Missing or unparsable reactions start from an empty object, so the saved value then
         // holds only this user's toggle.
         val map = try {
@@ -1180,8 +1180,8 @@ class ChatRepository(
         if (socket != null && socket.connected()) {
             socket.emit("leave group", JSONObject().put("groupId", groupId))
         }
-        chatStore.deleteGroup(groupId)
-        contactDao.deleteContact(groupId)
+        chatStore.deleteById(groupId)
+        contactDao.deleteById(groupId)
         messageRepository.deleteConversation(groupId)
     }
 
@@ -1244,9 +1244,9 @@ class ChatRepository(
         messageRepository.insert(message)
         // Group messages never create a contact.
         if (normalizedSender == null) return
-        val exists = contactDao.findById(normalizedSender) != null
+        val exists = contactDao.getById(normalizedSender) != null
         if (!exists) {
-            contactDao.upsert(Contact(normalizedSender, normalizedSender, inContacts = true))
+            contactDao.insert(Contact(normalizedSender, normalizedSender, inContacts = true))
         }
     }
 
@@ -1326,15 +1326,15 @@ class ChatRepository(
     suspend fun updateContactName(peerId: String, alias: String) {
         if (peerId.startsWith("group_")) return
         val normalizedId = peerId.normalizeId()
-        val existing = contactDao.findById(normalizedId) ?: return
-        contactDao.upsert(existing.copy(transport = alias))
+        val existing = contactDao.getById(normalizedId) ?: return
+        contactDao.insert(existing.copy(transport = alias))
     }
 
     suspend fun updateContactTransport(id: String, bluetooth: Boolean) {
         // The current user is never stored as a contact.
         if (id == currentUserId) return
         // An unknown id gets a new contact whose display name is the id.
-        val updated = contactDao.findById(id)?.copy(
+        val updated = contactDao.getById(id)?.copy(
             lastSeen = System.currentTimeMillis(),
             inContacts = true,
             viaBluetooth = true,
@@ -1347,7 +1347,7 @@ class ChatRepository(
             transport = if (bluetooth) "bluetooth" else "wifi",
             lastSeen = System.currentTimeMillis()
         )
-        contactDao.upsert(updated)
+        contactDao.insert(updated)
     }
 
     suspend fun saveNewsChannel(channel: JSONObject): String? {
@@ -1355,7 +1355,7 @@ class ChatRepository(
         // A blank or missing id saves nothing and returns null.
         if (channelId.isBlank()) return null
         val sourcesJson = channel.optJSONArray("sources") ?: JSONArray()
-        val previous = contactDao.findById(channelId)
+        val previous = contactDao.getById(channelId)
         val channelName = channel.optString("name").ifBlank { "Новости" }
         val firstUrl = sourcesJson.optJSONObject(0)?.optString("url")
         val sourcesStr = sourcesJson.toString()
@@ -1372,7 +1372,7 @@ class ChatRepository(
             newsUrl = firstUrl,
             newsSources = sourcesStr
         )
-        contactDao.upsert(contact)
+        contactDao.insert(contact)
         return channelId
     }
 
@@ -1407,7 +1407,7 @@ class ChatRepository(
     // Applies an incoming move to the stored game message and saves the updated state.
     suspend fun processMove(gameId: String, playerName: String, move: JSONObject) {
         if (gameId.isBlank() || playerName.isBlank()) return
-        val message: Message? = messageRepository.getGameMessage(gameId)
+        val message: Message? = messageRepository.getByUuid(gameId)
         if (message == null) {
             val text = "Ход от ${playerName.formatForChat()} к неизвестной партии ${gameId.prefix(8)}"
             Log.w("Игры", text)
@@ -1435,7 +1435,7 @@ class ChatRepository(
         }
         val encoded = ReversiBoards.encode(updated)
 
-        messageRepository.sendGameState(gameId, encoded)
+        messageRepository.updateGameData(gameId, encoded)
     }
 
     // Принимает результат игрока, повторяет записанные действия остальных участников
@@ -1443,7 +1443,7 @@ class ChatRepository(
     suspend fun processSingleResult(messageId: String, deviceId: String, result: JSONObject) {
         // Blank ids are ignored silently. An unknown message id is only logged.
         if (messageId.isBlank() || deviceId.isBlank()) return
-        val message: Message? = messageRepository.getMessage(messageId)
+        val message: Message? = messageRepository.getByUuid(messageId)
         if (message == null) {
             val logHeader = "Результат от ${PlayerFormatter.displayName(deviceId)} к неизвестному вызову ${messageId.take(8)}"
             Log.w("Игры", logHeader)

@@ -12,7 +12,7 @@ class DeleteMessageContinuation(
     suspend fun deleteFromRepository(repository: ChatRepository) {
         if (notifyPeer) {
             // Without a stored message there is nothing to announce, and the local delete is skipped too
-            val message = DatabaseRunner.perform(MessageDaoAction(messageId, 2), repository.messageRepository.database, true, false) as Message?
+            val message = QueryFlows.perform(repository.messageRepository.database, true, false, MessageDaoAction(messageId, 2)) as Message?
                 ?: return
             // This fresh uuid identifies the delete signal itself. targetUuid names the message
             // being removed.
@@ -36,7 +36,7 @@ class DeleteMessageContinuation(
             }
         }
         // Always runs when notifyPeer is false; otherwise it runs only after the signal step.
-        DatabaseRunner.perform(MessageDaoAction(messageId, 3), repository.messageRepository.database, false, true)
+        QueryFlows.perform(repository.messageRepository.database, false, true, MessageDaoAction(messageId, 3))
     }
 
     suspend fun deleteFromContext(ctx: ChatContext) {

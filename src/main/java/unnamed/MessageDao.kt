@@ -78,6 +78,22 @@ open class MessageDao(@JvmField val database: d24) {
 
     suspend fun updateStatus(uuid: String, status: String) = write(MessageQueryTask(10, status, uuid))
 
+    /** Marks every message others sent up to the given time as read, so unread counts start from then. */
+    suspend fun markAllChatsReadAt(userId: String, time: Long) {
+        QueryFlows.perform(database, false, true) { connection ->
+            val statement = connection.prepare(
+                "UPDATE messages SET status = 'read' WHERE status != 'read' AND senderId != ? AND timestamp <= ?"
+            )
+            try {
+                statement.bindString(1, userId)
+                statement.bindLong(2, time)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     suspend fun updateProgress(uuid: String, progress: Int) {
         QueryFlows.perform(database, false, true) { connection ->
             val statement = connection.prepare("UPDATE messages SET uploadProgress = ? WHERE uuid = ?")

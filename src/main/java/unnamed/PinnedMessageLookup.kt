@@ -25,7 +25,7 @@ public class PinnedMessageLookup(
                     val repository = container.repository.messageRepository
                     // The query flow is bound to the "messages" table, so it is keyed to changes
                     // there.
-                    repository.database.createSqlQueryFlow(
+                    QueryFlows.observe(repository.database,
                         arrayOf("messages"),
                         ChatDbTask(uuid, 13)
                     )
@@ -48,13 +48,13 @@ public class PinnedMessageLookup(
                     val dbRepo = repo.messageRepository
 
                     if (isGroup) {
-                        dbRepo.database.createSqlQueryFlow(
+                        QueryFlows.observe(dbRepo.database,
                             arrayOf("messages"),
                             ChatDbTask(rawId, 11)
                         )
                     } else {
                         val userId = repo.currentUserId
-                        dbRepo.database.createSqlQueryFlow(
+                        QueryFlows.observe(dbRepo.database,
                             arrayOf("messages"),
                             MessageQueryTask(6, rawId, userId)
                         )

@@ -40,7 +40,7 @@ internal class ServiceCoroutine(
             10 -> {
                 // prepare() runs before the query flow over the messages table is built.
                 owner.prepare()
-                val flow = createSqlQueryFlow(owner.messageRepository.database, arrayOf("messages"), ChatDbTask(owner.currentUserId, 15))
+                val flow = QueryFlows.observe(owner.messageRepository.database, arrayOf("messages"), ChatDbTask(owner.currentUserId, 15))
                 // distinctUntilChanged drops a re-query result equal to the previous one, so
                 // dispatcher 9 only sees changes.
                 flow.distinctUntilChanged().collect(ChatSyncDispatcher(owner, 9))

@@ -28,14 +28,14 @@ class SyncTaskCoroutine {
     suspend fun updatePinnedMessage(groupRepository: ChatViewModel, chatId: String) {
         val key = ChatStringsKt.normalize(chatId)
         val pinDao = groupRepository.repository.pinDao
-        val pin = y8.m0(ChatDbTask(key, 18), pinDao.database, true, false) as Pin?
+        val pin = QueryFlows.perform(pinDao.database, true, false, ChatDbTask(key, 18)) as Pin?
         // An already pinned entry is unpinned by clearing its timestamp
         val pinnedAt = pin != null && pin.pinnedAt > 0
         val now = if (pinnedAt) 0L else System.currentTimeMillis()
         // The existing message uuid is kept; it is null when no pin was stored.
         val newPin = Pin(key, now, pin?.messageUuid)
-        y8.m0(ChatUiTask(21, pinDao, newPin), pinDao.database, false, true)
-        y8.m0(ValueFactory(3), pinDao.database, false, true)
+        QueryFlows.perform(pinDao.database, false, true, ChatUiTask(21, pinDao, newPin))
+        QueryFlows.perform(pinDao.database, false, true, ValueFactory(3))
     }
 
     suspend fun drainTasks(tasks: Array<TaskBase>, index: Int, remaining: AtomicInteger, output: sw) {

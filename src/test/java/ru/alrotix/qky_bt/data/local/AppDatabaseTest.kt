@@ -88,6 +88,19 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun unreadCountStartsFromTheBadgeBaseline() = runBlocking {
+        val messages = db.messageDao()
+        messages.insert(message("in-1", "bob", "alice", "old", 1000))
+        messages.insert(message("out-1", "alice", "bob", "mine", 1100))
+        assertEquals(1, messages.countUnread("alice"))
+
+        messages.markAllChatsReadAt("alice", 1500)
+        messages.insert(message("in-2", "bob", "alice", "new", 2000))
+        assertEquals(1, messages.countUnread("alice"))
+        assertEquals("sent", messages.getByUuid("in-2")!!.status)
+    }
+
+    @Test
     fun observedQueryEmitsAgainAfterInsert() = runBlocking {
         val emissions = Channel<List<*>>(Channel.UNLIMITED)
         val collector = launch(Dispatchers.IO) {
