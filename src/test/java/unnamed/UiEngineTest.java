@@ -74,4 +74,31 @@ public class UiEngineTest {
         assertEquals(1, activity.getRoot().children.size());
         assertEquals("Closed", activity.getRoot().children.get(0).text);
     }
+
+    @Test
+    public void typingIntoAFieldFoundByItsLabelGoesThroughItsCallback() {
+        ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
+        k13 name = gs2.L("", e91.D0);
+        activity.setContent(new ComposableLambda(3, (hp1) (c, changed) -> {
+            bn0 composer = (bn0) c;
+            to1 onChange = value -> {
+                name.setValue(((String) value).trim());
+                return q45.a;
+            };
+            hp1 label = (lc, lchanged) -> {
+                text("Name", null, (bn0) lc);
+                return q45.a;
+            };
+            ub3.b((String) name.getValue(), onChange, null, false, null, label, null, false, null, null, null, true, 0, 0,
+                    null, null, composer, 0, 0, 0);
+            return q45.a;
+        }, true));
+
+        activity.getRoot().find("Name").type(" Anna ");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tm0 field = activity.getRoot().children.get(0);
+        assertEquals("Anna", field.fieldValue);
+        assertEquals("TextField [field: \"Anna\"]\n  Text \"Name\"\n", field.print());
+    }
 }

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Stands in for Compose Material's text fields: b is a field of a String value. The node keeps
+ * the value and the change callback (tm0.type calls it); the label is composed inside.
+ */
+public final class ub3 {
+    static final MeasurePolicy TEXT_FIELD = ButtonNode.named("TextField");
+
+    static final hp1 SET_VALUE = (node, value) -> {
+        ((tm0) node).fieldValue = value;
+        return q45.a;
+    };
+
+    static final hp1 SET_ON_VALUE_CHANGE = (node, value) -> {
+        ((tm0) node).onValueChange = (to1) value;
+        return q45.a;
+    };
+
+    private ub3() {
+    }
+
+    public static void b(String value, to1 onValueChange, oy2 modifier, boolean readOnly, Object textStyle, Object label,
+            Object placeholder, boolean isError, Object leadingIcon, Object trailingIcon, Object supportingText,
+            boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object keyboardOptions,
+            bn0 composer, int changed, int changed1, int defaults) {
+        composer.X(1_000_006);
+        composer.b0();
+        if (composer.O) {
+            composer.l(sm0.b);
+        } else {
+            composer.k0();
+        }
+        bo2.I(composer, sm0.f, TEXT_FIELD);
+        bo2.I(composer, sm0.d, modifier == null || (defaults & 4) != 0 ? ly2.X : modifier);
+        bo2.I(composer, SET_VALUE, value);
+        bo2.I(composer, SET_ON_VALUE_CHANGE, onValueChange);
+        if (label instanceof kotlin.jvm.functions.Function2) {
+            composer.X(1);
+            ((kotlin.jvm.functions.Function2) label).invoke(composer, 0);
+            composer.t();
+        } else {
+            composer.X(2);
+            composer.t();
+        }
+        composer.s();
+        composer.t();
+    }
+}
