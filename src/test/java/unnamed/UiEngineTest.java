@@ -101,4 +101,43 @@ public class UiEngineTest {
         assertEquals("Anna", field.fieldValue);
         assertEquals("TextField [field: \"Anna\"]\n  Text \"Name\"\n", field.print());
     }
+
+    private static int labelRuns;
+
+    /** A composable as the compiler writes it: restart group, changed check, skip. */
+    private static void label(String value, bn0 composer, int changed) {
+        composer.Z(77);
+        int dirty = changed | (composer.f(value) ? 4 : 2);
+        if ((dirty & 3) == 2 && composer.E()) {
+            composer.S();
+        } else {
+            labelRuns++;
+            text(value, null, composer);
+        }
+        du3 scope = composer.v();
+        if (scope != null) {
+            scope.d = (next, ignored) -> {
+                label(value, (bn0) next, changed | 1);
+                return q45.a;
+            };
+        }
+    }
+
+    @Test
+    public void aChildWhoseInputIsUnchangedSkipsButKeepsItsNodes() {
+        ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
+        k13 count = gs2.L(0, e91.D0);
+        labelRuns = 0;
+        activity.setContent(new ComposableLambda(4, (hp1) (c, changed) -> {
+            text("count " + count.getValue(), null, (bn0) c);
+            label("fixed", (bn0) c, 0);
+            return q45.a;
+        }, true));
+
+        count.setValue(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, labelRuns);
+        assertEquals("Node\n  Text \"count 1\"\n  Text \"fixed\"\n", activity.getRoot().print());
+    }
 }
