@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public abstract class DefaultSpringSpec {
     /**
@@ -32,12 +35,12 @@ public abstract class DefaultSpringSpec {
                 composer.updateRememberedValue(rememberedValue);
             }
             animationSpec = (Dispatcher2) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             // The empty group keeps group structure balanced in both branches; the two keys must
             // differ.
             composer.startReplaceableGroup(1125708605);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         // Low mask bits carry the value's change flags. The shift moves source bits 10-12 into
         // bits 13-15, for example 0x400 becomes 0x2000.
@@ -81,10 +84,10 @@ public abstract class DefaultSpringSpec {
         MutableValueState specState = StateFactory.rememberState(spec, composer);
         Object rememberedValue3 = composer.rememberedValue();
         if (rememberedValue3 == empty) {
-            rememberedValue3 = AppUtils2.createChannel(-1, 6, null);
+            rememberedValue3 = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
             composer.updateRememberedValue(rememberedValue3);
         }
-        CoroutineJob channel = (CoroutineJob) rememberedValue3;
+        Channel channel = (Channel) rememberedValue3;
         // The send lambda is rebuilt when the channel changes or obj changed. (i & 6) == 4 means
         // the caller already reported a change, so obj is not compared.
         boolean z = composer.changed(channel) | ((i & 0xe ^ 6) > 4 && composer.changed(obj) || (i & 6) == 4);

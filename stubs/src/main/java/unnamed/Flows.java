@@ -16,4 +16,14 @@ public final class Flows {
     public static Class getJavaClass(KClass kClass) {
         return JvmClassMappingKt.getJavaClass(kClass);
     }
+
+    /** SideEffect(effect). */
+    public static void runEffect(Action effect, ComposeContext composer) {
+        Effects.sideEffect((bn0) composer, effect::invoke);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchEffect(ComposeContext composer, TwoArgFunction block, Object key) {
+        Effects.launchedEffect((bn0) composer, block, key);
+    }
 }

@@ -75,4 +75,15 @@ public final class ListFactory {
     public static CoroutineContext removeKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         return Objects.equals(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
+
+    /**
+     * Compose's spring(dampingRatio, stiffness, visibilityThreshold) with its defaults: mask bit 1
+     * takes the default damping ratio and bit 2 the default stiffness (value gives the one not
+     * defaulted), bit 4 drops the threshold.
+     */
+    public static Dispatcher2 of(float value, Object visibilityThreshold, int mask) {
+        float dampingRatio = (mask & 1) != 0 ? Dispatcher2.DEFAULT_DAMPING_RATIO : value;
+        float stiffness = (mask & 2) != 0 ? Dispatcher2.DEFAULT_STIFFNESS : value;
+        return new Dispatcher2(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

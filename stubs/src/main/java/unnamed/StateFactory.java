@@ -35,4 +35,20 @@ public final class StateFactory {
     public static <T> SnapshotState<T> create(T value, e91 policy) {
         return new SnapshotState<>(value, policy);
     }
+
+    public static <T> SnapshotState<T> mutableState(T value, e91 policy) {
+        return new SnapshotState<>(value, policy);
+    }
+
+    /** rememberUpdatedState: a remembered state that each composition sets to value. */
+    public static <T> SnapshotState<T> rememberState(T value, ComposeContext composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == wm0.a) {
+            remembered = new SnapshotState<>(value, e91.D0);
+            composer.updateRememberedValue(remembered);
+        }
+        SnapshotState<T> state = (SnapshotState<T>) remembered;
+        state.setValue(value);
+        return state;
+    }
 }
