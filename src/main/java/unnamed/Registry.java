@@ -10,6 +10,8 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Log;
 
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -178,28 +180,28 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
      */
     public static PrimitiveTypes parseType(String s) {
         char first = s.charAt(0);
-        PrimitiveKind[] values = PrimitiveKind.values();
+        JvmPrimitiveType[] values = JvmPrimitiveType.values();
         int length = values.length;
         int index = 0;
-        PrimitiveKind match;
+        JvmPrimitiveType match;
         while (true) {
             if (index >= length) {
                 match = null;
                 break;
             }
             match = values[index];
-            if (!(match.descriptor.charAt(0) == first)) {
+            if (!(match.getDesc().charAt(0) == first)) {
                 index++;
             } else {
                 break;
             }
         }
         if (match != null) {
-            return new PrimitiveJvmType(match);
+            return new a92(match);
         }
         if (first == 'V') {
             // Void is represented by a null primitive kind.
-            return new PrimitiveJvmType(null);
+            return new a92(null);
         }
         if (first == '[') {
             // Arrays recurse on the rest. For example, "[I" becomes an array of the primitive for
@@ -239,14 +241,14 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
      * that chain. Returns null if a step yields no single overridden item.
      */
     public static SourceElement rootOwner(SourceDeclaration owner) {
-        while (owner instanceof ItemList) {
-            ItemList item = (ItemList) owner;
+        while (owner instanceof CallableMember) {
+            CallableMember item = (CallableMember) owner;
             if (item.getKind() != 2) {
                 break;
             }
             Collection collection = item.getOverridden();
             collection.getClass();
-            owner = (ItemList) ListUtils.singleOrNull((Iterable) collection);
+            owner = (CallableMember) ListUtils.singleOrNull((Iterable) collection);
             if (owner == null) {
                 return null;
             }
@@ -262,10 +264,10 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
         if (type instanceof ArrayJvmType) {
             return "[".concat(toDescriptor(((ArrayJvmType) type).elementType));
         }
-        if (type instanceof PrimitiveJvmType) {
-            PrimitiveKind elem = ((PrimitiveJvmType) type).primitive;
+        if (type instanceof a92) {
+            JvmPrimitiveType elem = ((a92) type).X;
             if (elem != null) {
-                return elem.descriptor;
+                return elem.getDesc();
             }
             return "V";
         }
@@ -322,11 +324,11 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
         TextValue pair = (TextValue) value;
         // Saved as [text, selection start, selection end, composition]. restore reads the same
         // order. For example, selection 3..7 saves 3 and 7, taken from the high and low 32 bits.
-        objArr[0] = pair.getState().text.toString();
-        long packed = pair.getState().selection;
+        objArr[0] = pair.text.toString();
+        long packed = pair.selection;
         int flag = TextRange.sentinel;
         objArr[1] = Integer.valueOf((int) (packed >> 32));
-        objArr[2] = Integer.valueOf((int) (pair.getState().selection & 0xFFFFFFFFL));
+        objArr[2] = Integer.valueOf((int) (pair.selection & 0xFFFFFFFFL));
         objArr[3] = CoroutineLauncher.saveValue(scope, pair.composition);
         return ListFactory.listOf(objArr);
     }
@@ -372,7 +374,7 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
             return Checks.areEqual(leftNode.getFqName(), rightNode.getFqName());
         }
         if (left instanceof DescriptorSource && right instanceof DescriptorSource) {
-            return areSameIndexed((DescriptorSource) left, (DescriptorSource) right, checkParents, ListItemDefaults.containerEquivalence);
+            return areSameIndexed((DescriptorSource) left, (DescriptorSource) right, checkParents, DescriptorChecks.containerEquivalence);
         }
         if (left instanceof SourceDeclaration && right instanceof SourceDeclaration) {
             SourceDeclaration leftItem = (SourceDeclaration) left;
@@ -389,9 +391,9 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
                         && !DescriptorChecks.isLocal(leftItem) && !DescriptorChecks.isLocal(rightItem)) {
                     DeclarationNode leftRef = leftItem.getContainer();
                     DeclarationNode rightRef = rightItem.getContainer();
-                    // Containers must themselves be equivalent; an ItemList container on either
+                    // Containers must themselves be equivalent; an CallableMember container on either
                     // side fails here.
-                    if (!(leftRef instanceof ItemList) && !(rightRef instanceof ItemList) ? areEquivalent(leftRef, rightRef, checkParents) : false) {
+                    if (!(leftRef instanceof CallableMember) && !(rightRef instanceof CallableMember) ? areEquivalent(leftRef, rightRef, checkParents) : false) {
                         ProgressOptions options = new ProgressOptions(2, leftItem, rightItem, checkParents);
                         OverridingChecker matcher = new OverridingChecker(options);
                         // Overriding must hold in both directions.
@@ -421,7 +423,7 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
             }
             DeclarationNode leftType = left.getContainer();
             DeclarationNode rightType = right.getContainer();
-            if (!(leftType instanceof ItemList) && !(rightType instanceof ItemList)) {
+            if (!(leftType instanceof CallableMember) && !(rightType instanceof CallableMember)) {
                 if (!areEquivalent(leftType, rightType, checkParents)) {
                     return false;
                 }
@@ -448,7 +450,7 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
         }
     }
 
-    public Offset createDecoder(FormatInfo format) {
+    public Object createDecoder(MediaFormat format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
@@ -472,7 +474,7 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
         return null;
     }
 
-    public boolean isMetadataMime(FormatInfo format) {
+    public boolean isMetadataMime(MediaFormat format) {
         String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
     }

@@ -48,4 +48,21 @@ public final class CoroutineLauncher {
     public static long packOffset(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    /** The UI toolkit's saving of a text field's composing range: null, or [start, end]. */
+    public static Object saveValue(SaverContext scope, TextComposition composition) {
+        if (composition == null) {
+            return null;
+        }
+        return ListFactory.listOf(new Object[] {TextRange.start(composition.range), TextRange.end(composition.range)});
+    }
+
+    /** Restores what saveValue saved. */
+    public static TextComposition restoreValue(Object saved) {
+        if (saved == null) {
+            return null;
+        }
+        java.util.List list = (java.util.List) saved;
+        return new TextComposition(MathUtils.packInts((Integer) list.get(0), (Integer) list.get(1)));
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the player library's decoder of one metadata format; nothing here decodes with it. */
+public final class IcyDecoder {
+}
