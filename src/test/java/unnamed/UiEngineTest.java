@@ -103,6 +103,7 @@ public class UiEngineTest {
     }
 
     private static int labelRuns;
+    private static k13 mark;
 
     /** A composable as the compiler writes it: restart group, changed check, skip. */
     private static void label(String value, bn0 composer, int changed) {
@@ -112,7 +113,7 @@ public class UiEngineTest {
             composer.S();
         } else {
             labelRuns++;
-            text(value, null, composer);
+            text(value + mark.getValue(), null, composer);
         }
         du3 scope = composer.v();
         if (scope != null) {
@@ -124,10 +125,11 @@ public class UiEngineTest {
     }
 
     @Test
-    public void aChildWhoseInputIsUnchangedSkipsButKeepsItsNodes() {
+    public void aChildWhoseInputIsUnchangedSkipsUnlessAStateItReadsChanged() {
         ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
         k13 count = gs2.L(0, e91.D0);
         labelRuns = 0;
+        mark = gs2.L("", e91.D0);
         activity.setContent(new ComposableLambda(4, (hp1) (c, changed) -> {
             text("count " + count.getValue(), null, (bn0) c);
             label("fixed", (bn0) c, 0);
@@ -139,5 +141,12 @@ public class UiEngineTest {
 
         assertEquals(1, labelRuns);
         assertEquals("Node\n  Text \"count 1\"\n  Text \"fixed\"\n", activity.getRoot().print());
+
+        count.setValue(2);
+        mark.setValue("!");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, labelRuns);
+        assertNotNull(activity.getRoot().find("fixed!"));
     }
 }

@@ -178,6 +178,7 @@ public final class bn0 extends Composer {
             locals = rootGroup.locals;
             scopes.add(scope);
             scope.invalid = false;
+            scope.forced = true;
             setInserting(frame.inserting);
             setHash(rootGroup.hash);
             if (content != null) {
@@ -532,9 +533,11 @@ public final class bn0 extends Composer {
         if (group.scope == null) {
             group.scope = new du3(this, group);
         }
-        group.scope.invalid = false;
-        invalid.remove(group.scope);
-        scopes.add(group.scope);
+        du3 scope = group.scope;
+        scope.forced = scope.invalid;
+        scope.invalid = false;
+        invalid.remove(scope);
+        scopes.add(scope);
         return this;
     }
 
@@ -708,7 +711,7 @@ public final class bn0 extends Composer {
             return false;
         }
         du3 scope = currentScope();
-        return scope != null && !scope.invalid;
+        return scope != null && !scope.forced;
     }
 
     /** getSkipping. */

@@ -11,6 +11,8 @@ public final class du3 extends RestartScope {
     /** The update lambda, set by the group's code after endRestartGroup. */
     public hp1 d;
     boolean invalid;
+    /** Whether the group was invalid when this pass entered it: then it may not skip. */
+    boolean forced;
     boolean disposed;
 
     du3(bn0 composer, bn0.Group group) {
