@@ -6,13 +6,23 @@ import android.net.Uri;
 
 import java.io.File;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 /**
  * Uploads the content behind uri as a single POST and returns an UploadedFile built from the JSON
  * reply.
  */
-public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArgFunction {
+public final class MediaUploadCoroutine extends SuspendLambda implements TwoArgFunction {
     public Object p$;
     public final Context $context;
     public final Uri uri;
@@ -24,7 +34,7 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
     public final int $height;
     public final long $durationMs;
 
-    public MediaUploadCoroutine(Context context, Uri uri, String str, String str2, ProgressCallback progressCallback, String str3, int i, int i2, long j, CoroutineContinuation continuation) {
+    public MediaUploadCoroutine(Context context, Uri uri, String str, String str2, ProgressCallback progressCallback, String str3, int i, int i2, long j, Continuation<Object> continuation) {
         super(2, continuation);
         this.$context = context;
         this.uri = uri;
@@ -42,7 +52,7 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
      * instance is never reused.
      */
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation<Object> create(Continuation<Object> continuation, Object obj) {
         MediaUploadCoroutine mediaUploadCoroutine = new MediaUploadCoroutine(this.$context, this.uri, this.$token, this.$mime, this.progress, this.$fileName, this.$width, this.$height, this.$durationMs, continuation);
         mediaUploadCoroutine.p$ = obj;
         return mediaUploadCoroutine;
@@ -50,18 +60,18 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope taskScope = (TaskScope) obj;
-        return ((MediaUploadCoroutine) create((CoroutineContinuation) obj2, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) obj;
+        return ((MediaUploadCoroutine) create((Continuation<Object>) obj2, taskScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             String errorCode = "";
-            TaskScope scope = (TaskScope) this.p$;
+            CoroutineScope scope = (CoroutineScope) this.p$;
             // Rethrows a failed resume value before any I/O starts.
-            ResultChecks.throwOnFailure(obj);
-            SynchronizedLazy clientHolder = MediaUploadClient.httpClient;
+            ResultKt.throwOnFailure(obj);
+            Lazy<OkHttpClient> clientHolder = MediaUploadClient.httpClient;
             Context context = this.$context;
             Uri uri = this.uri;
             // Size of the content, or -1 when it cannot be determined
@@ -80,7 +90,7 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
                     try {
                         j = openAssetFileDescriptor.getLength();
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(openAssetFileDescriptor, th);
+                        CloseableKt.closeFinally(openAssetFileDescriptor, th);
                         throw th;
                     }
                     openAssetFileDescriptor.close();
@@ -90,10 +100,10 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
             }
             // The measured size is passed as given, so -1 reaches the body unchanged.
             UriUploadBody uploadBody = new UriUploadBody(this.$mime, j, this.$context, this.uri, this.progress);
-            NetRequestBuilder requestBuilder = new NetRequestBuilder(11);
+            Request.Builder requestBuilder = new Request.Builder();
             // Trailing slashes are trimmed so that joining with "/api/media" never doubles the
             // slash.
-            requestBuilder.url(StringHelpers.trimEnd("https://media.example", '/') + "/api/media");
+            requestBuilder.url(StringHelpers.trimEnd(MediaUploader.serverUrl(context), '/') + "/api/media");
             requestBuilder.header("Authorization", "Bearer " + this.$token);
             String fileName = this.$fileName;
             if (fileName != null) {
@@ -126,14 +136,14 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
                 requestBuilder.header("X-Media-Duration", String.valueOf(durationMs));
             }
             requestBuilder.method("POST", uploadBody);
-            NetRequest request = requestBuilder.build();
-            NetworkClient client = (NetworkClient) MediaUploadClient.httpClient.getValue();
+            Request request = requestBuilder.build();
+            OkHttpClient client = MediaUploadClient.httpClient.getValue();
             client.getClass();
             // Runs synchronously on the calling thread.
-            NetResponse response = new NetCall(client, request, false).execute();
+            Response response = client.newCall(request).execute();
             UploadedFile uploadedFile;
             try {
-                NetResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // A missing body counts as empty text. Empty text makes the error JSON parse fail,
                 // so the status-based messages apply.
                 String responseText = body != null ? body.string() : null;
@@ -143,13 +153,12 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
                 if (!response.isSuccessful()) {
                     // A parse failure is captured instead of thrown, so a non-JSON error body
                     // still yields an UploadException.
-                    Object parsed;
+                    JSONObject errorJson;
                     try {
-                        parsed = new JSONObject(responseText);
+                        errorJson = new JSONObject(responseText);
                     } catch (Throwable th) {
-                        parsed = new FailureResult(th);
+                        errorJson = null;
                     }
-                    JSONObject errorJson = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
                     // optString gives "" for a missing key. A blank code is then passed as null.
                     String code = errorJson != null ? errorJson.optString("code") : null;
                     if (code != null) {
@@ -163,7 +172,7 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
                         errorJson.getClass();
                         errorMessage = errorJson.getString("message");
                     } else {
-                        int status = response.code;
+                        int status = response.code();
                         if (status == 413) {
                             errorMessage = "\u0424\u0430\u0439\u043b \u0441\u043b\u0438\u0448\u043a\u043e\u043c \u0431\u043e\u043b\u044c\u0448\u043e\u0439 \u0434\u043b\u044f \u0441\u0435\u0440\u0432\u0435\u0440\u0430";
                         } else if (status == 401) {
@@ -186,7 +195,7 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
                 String url = json.getString("url");
                 url.getClass();
                 // Relative URLs are resolved against the server base
-                String fullUrl = !StringMatching.startsWith(url, "http", false) ? StringHelpers.trimEnd("https://media.example", '/') + url : url;
+                String fullUrl = !StringHelpers.startsWith(url, "http", false) ? StringHelpers.trimEnd(MediaUploader.serverUrl(this.$context), '/') + url : url;
                 String mime = json.optString("mime", this.$mime);
                 mime.getClass();
                 // Missing fields fall back to request values. Size falls back to the measured
@@ -201,7 +210,7 @@ public final class MediaUploadCoroutine extends CoroutineBlock implements TwoArg
                     throw th;
                 } finally {
                     // Closes the response with the original throwable attached, then rethrows it.
-                    CloseableUtils.closeFinally(response, th);
+                    CloseableKt.closeFinally(response, th);
                 }
             }
             response.close();

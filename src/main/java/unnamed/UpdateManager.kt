@@ -26,10 +26,11 @@ import ru.alrotix.qky_bt.update.UpdateInstallReceiver
  */
 object UpdateManager {
 
-    val updateEvents = MutableStateFlow<UpdateUiState>(IdleState)
+    @JvmField val updateEvents = MutableStateFlow<UpdateUiState>(IdleState)
     val updateEventsHolder = updateEvents.asStateFlow()
-    val logger = lazy(LoggerWrapper(17))
+    @JvmField val httpClient = MediaUploadClient.httpClient
 
+    @JvmStatic
     fun verifyChecksum(o: UpdateInfo, file: File): Boolean {
         val size = o.size
         if (!file.exists()) {

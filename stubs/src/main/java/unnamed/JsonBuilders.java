@@ -11,4 +11,9 @@ public final class JsonBuilders {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** (seed + value) times the multiplier, a step of a data class's hash. */
+    public static int combineInt(int value, int seed, int multiplier) {
+        return (seed + value) * multiplier;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives an upload's progress in percent. */
+fun interface ProgressCallback {
+    fun report(percent: Int)
+}
