@@ -5,14 +5,6 @@ import android.util.Log;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.MapsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -61,7 +53,7 @@ public final class SocketEventListener implements Emitter.Listener {
             case 4: {
                 // Here a missing or non-object argument is dropped silently and nothing is
                 // launched.
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject json = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (json != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(this.manager, json, null, 3), 3);
@@ -69,7 +61,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 5: {
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(this.manager, obj, null, 4), 3);
@@ -79,18 +71,18 @@ public final class SocketEventListener implements Emitter.Listener {
             case 6: {
                 // Both flags go false before the timers are cancelled and the thinking map is
                 // reset to empty.
-                this.manager.checkedState.setValue(Boolean.FALSE);
-                this.manager.connectedState.setValue(Boolean.FALSE);
-                ConcurrentHashMap<String, Job> callbacks = this.manager.pendingCallbacks;
+                this.manager.checkedState.updateState(null, Boolean.FALSE);
+                this.manager.connectedState.updateState(null, Boolean.FALSE);
+                ConcurrentHashMap<String, Cancellable> callbacks = this.manager.pendingCallbacks;
                 // Every pending thinking timer is cancelled before the map is cleared, so none can
                 // fire after the disconnect and edit the reset state.
-                Collection<Job> cancellables = callbacks.values();
-                for (Job c : cancellables) {
-                    c.cancel((java.util.concurrent.CancellationException) null);
+                Collection<Cancellable> cancellables = callbacks.values();
+                for (Cancellable c : cancellables) {
+                    c.cancel(null);
                 }
                 callbacks.clear();
-                this.manager.thinkingState.setValue(MapsKt.emptyMap());
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                this.manager.thinkingState.updateState(null, Sentinels.EMPTY);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 String reason;
                 // With no argument, the reason falls back to a fixed text, so the log lines and
                 // the check below always get a non-null string.
@@ -103,7 +95,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 logger.log(LogLevel.WARN, "Соединение", text);
                 // Only reasons containing "transport" or "ping timeout", matched ignoring case,
                 // launch the follow-up. Other disconnects are only logged.
-                if (StringsKt.contains(reason, "transport", true) || StringsKt.contains(reason, "ping timeout", true)) {
+                if (StringChecks.contains(reason, "transport", true) || StringChecks.contains(reason, "ping timeout", true)) {
                     CoroutineLauncher.launch(this.manager.scope, null, new TypingCoroutine(this.manager, reason, null, 4), 3);
                 }
                 return;
@@ -114,7 +106,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 8: {
-                CoroutineScope scope = this.manager.scope;
+                WorkScope scope = this.manager.scope;
                 Object raw = objArr[0];
                 // A group array is wrapped as {"type": "all_groups", "groups": [...]} before it is
                 // handed on. An object payload goes on unchanged as the raw arguments, and any
@@ -190,9 +182,9 @@ public final class SocketEventListener implements Emitter.Listener {
             }
             case 16: {
                 // A connect failure clears both flags whether or not the error is reported below.
-                this.manager.checkedState.setValue(Boolean.FALSE);
-                this.manager.connectedState.setValue(Boolean.FALSE);
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                this.manager.checkedState.updateState(null, Boolean.FALSE);
+                this.manager.connectedState.updateState(null, Boolean.FALSE);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 String error;
                 if (raw == null || (error = raw.toString()) == null) {
                     error = "неизвестная ошибка";
@@ -216,7 +208,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 CoroutineLauncher.launch(this.manager.scope, null, new RawEventCoroutine(objArr, this.manager, null, 2), 3);
                 return;
             case 18: {
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(obj, this.manager, null, 13), 3);
@@ -224,7 +216,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 19: {
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(obj, this.manager, null, 14), 3);
@@ -232,7 +224,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 20: {
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(obj, this.manager, null, 15), 3);
@@ -240,7 +232,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 21: {
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(this.manager, obj, null, 16), 3);
@@ -248,7 +240,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 22: {
-                CoroutineScope scope = this.manager.scope;
+                WorkScope scope = this.manager.scope;
                 JSONObject json = (JSONObject) objArr[0];
                 String message = json.optString("message");
                 String code = json.optString("code");
@@ -269,13 +261,13 @@ public final class SocketEventListener implements Emitter.Listener {
                             break;
                     }
                 }
-                this.manager.showError(message);
+                this.manager.errorNotifier.showError(message);
                 return;
             }
             case 23:
                 Log.d("SocketManager", "Reconnected automatically");
                 // Only the checked flag is set here; connectedState is left as it was.
-                this.manager.checkedState.setValue(Boolean.TRUE);
+                this.manager.checkedState.updateState(null, Boolean.TRUE);
                 return;
             case 24: {
                 Log.w("SocketManager", "Resume error, clearing token and attempting checkId");
@@ -291,14 +283,14 @@ public final class SocketEventListener implements Emitter.Listener {
             case 25: {
                 // On connect, checked goes true before the choice between resuming with the token
                 // and a fresh checkId.
-                this.manager.checkedState.setValue(Boolean.TRUE);
+                this.manager.checkedState.updateState(null, Boolean.TRUE);
                 String token = this.manager.authToken;
-                boolean hasToken = token != null && !StringsKt.isBlank(token);
+                boolean hasToken = token != null && !StringChecks.isBlank(token);
                 Log.d("SocketManager", "EVENT_CONNECT: Connected! Token present: " + hasToken);
                 // The token is read again from the field. A blank token counts as none, and resume
                 // is emitted only while a socket exists.
                 token = this.manager.authToken;
-                if (token != null && !StringsKt.isBlank(token)) {
+                if (token != null && !StringChecks.isBlank(token)) {
                     Log.d("SocketManager", "Emitting resume session");
                     Socket s = this.manager.socket;
                     if (s != null) {
@@ -315,32 +307,32 @@ public final class SocketEventListener implements Emitter.Listener {
             }
             case 26: {
                 SocketManager manager = this.manager;
-                ConcurrentHashMap<String, Job> callbacks = manager.pendingCallbacks;
-                Object raw = ArraysKt.getOrNull(objArr, 0);
+                ConcurrentHashMap<String, Cancellable> callbacks = manager.pendingCallbacks;
+                Object raw = ArrayHelpers.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     // "chatId" wins over "groupId". If both are blank, the event is ignored.
                     String groupId = obj.optString("chatId");
-                    if (StringsKt.isBlank(groupId)) {
+                    if (StringChecks.isBlank(groupId)) {
                         groupId = obj.optString("groupId");
                     }
-                    if (!StringsKt.isBlank(groupId)) {
+                    if (!StringChecks.isBlank(groupId)) {
                         // Any timer left from an earlier event for this group is cancelled first,
                         // so it cannot remove the entry this event sets.
-                        Job existing = callbacks.remove(groupId);
+                        Cancellable existing = callbacks.remove(groupId);
                         if (existing != null) {
-                            existing.cancel((java.util.concurrent.CancellationException) null);
+                            existing.cancel(null);
                         }
                         boolean thinking = obj.optBoolean("thinking", false);
-                        MutableStateFlow<Map<String, String>> thinkingState = manager.thinkingState;
+                        StateHolder thinkingState = manager.thinkingState;
                         if (!thinking) {
-                            Map<String, String> current = thinkingState.getValue();
+                            Map<String, String> current = (Map<String, String>) thinkingState.getValue();
                             // The state map is never mutated in place; a copy is edited and stored
                             // back.
                             LinkedHashMap<String, String> next = new LinkedHashMap<>(current);
                             next.remove(groupId);
                             // Shrink to the empty or single-entry map where possible
-                            Map<String, String> updated = MapsKt.emptyMap();
+                            Object updated = Sentinels.EMPTY;
                             int size = next.size();
                             if (size != 0) {
                                 if (size != 1) {
@@ -350,11 +342,11 @@ public final class SocketEventListener implements Emitter.Listener {
                                     updated = Collections.singletonMap(entry.getKey(), entry.getValue());
                                 }
                             }
-                            thinkingState.setValue(updated);
+                            thinkingState.updateState(null, updated);
                         } else {
-                            Map<String, String> current = thinkingState.getValue();
+                            Map<String, String> current = (Map<String, String>) thinkingState.getValue();
                             String thinkingText = obj.optString("text");
-                            if (StringsKt.isBlank(thinkingText)) {
+                            if (StringChecks.isBlank(thinkingText)) {
                                 thinkingText = "Наташа думает…";
                             }
                             Map<String, String> next;
@@ -366,13 +358,13 @@ public final class SocketEventListener implements Emitter.Listener {
                                 copy.put(groupId, thinkingText);
                                 next = copy;
                             }
-                            thinkingState.setValue(next);
+                            thinkingState.updateState(null, next);
                             // A missing "ttlMs" means 60000. Values are clamped to 5000..600000,
                             // so 1000 becomes 5000 and 900000 becomes 600000.
-                            long ttl = RangesKt.coerceIn(obj.optLong("ttlMs", 60000L), 5000L, 600000L);
+                            long ttl = RangeUtils.coerceIn(obj.optLong("ttlMs", 60000L), 5000L, 600000L);
                             // The job is kept under the group id, so a later event for this group
                             // or a disconnect can cancel it.
-                            callbacks.put(groupId, CoroutineLauncher.launch(manager.scope, null, new ThinkingTimeoutCoroutine(ttl, manager, groupId), 3));
+                            callbacks.put(groupId, CoroutineLauncher.launch(manager.scope, null, new MapEntryRemover(ttl, manager, groupId, null), 3));
                         }
                     }
                 }

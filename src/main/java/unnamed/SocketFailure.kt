@@ -1,4 +1,0 @@
-package unnamed
-
-/** Reported on SocketManager.failureChannel when something is to be sent while the socket is down. */
-class SocketFailure
