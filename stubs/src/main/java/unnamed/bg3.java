@@ -3,13 +3,23 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stands in for Compose's CompositionLocalMap: the locals provided above a group (immutable). */
-public final class bg3 {
+public final class bg3 implements CompositionLocalMap, LocalMap {
     static final bg3 EMPTY = new bg3(new HashMap<>());
 
     private final HashMap<ok4, Object> values;
 
     private bg3(HashMap<ok4, Object> values) {
         this.values = values;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof bg3 && ((bg3) other).values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
     }
 
     /** The value of local here. */

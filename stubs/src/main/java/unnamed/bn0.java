@@ -34,6 +34,9 @@ public final class bn0 extends Composer {
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;
 
+    /** The "same" bit of each parameter's three-bit slot of a changed int (slots from bit 1). */
+    private static final int SAME_BITS = 0x12492492;
+
     /** The composer that is composing now, for state reads. */
     static bn0 composing;
 
@@ -54,6 +57,8 @@ public final class bn0 extends Composer {
     private bg3 locals;
     private Object content;
     private boolean scheduled;
+    /** The depth of the provider group inside which nothing skips, or 0. */
+    private int forcedDepth;
     private boolean disposed;
 
     public bn0(tm0 root, bg3 parentLocals) {
@@ -93,6 +98,16 @@ public final class bn0 extends Composer {
         }
     }
 
+    /**
+     * Compose's updateChangedFlags: a recomposing scope passes its parameters again, so each one
+     * known "different" becomes "same"; "static" stays.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & SAME_BITS;
+        int high = flags & (SAME_BITS << 1);
+        return (flags & ~(SAME_BITS | (SAME_BITS << 1))) | low | (high >> 1) | ((low << 1) & high);
+    }
+
     // ---- composition passes ----
 
     /** Composes content (an hp1 taking the composer and a changed int) as the root. */
@@ -120,6 +135,7 @@ public final class bn0 extends Composer {
             return;
         }
         scheduled = false;
+        forcedDepth = 0;
         bn0 outer = composing;
         composing = this;
         try {
@@ -174,7 +190,7 @@ public final class bn0 extends Composer {
         }
         Group parent = group.parent;
         int index = parent.children.indexOf(group);
-        if (index < 0 || scope.d == null) {
+        if (index < 0 || !scope.canRecompose()) {
             return;
         }
         frames.clear();
@@ -184,12 +200,16 @@ public final class bn0 extends Composer {
         locals = group.locals;
         setInserting(false);
         setHash(parent.hash);
-        scope.d.u(this, 1);
+        scope.recompose(this);
         frames.clear();
     }
 
     /** Marks a scope to be composed again and schedules a pass on the main looper. */
     void invalidate(du3 scope) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> invalidate(scope));
+            return;
+        }
         if (disposed || scope.disposed) {
             return;
         }
@@ -265,6 +285,9 @@ public final class bn0 extends Composer {
     }
 
     private void exit() {
+        if (frames.size() == forcedDepth) {
+            forcedDepth = 0;
+        }
         Frame frame = frames.remove(frames.size() - 1);
         finishGroup(frame);
         if (!frames.isEmpty()) {
@@ -681,7 +704,7 @@ public final class bn0 extends Composer {
 
     @Override
     public boolean getSkipping() {
-        if (O) {
+        if (O || forcedDepth != 0) {
             return false;
         }
         du3 scope = currentScope();
@@ -767,12 +790,22 @@ public final class bn0 extends Composer {
         return consume(local);
     }
 
-    /** Opens a group in which the given values are provided for their locals; see endProviders. */
-    public void startProviders(ok4[] keys, Object[] values) {
+    /**
+     * Opens a group in which the given values are provided for their locals (see endProviders).
+     * When they differ from the last pass, nothing inside may skip, so readers see the new values.
+     */
+    public void startProviders(ProvidedValue[] values) {
         enter(ROOT_KEY + 1);
         bg3 map = locals;
-        for (int i = 0; i < keys.length; i++) {
-            map = map.with(keys[i], values[i]);
+        for (ProvidedValue value : values) {
+            map = map.with(value.local, value.value);
+        }
+        Object previous = rememberedValue();
+        if (!map.equals(previous)) {
+            storeCompared(map);
+            if (!O && forcedDepth == 0) {
+                forcedDepth = frames.size();
+            }
         }
         locals = map;
     }
@@ -780,6 +813,13 @@ public final class bn0 extends Composer {
     /** Closes the group of startProviders. */
     public void endProviders() {
         exit();
+    }
+
+    /** CompositionLocalProvider(values, content). */
+    public void provide(ProvidedValue[] values, Object content, int changed) {
+        startProviders(values);
+        ((kotlin.jvm.functions.Function2) content).invoke(this, changed);
+        endProviders();
     }
 
     @Override

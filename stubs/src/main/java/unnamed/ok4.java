@@ -4,11 +4,16 @@ package unnamed;
  * Stands in for Compose's ProvidableCompositionLocal: a key whose value is looked up in the
  * composition's local map (bg3), falling back to a default.
  */
-public class ok4 {
+public class ok4 extends CompositionLocal {
     private final ro1 defaultFactory;
 
     public ok4(ro1 defaultFactory) {
         this.defaultFactory = defaultFactory;
+    }
+
+    /** local provides value. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
     }
 
     /** The value when no provider above gives one. */

@@ -10,7 +10,7 @@ import java.util.List;
  * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
  * by its text, to {@link #click()}, {@link #longClick()}, {@link #toggle()} or {@link #type(String)}.
  */
-public class tm0 {
+public class tm0 implements UiNode {
     /** The companion, read only for its class. */
     public static final Object g = new Object();
 
@@ -23,6 +23,8 @@ public class tm0 {
 
     /** What the modifiers and text composables set; reset when the modifier changes. */
     public String text;
+    /** An image's content description. */
+    public String description;
     public ro1 onClick;
     public ro1 onLongClick;
     public to1 onToggle;
@@ -39,17 +41,25 @@ public class tm0 {
         onLongClick = null;
         onToggle = null;
         toggled = null;
-        modifier.forEachElement(element -> {
-            if (element instanceof NodeModifier) {
-                ((NodeModifier) element).applyTo(this);
-            }
-        });
+        take(modifier);
     }
 
-    /** The text shown, or the field's text. */
+    private void take(oy2 element) {
+        if (element instanceof AndFilter) {
+            take(((AndFilter) element).first);
+            take(((AndFilter) element).second);
+        } else if (element instanceof NodeModifier) {
+            ((NodeModifier) element).applyTo(this);
+        }
+    }
+
+    /** The text shown, the field's text, or an image's description. */
     public String shownText() {
         if (text != null) {
             return text;
+        }
+        if (description != null) {
+            return description;
         }
         return fieldValue == null ? null : fieldValue.toString();
     }
@@ -144,9 +154,12 @@ public class tm0 {
         for (int i = 0; i < depth; i++) {
             out.append("  ");
         }
-        out.append(measurePolicy == null ? "Node" : measurePolicy.getClass().getSimpleName());
+        out.append(measurePolicy instanceof MeasurePolicy ? measurePolicy.toString() : "Node");
         if (text != null) {
             out.append(" \"").append(text).append('"');
+        }
+        if (description != null) {
+            out.append(" [").append(description).append(']');
         }
         if (onValueChange != null) {
             out.append(" [field: \"").append(fieldValue).append("\"]");
