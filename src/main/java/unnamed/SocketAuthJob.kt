@@ -22,7 +22,7 @@ class SocketAuthJob(val args: Array<Any>, val socketManager: SocketManager, val 
                   "SocketManager",
                   "Challenge received: ${challenge.take(10)}..., signing..."
                )
-               val signature: String = socketManager.identityManager.sign(challenge)
+               val signature: String = socketManager.identityManager.signData(challenge)
                Log.d("SocketManager", "Signature generated: ${signature.take(10)}...")
                socketManager.emitAuthVerify(this.phone, signature)
             } else {
@@ -33,21 +33,21 @@ class SocketAuthJob(val args: Array<Any>, val socketManager: SocketManager, val 
             val code: String? = response?.optString("code")
             Log.w("SocketManager", "auth_init error code: $code")
             if (code == "UNKNOWN_USER") {
-               // An unknown user is sent to contactsState only when the server sets
+               // An unknown user is sent to verificationRequests only when the server sets
                // verifyRequired; otherwise the socket is disconnected.
                if (response?.optBoolean("verifyRequired") == true) {
-                  socketManager.contactsState.send(this.phone)
+                  socketManager.verificationRequests.send(this.phone)
                } else {
                   socketManager.disconnect()
                }
             } else {
                val error: String = "Ошибка сервера: $code"
-               socketManager.connectedState.send(error)
+               socketManager.authErrors.send(error)
             }
          }
       } catch (e: Exception) {
          Log.e("SocketManager", "Error in auth_init ACK", e)
-         socketManager.connectedState.send("Ошибка обработки ответа сервера")
+         socketManager.authErrors.send("Ошибка обработки ответа сервера")
       }
    }
 
@@ -85,12 +85,12 @@ class SocketAuthJob(val args: Array<Any>, val socketManager: SocketManager, val 
          when (code) {
             "BAD_SIGNATURE", "VERIFICATION_FAILED", "INVALID_SIGNATURE" -> {
                val error: String = "Ошибка проверки ключа (код: $code)"
-               socketManager.keysChannel.send(error)
+               socketManager.authErrors.send(error)
                socketManager.authRequests.send(this.phone)
             }
             else -> {
                val error: String = "Ошибка: $code"
-               socketManager.connectedState.send(error)
+               socketManager.authErrors.send(error)
             }
          }
       }

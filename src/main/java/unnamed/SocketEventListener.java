@@ -5,6 +5,14 @@ import android.util.Log;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -53,7 +61,7 @@ public final class SocketEventListener implements Emitter.Listener {
             case 4: {
                 // Here a missing or non-object argument is dropped silently and nothing is
                 // launched.
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject json = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (json != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(this.manager, json, null, 3), 3);
@@ -61,7 +69,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 5: {
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(this.manager, obj, null, 4), 3);
@@ -71,18 +79,18 @@ public final class SocketEventListener implements Emitter.Listener {
             case 6: {
                 // Both flags go false before the timers are cancelled and the thinking map is
                 // reset to empty.
-                this.manager.checkedState.updateState(null, Boolean.FALSE);
-                this.manager.connectedState.updateState(null, Boolean.FALSE);
-                ConcurrentHashMap<String, Cancellable> callbacks = this.manager.pendingCallbacks;
+                this.manager.checkedState.setValue(Boolean.FALSE);
+                this.manager.connectedState.setValue(Boolean.FALSE);
+                ConcurrentHashMap<String, Job> callbacks = this.manager.pendingCallbacks;
                 // Every pending thinking timer is cancelled before the map is cleared, so none can
                 // fire after the disconnect and edit the reset state.
-                Collection<Cancellable> cancellables = callbacks.values();
-                for (Cancellable c : cancellables) {
-                    c.cancel(null);
+                Collection<Job> cancellables = callbacks.values();
+                for (Job c : cancellables) {
+                    c.cancel((java.util.concurrent.CancellationException) null);
                 }
                 callbacks.clear();
-                this.manager.thinkingState.updateState(null, Sentinels.EMPTY);
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                this.manager.thinkingState.setValue(MapsKt.emptyMap());
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 String reason;
                 // With no argument, the reason falls back to a fixed text, so the log lines and
                 // the check below always get a non-null string.
@@ -95,7 +103,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 logger.log(LogLevel.WARN, "Соединение", text);
                 // Only reasons containing "transport" or "ping timeout", matched ignoring case,
                 // launch the follow-up. Other disconnects are only logged.
-                if (StringChecks.contains(reason, "transport", true) || StringChecks.contains(reason, "ping timeout", true)) {
+                if (StringsKt.contains(reason, "transport", true) || StringsKt.contains(reason, "ping timeout", true)) {
                     CoroutineLauncher.launch(this.manager.scope, null, new TypingCoroutine(this.manager, reason, null, 4), 3);
                 }
                 return;
@@ -106,7 +114,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 8: {
-                WorkScope scope = this.manager.scope;
+                CoroutineScope scope = this.manager.scope;
                 Object raw = objArr[0];
                 // A group array is wrapped as {"type": "all_groups", "groups": [...]} before it is
                 // handed on. An object payload goes on unchanged as the raw arguments, and any
@@ -182,9 +190,9 @@ public final class SocketEventListener implements Emitter.Listener {
             }
             case 16: {
                 // A connect failure clears both flags whether or not the error is reported below.
-                this.manager.checkedState.updateState(null, Boolean.FALSE);
-                this.manager.connectedState.updateState(null, Boolean.FALSE);
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                this.manager.checkedState.setValue(Boolean.FALSE);
+                this.manager.connectedState.setValue(Boolean.FALSE);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 String error;
                 if (raw == null || (error = raw.toString()) == null) {
                     error = "неизвестная ошибка";
@@ -208,7 +216,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 CoroutineLauncher.launch(this.manager.scope, null, new RawEventCoroutine(objArr, this.manager, null, 2), 3);
                 return;
             case 18: {
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(obj, this.manager, null, 13), 3);
@@ -216,7 +224,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 19: {
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(obj, this.manager, null, 14), 3);
@@ -224,7 +232,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 20: {
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(obj, this.manager, null, 15), 3);
@@ -232,7 +240,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 21: {
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     CoroutineLauncher.launch(this.manager.scope, null, new GroupActionCoroutine(this.manager, obj, null, 16), 3);
@@ -240,7 +248,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 return;
             }
             case 22: {
-                WorkScope scope = this.manager.scope;
+                CoroutineScope scope = this.manager.scope;
                 JSONObject json = (JSONObject) objArr[0];
                 String message = json.optString("message");
                 String code = json.optString("code");
@@ -261,13 +269,13 @@ public final class SocketEventListener implements Emitter.Listener {
                             break;
                     }
                 }
-                this.manager.errorNotifier.showError(message);
+                this.manager.showError(message);
                 return;
             }
             case 23:
                 Log.d("SocketManager", "Reconnected automatically");
                 // Only the checked flag is set here; connectedState is left as it was.
-                this.manager.checkedState.updateState(null, Boolean.TRUE);
+                this.manager.checkedState.setValue(Boolean.TRUE);
                 return;
             case 24: {
                 Log.w("SocketManager", "Resume error, clearing token and attempting checkId");
@@ -283,14 +291,14 @@ public final class SocketEventListener implements Emitter.Listener {
             case 25: {
                 // On connect, checked goes true before the choice between resuming with the token
                 // and a fresh checkId.
-                this.manager.checkedState.updateState(null, Boolean.TRUE);
+                this.manager.checkedState.setValue(Boolean.TRUE);
                 String token = this.manager.authToken;
-                boolean hasToken = token != null && !StringChecks.isBlank(token);
+                boolean hasToken = token != null && !StringsKt.isBlank(token);
                 Log.d("SocketManager", "EVENT_CONNECT: Connected! Token present: " + hasToken);
                 // The token is read again from the field. A blank token counts as none, and resume
                 // is emitted only while a socket exists.
                 token = this.manager.authToken;
-                if (token != null && !StringChecks.isBlank(token)) {
+                if (token != null && !StringsKt.isBlank(token)) {
                     Log.d("SocketManager", "Emitting resume session");
                     Socket s = this.manager.socket;
                     if (s != null) {
@@ -307,32 +315,32 @@ public final class SocketEventListener implements Emitter.Listener {
             }
             case 26: {
                 SocketManager manager = this.manager;
-                ConcurrentHashMap<String, Cancellable> callbacks = manager.pendingCallbacks;
-                Object raw = ArrayHelpers.getOrNull(objArr, 0);
+                ConcurrentHashMap<String, Job> callbacks = manager.pendingCallbacks;
+                Object raw = ArraysKt.getOrNull(objArr, 0);
                 JSONObject obj = (raw instanceof JSONObject) ? (JSONObject) raw : null;
                 if (obj != null) {
                     // "chatId" wins over "groupId". If both are blank, the event is ignored.
                     String groupId = obj.optString("chatId");
-                    if (StringChecks.isBlank(groupId)) {
+                    if (StringsKt.isBlank(groupId)) {
                         groupId = obj.optString("groupId");
                     }
-                    if (!StringChecks.isBlank(groupId)) {
+                    if (!StringsKt.isBlank(groupId)) {
                         // Any timer left from an earlier event for this group is cancelled first,
                         // so it cannot remove the entry this event sets.
-                        Cancellable existing = callbacks.remove(groupId);
+                        Job existing = callbacks.remove(groupId);
                         if (existing != null) {
-                            existing.cancel(null);
+                            existing.cancel((java.util.concurrent.CancellationException) null);
                         }
                         boolean thinking = obj.optBoolean("thinking", false);
-                        StateHolder thinkingState = manager.thinkingState;
+                        MutableStateFlow<Map<String, String>> thinkingState = manager.thinkingState;
                         if (!thinking) {
-                            Map<String, String> current = (Map<String, String>) thinkingState.getValue();
+                            Map<String, String> current = thinkingState.getValue();
                             // The state map is never mutated in place; a copy is edited and stored
                             // back.
                             LinkedHashMap<String, String> next = new LinkedHashMap<>(current);
                             next.remove(groupId);
                             // Shrink to the empty or single-entry map where possible
-                            Object updated = Sentinels.EMPTY;
+                            Map<String, String> updated = MapsKt.emptyMap();
                             int size = next.size();
                             if (size != 0) {
                                 if (size != 1) {
@@ -342,11 +350,11 @@ public final class SocketEventListener implements Emitter.Listener {
                                     updated = Collections.singletonMap(entry.getKey(), entry.getValue());
                                 }
                             }
-                            thinkingState.updateState(null, updated);
+                            thinkingState.setValue(updated);
                         } else {
-                            Map<String, String> current = (Map<String, String>) thinkingState.getValue();
+                            Map<String, String> current = thinkingState.getValue();
                             String thinkingText = obj.optString("text");
-                            if (StringChecks.isBlank(thinkingText)) {
+                            if (StringsKt.isBlank(thinkingText)) {
                                 thinkingText = "Наташа думает…";
                             }
                             Map<String, String> next;
@@ -358,13 +366,13 @@ public final class SocketEventListener implements Emitter.Listener {
                                 copy.put(groupId, thinkingText);
                                 next = copy;
                             }
-                            thinkingState.updateState(null, next);
+                            thinkingState.setValue(next);
                             // A missing "ttlMs" means 60000. Values are clamped to 5000..600000,
                             // so 1000 becomes 5000 and 900000 becomes 600000.
-                            long ttl = RangeUtils.coerceIn(obj.optLong("ttlMs", 60000L), 5000L, 600000L);
+                            long ttl = RangesKt.coerceIn(obj.optLong("ttlMs", 60000L), 5000L, 600000L);
                             // The job is kept under the group id, so a later event for this group
                             // or a disconnect can cancel it.
-                            callbacks.put(groupId, CoroutineLauncher.launch(manager.scope, null, new MapEntryRemover(ttl, manager, groupId, null), 3));
+                            callbacks.put(groupId, CoroutineLauncher.launch(manager.scope, null, new ThinkingTimeoutCoroutine(ttl, manager, groupId), 3));
                         }
                     }
                 }

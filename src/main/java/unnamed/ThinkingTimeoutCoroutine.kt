@@ -40,9 +40,8 @@ class ThinkingTimeoutCoroutine private constructor(
                 // removed.
                 delay(timestamp)
                 // drop the entry for this key once the delay has passed
-                val flow = manager.connectionState
-                @Suppress("UNCHECKED_CAST")
-                val current = flow.value as Map<Any?, Any?>
+                val flow = manager.thinkingState
+                val current = flow.value
                 // Map minus returns a new map, so the flow's value is replaced rather than
                 // mutated.
                 flow.value = current - key

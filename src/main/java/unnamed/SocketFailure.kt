@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reported on SocketManager.failureChannel when something is to be sent while the socket is down. */
+class SocketFailure

@@ -1,0 +1,256 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONArray
+import org.json.JSONObject
+import kotlin.coroutines.resume
+
+/**
+ * The app's socket.io connection to the chat server. It signs the user in (key challenge, or code
+ * verification and registration), sends messages, statuses and events, and hands what the server
+ * pushes to the app through the channels and state flows below. Each incoming event has its own
+ * [SocketEventListener], picked by the ids in [events].
+ */
+class SocketManager(@JvmField val identityManager: IdentityManager) {
+    @JvmField var context: Context? = null
+    @JvmField var socket: Socket? = null
+    @JvmField var username: String? = null
+    @JvmField var authToken: String? = null
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** True while the socket is connected. */
+    @JvmField val checkedState = MutableStateFlow(false)
+    /** True once the server has signed the user in on this connection. */
+    @JvmField val connectedState = MutableStateFlow(false)
+    @JvmField val syncReady = MutableStateFlow(false)
+    /** Chat id to the assistant's "thinking" text. */
+    @JvmField val thinkingState = MutableStateFlow<Map<String, String>>(emptyMap())
+    /** Ids of the users typing now. */
+    @JvmField val typingState = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val contactsState = MutableStateFlow<List<JSONObject>>(emptyList())
+    @JvmField val pendingCallbacks = ConcurrentHashMap<String, Job>()
+    @JvmField var lastConnectError: String? = null
+    @JvmField var lastConnectErrorAt = 0L
+
+    /** Incoming private and group messages, opened when they are end-to-end envelopes. */
+    @JvmField val messages = Channel<JSONObject>(Channel.UNLIMITED)
+    /** Traffic the server relays through this device to mesh neighbours. */
+    @JvmField val relayChannel = Channel<Any>(Channel.UNLIMITED)
+    /** Message statuses (delivered, read). */
+    @JvmField val groupChannel = Channel<Any>(Channel.UNLIMITED)
+    /** Reactions, edits, deletes, polls and game moves. */
+    @JvmField val eventChannel = Channel<Any>(Channel.UNLIMITED)
+    /** Group lists and group changes, tagged with their "type". */
+    @JvmField val reconnectChannel = Channel<Any>(Channel.UNLIMITED)
+    /** News feeds and items, presence and registration notices. */
+    @JvmField val updateChannel = Channel<Any>(Channel.UNLIMITED)
+    @JvmField val keysChannel = Channel<Any>(Channel.UNLIMITED)
+    @JvmField val noticeChannel = Channel<Any>(Channel.UNLIMITED)
+    /** Texts of server and connection errors to show. */
+    @JvmField val errors = Channel<String>(Channel.UNLIMITED)
+    /** Ids whose sign-in needs the recovery key. */
+    @JvmField val authRequests = Channel<String>(Channel.UNLIMITED)
+    /** Ids the server wants verified by a code first. */
+    @JvmField val verificationRequests = Channel<String>(Channel.UNLIMITED)
+    @JvmField val authErrors = Channel<String>(Channel.UNLIMITED)
+    @JvmField val smsState = Channel<ResendInfo>(Channel.UNLIMITED)
+    @JvmField val errorSender = Channel<VerifyResult>(Channel.UNLIMITED)
+    /** After a code is accepted: true when the id is already registered (sign in), false to register. */
+    @JvmField val verifyResults = Channel<Boolean>(Channel.UNLIMITED)
+    /** Server replies that signed the user in. */
+    @JvmField val registrations = Channel<JSONObject>(Channel.UNLIMITED)
+    @JvmField val failureChannel = Channel<SocketFailure>(Channel.UNLIMITED)
+
+    private var serverUrl: String? = null
+    private var onToken: ((String) -> Unit)? = null
+
+    /**
+     * Connects to url as username. With a token the session is resumed, else the id is checked.
+     * An open connection to the same server is kept unless force is set. onToken gets each new
+     * session token.
+     */
+    fun connect(url: String, username: String, token: String?, force: Boolean, onToken: ((String) -> Unit)?) {
+        this.username = username
+        this.authToken = token
+        this.onToken = onToken
+        val current = socket
+        if (current != null && !force && url == serverUrl && current.connected()) return
+        disconnect()
+        serverUrl = url
+        val options = IO.Options()
+        options.reconnection = true
+        val s = IO.socket(url, options)
+        for ((event, id) in events) s.on(event, SocketEventListener(this, id))
+        s.on("session resumed", Emitter.Listener { args -> onAuthenticated(args.getOrNull(0) as? JSONObject ?: JSONObject()) })
+        s.io().on(Manager.EVENT_RECONNECT, SocketEventListener(this, 23))
+        socket = s
+        s.connect()
+    }
+
+    fun disconnect() {
+        socket?.let {
+            it.off()
+            it.io().off()
+            it.disconnect()
+        }
+        socket = null
+        checkedState.value = false
+        connectedState.value = false
+        syncReady.value = false
+    }
+
+    fun reconnect() {
+        val s = socket ?: return
+        connectedState.value = false
+        s.disconnect()
+        s.connect()
+    }
+
+    fun isConnected(): Boolean = socket?.connected() == true && connectedState.value
+
+    fun getUserId(): String? = username
+
+    fun showError(message: String) {
+        errors.trySend(message)
+    }
+
+    private fun emit(event: String, payload: Any, reply: ((JSONObject?) -> Unit)?): Boolean {
+        val s = socket
+        if (s == null || !s.connected()) {
+            failureChannel.trySend(SocketFailure())
+            reply?.invoke(null)
+            return false
+        }
+        if (reply == null) s.emit(event, payload)
+        else s.emit(event, arrayOf(payload), Ack { args -> reply(args.getOrNull(0) as? JSONObject) })
+        return true
+    }
+
+    private fun authReply(event: String, payload: JSONObject, phone: String, handle: suspend SocketAuthJob.() -> Unit) {
+        val s = socket ?: return
+        s.emit(event, arrayOf<Any>(payload), Ack { args -> scope.launch { SocketAuthJob(arrayOf(*args), this@SocketManager, phone).handle() } })
+    }
+
+    /** Asks the server for a key challenge for this id. */
+    fun checkId(username: String) {
+        this.username = username
+        authReply("auth_init", JSONObject().put("username", username), username) { authInit() }
+    }
+
+    fun emitAuthVerify(phone: String, signature: String) {
+        authReply("auth_verify", JSONObject().put("username", phone).put("signature", signature), phone) { authVerify() }
+    }
+
+    /** Asks the server to send a verification code to this id. */
+    fun requestVerify(phone: String) {
+        authReply("auth_resend", JSONObject().put("username", phone), phone) { authResend() }
+    }
+
+    /** The server's reply to verify_confirm. */
+    fun onVerifyReply(reply: JSONObject?) {
+        if (reply != null && reply.optString("status") == "ok") verifyResults.trySend(reply.optBoolean("registered"))
+        else errorSender.trySend(toVerifyResult(reply))
+    }
+
+    /** Registers the verified id with this device's identity key. */
+    fun register() {
+        val name = username ?: return
+        val displayName = context?.getSharedPreferences("qky_prefs", 0)?.getString("user_name", null) ?: name
+        val payload = JSONObject().put("username", name).put("publicKey", identityManager.derivePublicKeyId()).put("name", displayName)
+        emit("register", payload) { reply ->
+            if (reply != null && reply.optString("status") == "ok") onAuthenticated(reply)
+            else authErrors.trySend("Ошибка: " + (reply?.optString("code") ?: "нет ответа"))
+        }
+    }
+
+    fun onAuthenticated(response: JSONObject) {
+        val token = response.optString("token")
+        if (token.isNotBlank()) {
+            authToken = token
+            onToken?.invoke(token)
+        }
+        connectedState.value = true
+        syncReady.value = true
+        registrations.trySend(response)
+    }
+
+    fun toVerifyResult(response: JSONObject?): VerifyResult =
+        VerifyResult(response?.optString("code")?.takeIf { it.isNotBlank() }, response?.optString("message") ?: "Нет ответа сервера")
+
+    fun sendPrivateMessage(callback: ((JSONObject?) -> Unit)?, to: String, payload: String) {
+        emit("private message", JSONObject(payload).put("to", to), callback ?: {})
+    }
+
+    fun sendGroupMessage(callback: ((JSONObject?) -> Unit)?, groupId: String, payload: String) {
+        emit("group message", JSONObject(payload).put("groupId", groupId), callback ?: {})
+    }
+
+    /** Sends an event (reaction, edit, delete, poll or game move) to the user or group it names. */
+    fun emitPayload(payload: JSONObject) {
+        emit("event", payload, null)
+    }
+
+    fun sendMessageStatus(to: String, uuid: String, status: String) {
+        emit("message status", JSONObject().put("to", to).put("uuid", uuid).put("status", status), null)
+    }
+
+    fun declineCall(callId: String, reason: String) {
+        emit("call:reject", JSONObject().put("callId", callId).put("reason", reason), null)
+    }
+
+    /** The linked devices of this account. */
+    suspend fun fetchDevices(): List<JSONObject> = suspendCancellableCoroutine { cont ->
+        if (!emit("get devices", JSONObject()) { reply ->
+                val devices = reply?.optJSONArray("devices") ?: JSONArray()
+                cont.resume((0 until devices.length()).map { devices.getJSONObject(it) })
+            }) Unit
+    }
+
+    /**
+     * Opens an incoming message. Nothing in this app seals messages in end-to-end envelopes yet,
+     * so a message comes out as it went in.
+     */
+    suspend fun decryptEnvelope(packet: JSONObject): JSONObject = packet
+
+    companion object {
+        /** Incoming event name to its [SocketEventListener] id. */
+        @JvmField
+        val events = mapOf(
+            "typing_stop" to 0, "relay" to 1, "private message" to 2, "group message" to 3, "message status" to 4,
+            "event" to 5, Socket.EVENT_DISCONNECT to 6, "group" to 7, "my groups" to 8, "groups" to 9,
+            "group created" to 10, "added to group" to 11, "news items" to 12, "user status" to 13, "registered" to 14,
+            "statuses" to 15, Socket.EVENT_CONNECT_ERROR to 16, "news feeds" to 17, "contact updated" to 18,
+            "group updated" to 19, "removed from group" to 20, "keys" to 21, "server error" to 22,
+            "resume error" to 24, Socket.EVENT_CONNECT to 25, "natasha thinking" to 26, "typing start" to 27,
+            "typing_start" to 28, "typing stop" to 29
+        )
+
+        @JvmStatic
+        fun decryptMessage(owner: SocketManager, json: JSONObject) {
+            owner.scope.launch {
+                val message = try {
+                    owner.decryptEnvelope(json)
+                } catch (e: Exception) {
+                    Log.w("SocketManager", "Сообщение не расшифровалось", e)
+                    JSONObject(json.toString()).put("type", "text").put("text", "Сообщение не удалось расшифровать").put("undecryptable", true)
+                }
+                owner.messages.send(message)
+            }
+        }
+    }
+}
