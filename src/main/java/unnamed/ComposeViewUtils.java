@@ -160,7 +160,7 @@ public abstract class ComposeViewUtils {
    public static final void disposeViewTree(View root) {
       // Visits root and every descendant. A view without a tag holder gets an empty one as a side
       // effect.
-      SequenceIterator views = Sequences.iterator(new ViewChildrenBlock(root, null, 4));
+      SequenceYielder views = Sequences.iterator(new ViewChildrenBlock(root, null, 4));
 
       while (views.hasNext()) {
          ArrayList entries = getTagHolder((View) views.next()).entries;
