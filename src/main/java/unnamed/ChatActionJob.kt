@@ -36,7 +36,7 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
          // A null first throws here and is caught below, so a failed add is only logged. The other
          // actions let the exception reach the caller.
          val contactId: String = normalizeId(this.first!!)
-         val contact: Contact = Contact(contactId, this.second, isAdded = true)
+         val contact: Contact = Contact(contactId, this.second, isAppUser = true)
          this.viewModel.repository.contactDao.insert(contact)
       } catch (e: Exception) {
          Log.e("ChatViewModel", "Error adding contact", e)

@@ -814,13 +814,13 @@ class ChatRepository(
 
         val groupContact = contactDao.getById(gid)?.copy(
             name = displayName,
-            isAccepted = true,
+            isAppUser = true,
             avatarPath = savedAvatar,
             isGroup = true,
         ) ?: Contact(
             id = gid,
             name = displayName,
-            isAccepted = true,
+            isAppUser = true,
             avatarPath = savedAvatar,
             isGroup = true,
         )
@@ -854,7 +854,7 @@ class ChatRepository(
                         Contact(
                             id = rawUid,
                             name = rawUid,
-                            isAccepted = true,
+                            isAppUser = true,
                         ),
                     )
                 }
@@ -1246,7 +1246,7 @@ class ChatRepository(
         if (normalizedSender == null) return
         val exists = contactDao.getById(normalizedSender) != null
         if (!exists) {
-            contactDao.insert(Contact(normalizedSender, normalizedSender, inContacts = true))
+            contactDao.insert(Contact(normalizedSender, normalizedSender, isAppUser = true))
         }
     }
 
@@ -1327,7 +1327,7 @@ class ChatRepository(
         if (peerId.startsWith("group_")) return
         val normalizedId = peerId.normalizeId()
         val existing = contactDao.getById(normalizedId) ?: return
-        contactDao.insert(existing.copy(transport = alias))
+        contactDao.insert(existing.copy(lastConnectionSource = alias))
     }
 
     suspend fun updateContactTransport(id: String, bluetooth: Boolean) {
@@ -1336,15 +1336,15 @@ class ChatRepository(
         // An unknown id gets a new contact whose display name is the id.
         val updated = contactDao.getById(id)?.copy(
             lastSeen = System.currentTimeMillis(),
-            inContacts = true,
-            viaBluetooth = true,
-            transport = if (bluetooth) "bluetooth" else "wifi"
+            isAppUser = true,
+            isOnline = true,
+            lastConnectionSource = if (bluetooth) "bluetooth" else "wifi"
         ) ?: Contact(
             id = id,
-            displayName = id,
-            inContacts = true,
-            viaBluetooth = true,
-            transport = if (bluetooth) "bluetooth" else "wifi",
+            name = id,
+            isAppUser = true,
+            isOnline = true,
+            lastConnectionSource = if (bluetooth) "bluetooth" else "wifi",
             lastSeen = System.currentTimeMillis()
         )
         contactDao.insert(updated)
@@ -1365,11 +1365,11 @@ class ChatRepository(
         // The record is rebuilt, so only avatarPath is carried over from the previous contact.
         val contact = Contact(
             id = channelId,
-            displayName = channelName,
-            inContacts = true,
+            name = channelName,
+            isAppUser = true,
             avatarPath = icon,
             isNewsChannel = true,
-            newsUrl = firstUrl,
+            websiteUrl = firstUrl,
             newsSources = sourcesStr
         )
         contactDao.insert(contact)

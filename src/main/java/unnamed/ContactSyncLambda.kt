@@ -41,10 +41,10 @@ internal suspend fun ChatRepository.syncContacts(numbers: ArrayList<String>) {
     if (inApp.isEmpty()) return
 
     inApp.forEach { phone ->
-        val existing = contactDao.findByNumber(phone )?.copy(isUsesApp = true) ?:
-            Contact(number = phone, name = phone, isUsesApp = true)
+        val existing = contactDao.getById(phone)?.copy(isAppUser = true) ?:
+            Contact(id = phone, name = phone, isAppUser = true)
         // This only ever sets the flag, and contacts missing from the result are left unchanged.
-        contactDao.upsert(existing)
+        contactDao.insert(existing)
     }
     Log.d("ChatRepository", "Из записной книги пользуются приложением: ${inApp.size}")
 }
