@@ -4,6 +4,8 @@ import android.util.Log;
 
 import io.socket.client.Ack;
 
+import kotlin.collections.ArraysKt;
+
 import org.json.JSONObject;
 
 /**
@@ -27,34 +29,34 @@ public final class SocketAckHandler implements Ack {
         // target's cast has to match kind, or a ClassCastException is thrown when the ack arrives.
         switch (kind) {
             case 0: {
-                ResultCallback callback = (ResultCallback) target;
+                to1 callback = (to1) target;
                 // A first argument that is missing or not a JSONObject reaches the callback as
                 // null.
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 1: {
-                AckCallback callback = (AckCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 2: {
-                ResultCallback callback = (ResultCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 3: {
-                ResultCallback callback = (ResultCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 4: {
-                ReplyCallback callback = (ReplyCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 JSONObject json = reply instanceof JSONObject ? (JSONObject) reply : null;
                 // Only status "ok" yields the challenge; any other reply logs its code and the
                 // callback gets null.
@@ -67,10 +69,9 @@ public final class SocketAckHandler implements Ack {
                 return;
             }
             case 5: {
-                StatusCallback callback = (StatusCallback) target;
-                // Unlike the other kinds, the reply is read with ArrayUtilsKt.X instead of by
-                // index 0.
-                Object reply = ArrayUtilsKt.X(args);
+                to1 callback = (to1) target;
+                // Unlike the other kinds, the reply is read with firstOrNull instead of by index 0.
+                Object reply = ArraysKt.firstOrNull(args);
                 JSONObject json = reply instanceof JSONObject ? (JSONObject) reply : null;
                 boolean accepted = ObjectUtils.m(json != null ? json.optString("status") : null, "ok");
                 if (!accepted) {
@@ -90,8 +91,8 @@ public final class SocketAckHandler implements Ack {
                 return;
             }
             case 6: {
-                ResponseCallback callback = (ResponseCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
@@ -99,7 +100,7 @@ public final class SocketAckHandler implements Ack {
                 // Here target is the gateway id itself; the reply is only logged and no callback
                 // runs.
                 String gatewayId = (String) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                Object reply = ArraysKt.getOrNull(args, 0);
                 JSONObject json = reply instanceof JSONObject ? (JSONObject) reply : null;
                 if (ObjectUtils.m(json != null ? json.optString("status") : null, "ok")) {
                     Log.d("SocketManager", "Mesh-шлюз для " + gatewayId + " зарегистрирован");
@@ -113,39 +114,39 @@ public final class SocketAckHandler implements Ack {
                 return;
             }
             case 8: {
-                AckCallback callback = (AckCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 9: {
-                AckCallback callback = (AckCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 10: {
-                ResponseCallback callback = (ResponseCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 11: {
-                ReplyCallback callback = (ReplyCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
             case 12: {
-                AckCallback callback = (AckCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
-            // Any kind not listed treats target as an AckCallback.
+            // Any kind not listed treats target as a one-argument callback too.
             default: {
-                AckCallback callback = (AckCallback) target;
-                Object reply = ArrayUtilsKt.b0(args, 0);
+                to1 callback = (to1) target;
+                Object reply = ArraysKt.getOrNull(args, 0);
                 callback.f(reply instanceof JSONObject ? (JSONObject) reply : null);
                 return;
             }
