@@ -8,7 +8,7 @@ import kotlin.math.abs
 internal suspend fun ScrollScope.animateScrollToPosition(
     onScroll: ScrollScope.(Int) -> Unit,
     position: Int,
-    listState: Checks,
+    listState: ScrollPositionState,
     offset: Float,
     animationSpec: AnimationSpec<Float>
 ) {

@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 
 /**
  * Stands in for Compose's Animatable: a value that animateTo moves towards a target by a spec, one
@@ -36,31 +35,11 @@ class ExpandListener(initialValue: Any?, val typeConverter: ValueConverter, val 
         targetValue = target
         isRunning = true
         try {
-            val spring = spec as? Dispatcher2 ?: DEFAULT_SPRING
-            val motion = SpringMotion(spring.dampingRatio, spring.stiffness)
-            val threshold = ((spring.visibilityThreshold ?: visibilityThreshold) as? Float ?: 0.01f).toDouble()
-            val start = typeConverter.toVector(value)
-            val end = typeConverter.toVector(target)
-            val startVelocity = velocity.copyOf()
-            var frames = 0
-            while (true) {
-                delay(FRAME_MILLIS)
-                frames++
-                val t = frames * FRAME_MILLIS / 1000.0
-                val current = FloatArray(end.size)
-                var settled = true
-                for (i in end.indices) {
-                    val (x, v) = motion.at((start[i] - end[i]).toDouble(), startVelocity[i].toDouble(), t)
-                    settled = settled && SpringMotion.settled(x, v, threshold)
-                    current[i] = (end[i] + x).toFloat()
-                    velocity[i] = v.toFloat()
-                }
-                if (settled) {
-                    velocity = FloatArray(end.size)
-                    defaultValue.value = target
-                    break
-                }
-                defaultValue.value = typeConverter.fromVector(current)
+            val spring = spec as? Dispatcher2
+            val threshold = (spring?.visibilityThreshold ?: visibilityThreshold) as? Float ?: 0.01f
+            runSpring(spring, threshold, typeConverter.toVector(value), typeConverter.toVector(target), velocity.copyOf()) { values, velocities, last ->
+                velocity = velocities
+                defaultValue.value = if (last) target else typeConverter.fromVector(values)
             }
             target
         } finally {
@@ -73,8 +52,6 @@ class ExpandListener(initialValue: Any?, val typeConverter: ValueConverter, val 
 
     companion object {
         const val FRAME_MILLIS = 16L
-
-        private val DEFAULT_SPRING = Dispatcher2(Dispatcher2.DEFAULT_DAMPING_RATIO, Dispatcher2.DEFAULT_STIFFNESS, null)
 
         /** animateTo with its defaults (mask bits: 4 initial velocity, 8 end block; both unused here). */
         @JvmStatic

@@ -49,3 +49,40 @@ internal class SpringMotion(dampingRatio: Float, stiffness: Float) {
         fun settled(x: Double, v: Double, threshold: Double) = abs(x) < threshold && abs(v) < threshold
     }
 }
+
+/**
+ * Runs [spring] (the default spring when null) from [start] to [end], one frame every
+ * ExpandListener.FRAME_MILLIS of animation time, handing each frame's values and velocities to
+ * [onFrame] with whether it is the last; [velocity] is the start velocity. The last frame is
+ * exactly [end], at rest.
+ */
+internal suspend fun runSpring(
+    spring: Dispatcher2?,
+    threshold: Float,
+    start: FloatArray,
+    end: FloatArray,
+    velocity: FloatArray,
+    onFrame: (FloatArray, FloatArray, Boolean) -> Unit
+) {
+    val motion = SpringMotion(spring?.dampingRatio ?: Dispatcher2.DEFAULT_DAMPING_RATIO, spring?.stiffness ?: Dispatcher2.DEFAULT_STIFFNESS)
+    var frames = 0
+    while (true) {
+        kotlinx.coroutines.delay(ExpandListener.FRAME_MILLIS)
+        frames++
+        val t = frames * ExpandListener.FRAME_MILLIS / 1000.0
+        val values = FloatArray(end.size)
+        val velocities = FloatArray(end.size)
+        var settled = true
+        for (i in end.indices) {
+            val (x, v) = motion.at((start[i] - end[i]).toDouble(), velocity[i].toDouble(), t)
+            settled = settled && SpringMotion.settled(x, v, threshold.toDouble())
+            values[i] = (end[i] + x).toFloat()
+            velocities[i] = v.toFloat()
+        }
+        if (settled) {
+            onFrame(end.copyOf(), FloatArray(end.size), true)
+            return
+        }
+        onFrame(values, velocities, false)
+    }
+}
