@@ -149,4 +149,27 @@ public class UiEngineTest {
         assertEquals(2, labelRuns);
         assertNotNull(activity.getRoot().find("fixed!"));
     }
+
+    @Test
+    public void aLauncherHandsTheActivityResultToItsCallback() {
+        ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
+        List<Object> picked = new ArrayList<>();
+        fr2[] launcher = new fr2[1];
+        activity.setContent(new ComposableLambda(5, (hp1) (c, changed) -> {
+            launcher[0] = u32.T(new g4(1), uri -> {
+                picked.add(uri);
+                return q45.a;
+            }, (bn0) c, 0);
+            return q45.a;
+        }, true));
+
+        launcher[0].launch("image/*");
+        android.content.Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        android.net.Uri uri = android.net.Uri.parse("content://media/1");
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+
+        assertEquals("image/*", request.getType());
+        assertEquals(List.of(uri), picked);
+    }
 }
+

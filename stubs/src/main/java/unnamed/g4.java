@@ -1,8 +1,29 @@
 package unnamed;
 
-/** Stands in for merged Compose statics; here p: clip(shape). */
+/**
+ * Stands in for a merged class of library singletons and statics: an activity-result contract
+ * by kind (1: get content, a Uri of the given MIME type, "image/*" when none is given) and
+ * clip(shape) (p).
+ */
 public final class g4 {
-    private g4() {
+    static final int GET_CONTENT = 1;
+
+    public final int kind;
+
+    public g4(int kind) {
+        this.kind = kind;
+    }
+
+    /** The intent that asks for the result. */
+    public android.content.Intent createIntent(android.content.Context context, Object input) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+        intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
+        return intent.setType(input instanceof String ? (String) input : "image/*");
+    }
+
+    /** The result from the activity's answer: the picked Uri, or null. */
+    public Object parseResult(int resultCode, android.content.Intent data) {
+        return resultCode == android.app.Activity.RESULT_OK && data != null ? data.getData() : null;
     }
 
     public static Modifier2 p(oy2 modifier, Object shape) {

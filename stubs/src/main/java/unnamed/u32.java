@@ -7,4 +7,18 @@ public class u32 {
     public static Modifier2 M(bn0 composer, oy2 modifier) {
         return (Modifier2) modifier;
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult): the launcher of this place. */
+    public static fr2 T(g4 contract, to1 onResult, bn0 composer, int changed) {
+        ComposeActivity activity = (ComposeActivity) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Object remembered = composer.N();
+        if (remembered == wm0.a) {
+            remembered = new fr2(activity, contract, onResult);
+            composer.h0(remembered);
+        }
+        fr2 launcher = (fr2) remembered;
+        launcher.callback = onResult;
+        return launcher;
+    }
 }
+

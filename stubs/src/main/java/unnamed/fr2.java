@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stands in for ActivityResultLauncher: launch starts the contract's intent through the hosting
+ * ComposeActivity and hands the parsed result to the callback.
+ */
+public final class fr2 {
+    private final ComposeActivity activity;
+    private final g4 contract;
+    to1 callback;
+
+    public fr2(ComposeActivity activity, g4 contract, to1 callback) {
+        this.activity = activity;
+        this.contract = contract;
+        this.callback = callback;
+    }
+
+    public void launch(Object input) {
+        activity.launchForResult(contract.createIntent(activity, input),
+                (resultCode, data) -> callback.f(contract.parseResult(resultCode, data)));
+    }
+}
