@@ -6,7 +6,7 @@ class NestedFlingHelper {
     @JvmField var scope: CoroutineScope? = null
 
     // Supplies the nested coroutine scope
-    @kotlin.jvm.JvmField var scopeProvider: ValueProvider = Action(this, 14)
+    @kotlin.jvm.JvmField var scopeProvider: () -> CoroutineScope? = { scope }
 
     @JvmField var parentNode: NestedNode? = null
 
@@ -14,7 +14,7 @@ class NestedFlingHelper {
      * Reaching the fallback means the dispatcher has no scope yet.
      */
     fun getCoroutineScope(): CoroutineScope? {
-        val scope = scopeProvider.provide() as CoroutineScope?
+        val scope = scopeProvider()
         if (scope != null) return scope
         Preconditions.throwIllegalState("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
