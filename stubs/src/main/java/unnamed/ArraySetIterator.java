@@ -3,21 +3,33 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** Stands in for the collections library's iterator over an array map's keys; remove writes through. */
+/**
+ * Stands in for the collections library's iterator over an array set's elements or an array map's
+ * keys; remove writes through.
+ */
 public final class ArraySetIterator implements Iterator {
-    public final ArrayMapBase map;
+    public final Object source;
     public final int kind;
     public int index;
     public boolean canRemove;
 
     public ArraySetIterator(ArrayMapBase map, int kind) {
-        this.map = map;
+        this.source = map;
         this.kind = kind;
+    }
+
+    public ArraySetIterator(ArraySet set) {
+        this.source = set;
+        this.kind = 0;
+    }
+
+    private int size() {
+        return source instanceof ArraySet ? ((ArraySet) source).mCount : ((ArrayMapBase) source).size;
     }
 
     @Override
     public boolean hasNext() {
-        return index < map.size;
+        return index < size();
     }
 
     @Override
@@ -26,7 +38,8 @@ public final class ArraySetIterator implements Iterator {
             throw new NoSuchElementException();
         }
         canRemove = true;
-        return map.elementAt(index++);
+        int at = index++;
+        return source instanceof ArraySet ? ((ArraySet) source).mArray[at] : ((ArrayMapBase) source).elementAt(at);
     }
 
     @Override
@@ -35,7 +48,11 @@ public final class ArraySetIterator implements Iterator {
             throw new IllegalStateException();
         }
         index--;
-        map.removeAt(index);
+        if (source instanceof ArraySet) {
+            ((ArraySet) source).removeAt(index);
+        } else {
+            ((ArrayMapBase) source).removeAt(index);
+        }
         canRemove = false;
     }
 }

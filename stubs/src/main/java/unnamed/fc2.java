@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stands in for merged library statics under one obfuscated name: the shared empty arrays that
+ * array-backed collections start from.
+ */
+public final class fc2 {
+    public static final int[] e = new int[0];
+    public static final Object[] g = new Object[0];
+
+    private fc2() {
+    }
+}
