@@ -6,6 +6,10 @@ package unnamed;
  * their callers read fields (inserting, compoundKeyHash) as well as call methods.
  */
 public abstract class ComposeContext {
+    /** inserting, under the original build's name. */
+    public boolean O = true;
+    /** compoundKeyHash, under the original build's name. */
+    public int P;
     public boolean inserting = true;
     public int compoundKeyHash;
     public int compositeKeyHash;
@@ -110,4 +114,59 @@ public abstract class ComposeContext {
     public abstract void endDefaults();
 
     public abstract boolean isDefaultsInvalid();
+
+    // The original build's names, which files call on every composer type.
+
+    public abstract Object N();
+
+    public abstract void h0(Object value);
+
+    public abstract boolean f(Object value);
+
+    public abstract boolean g(boolean value);
+
+    public abstract boolean h(Object value);
+
+    public abstract boolean c(float value);
+
+    public abstract boolean d(int value);
+
+    public abstract boolean e(long value);
+
+    public abstract bn0 Z(int key);
+
+    public abstract du3 v();
+
+    public abstract void X(int key);
+
+    public abstract void t();
+
+    public abstract void q(boolean isNode);
+
+    public abstract void U();
+
+    public abstract void r();
+
+    public abstract boolean C();
+
+    public abstract void b0();
+
+    public abstract void l(Object factory);
+
+    public abstract void k0();
+
+    public abstract void s();
+
+    public abstract boolean E();
+
+    public abstract void S();
+
+    public abstract boolean D();
+
+    public abstract Object k(Object local);
+
+    public abstract bg3 m();
+
+    public abstract bg3 A();
 }
+

@@ -40,11 +40,6 @@ public final class bn0 extends Composer {
     /** The composer that is composing now, for state reads. */
     static bn0 composing;
 
-    /** inserting, under the original build's name. */
-    public boolean O = true;
-    /** compoundKeyHash, under the original build's name. */
-    public int P;
-
     final tm0 root;
     final Group rootGroup = new Group(ROOT_KEY, null);
     private final ArrayList<Frame> frames = new ArrayList<>();
@@ -404,6 +399,7 @@ public final class bn0 extends Composer {
     }
 
     /** rememberedValue. */
+    @Override
     public Object N() {
         return rememberedValue();
     }
@@ -432,6 +428,7 @@ public final class bn0 extends Composer {
     }
 
     /** updateRememberedValue. */
+    @Override
     public void h0(Object value) {
         updateRememberedValue(value);
     }
@@ -466,31 +463,37 @@ public final class bn0 extends Composer {
     }
 
     /** changed(Object). */
+    @Override
     public boolean f(Object value) {
         return changed(value);
     }
 
     /** changed(boolean). */
+    @Override
     public boolean g(boolean value) {
         return changed(value);
     }
 
     /** changedInstance. */
+    @Override
     public boolean h(Object value) {
         return changedInstance(value);
     }
 
     /** changed(float). */
+    @Override
     public boolean c(float value) {
         return changed(value);
     }
 
     /** changed(int). */
+    @Override
     public boolean d(int value) {
         return changed(value);
     }
 
     /** changed(long). */
+    @Override
     public boolean e(long value) {
         return changed(value);
     }
@@ -542,6 +545,7 @@ public final class bn0 extends Composer {
     }
 
     /** startRestartGroup. */
+    @Override
     public bn0 Z(int key) {
         return startRestartGroup(key);
     }
@@ -554,6 +558,7 @@ public final class bn0 extends Composer {
     }
 
     /** endRestartGroup. */
+    @Override
     public du3 v() {
         return endRestartGroup();
     }
@@ -564,6 +569,7 @@ public final class bn0 extends Composer {
     }
 
     /** startReplaceGroup. */
+    @Override
     public void X(int key) {
         enter(key);
     }
@@ -574,6 +580,7 @@ public final class bn0 extends Composer {
     }
 
     /** endReplaceGroup. */
+    @Override
     public void t() {
         exit();
     }
@@ -609,6 +616,7 @@ public final class bn0 extends Composer {
     }
 
     /** end(isNode): closes a replace group (false) or a node (true). */
+    @Override
     public void q(boolean isNode) {
         exit();
     }
@@ -624,6 +632,7 @@ public final class bn0 extends Composer {
     }
 
     /** startDefaults. */
+    @Override
     public void U() {
         startDefaults();
     }
@@ -634,6 +643,7 @@ public final class bn0 extends Composer {
     }
 
     /** endDefaults. */
+    @Override
     public void r() {
         exit();
     }
@@ -644,6 +654,7 @@ public final class bn0 extends Composer {
     }
 
     /** isDefaultsInvalid. */
+    @Override
     public boolean C() {
         return false;
     }
@@ -661,6 +672,7 @@ public final class bn0 extends Composer {
     }
 
     /** startReusableNode. */
+    @Override
     public void b0() {
         enter(NODE_KEY);
     }
@@ -672,6 +684,7 @@ public final class bn0 extends Composer {
     }
 
     /** createNode. */
+    @Override
     public void l(Object factory) {
         createNode(factory);
     }
@@ -685,6 +698,7 @@ public final class bn0 extends Composer {
     }
 
     /** useNode. */
+    @Override
     public void k0() {
     }
 
@@ -694,6 +708,7 @@ public final class bn0 extends Composer {
     }
 
     /** endNode. */
+    @Override
     public void s() {
         exit();
     }
@@ -715,6 +730,7 @@ public final class bn0 extends Composer {
     }
 
     /** getSkipping. */
+    @Override
     public boolean E() {
         return getSkipping();
     }
@@ -742,6 +758,7 @@ public final class bn0 extends Composer {
     }
 
     /** skipToGroupEnd. */
+    @Override
     public void S() {
         skipToGroupEnd();
     }
@@ -767,6 +784,7 @@ public final class bn0 extends Composer {
     }
 
     /** inserting. */
+    @Override
     public boolean D() {
         return O;
     }
@@ -784,6 +802,7 @@ public final class bn0 extends Composer {
     }
 
     /** consume. */
+    @Override
     public Object k(Object local) {
         return consume(local);
     }
@@ -831,11 +850,13 @@ public final class bn0 extends Composer {
     }
 
     /** currentCompositionLocalMap. */
+    @Override
     public bg3 m() {
         return locals;
     }
 
     /** currentCompositionLocalMap. */
+    @Override
     public bg3 A() {
         return locals;
     }
