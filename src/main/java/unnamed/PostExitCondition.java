@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class PostExitCondition extends TaskBase implements Action {
     public final int caseIndex;
-    public final ChatSyncWorker owner;
+    public final Transition owner;
 
-    public PostExitCondition(ChatSyncWorker chatSyncWorker, int i) {
+    public PostExitCondition(Transition chatSyncWorker, int i) {
         super(0);
         this.caseIndex = i;
         this.owner = chatSyncWorker;
@@ -17,7 +17,7 @@ public final class PostExitCondition extends TaskBase implements Action {
     @Override
     public final Object invoke() {
         int index = this.caseIndex;
-        ChatSyncWorker chatSyncWorker = this.owner;
+        Transition chatSyncWorker = this.owner;
         switch (index) {
             case 0: {
                 // States are compared by identity with the PostExit constant.

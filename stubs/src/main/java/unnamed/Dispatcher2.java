@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Compose's SpringSpec: a spring of the given damping ratio and stiffness that
  * settles once within visibilityThreshold (0.01 when null) of its target.
  */
-public final class Dispatcher2 implements MotionSpec {
+public final class Dispatcher2 implements AnimationSpec {
     public static final float DEFAULT_DAMPING_RATIO = 1.0f;
     public static final float DEFAULT_STIFFNESS = 1500.0f;
 

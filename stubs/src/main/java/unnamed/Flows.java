@@ -26,4 +26,9 @@ public final class Flows {
     public static void launchEffect(ComposeContext composer, TwoArgFunction block, Object key) {
         Effects.launchedEffect((bn0) composer, block, key);
     }
+
+    /** DisposableEffect(key, effect). */
+    public static void effect(Object key, kotlin.jvm.functions.Function1 effect, ComposeContext composer) {
+        Effects.disposableEffect((bn0) composer, effect, key);
+    }
 }
