@@ -454,7 +454,7 @@ public final class ChatSettingsProto extends AbstractMessage {
     public final void writeTo(CodedOutput output) {
         // Fills memoizedPackedDataSize before the packed length is written below.
         getSerializedSize();
-        MessageCipher extensionWriter = new MessageCipher(this);
+        ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((this.bitField0 & 2) == 2) {
             output.writeInt32(1, this.primaryId);
         }

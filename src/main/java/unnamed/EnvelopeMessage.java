@@ -215,7 +215,7 @@ public final class EnvelopeMessage extends AbstractMessage {
    public final void writeTo(CodedOutput output) {
       // Called for its side effect of memoizing the serialized size before writing.
       this.getSerializedSize();
-      MessageCipher extendableMessage = new MessageCipher(this);
+      ExtensionWriter extendableMessage = new ExtensionWriter(this);
       if ((this.bitField0 & 1) == 1) {
          output.writeMessage(1, this.header);
       }

@@ -292,7 +292,7 @@ public final class ProtoMessage extends AbstractMessage {
             output.writeInt32(31, (Integer) value);
         }
         if ((bitField0 & 0x80) != 0) output.writeMessage(32, unknownFields);
-        new MessageCipher(this).writeExtensions(19000, output);
+        new ExtensionWriter(this).writeExtensions(19000, output);
         output.writeUnknownFields(unknownFieldSet);
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * Stands in for protobuf-lite's ExtendableMessage.ExtensionWriter: writes a message's extensions
  * numbered below a bound, between its declared fields.
  */
-public final class MessageCipher {
+public final class ExtensionWriter {
     public final AbstractMessage message;
 
-    public MessageCipher(AbstractMessage message) {
+    public ExtensionWriter(AbstractMessage message) {
         this.message = message;
     }
 
