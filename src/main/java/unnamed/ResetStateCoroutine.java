@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetStateCoroutine extends SuspendLambda implements BiCallback {
     public final ProgressConfig config;
@@ -13,7 +15,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements BiCallba
     }
 
     @Override
-    public final Continuation newInstance(Continuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new ResetStateCoroutine(this.config, this.enabled, continuation);
     }
 
@@ -42,7 +44,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements BiCallba
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) newInstance((Continuation) obj2, coroutineScope);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion without suspending, so invoke always returns Unit.
         coroutine.invokeSuspend(unit);
