@@ -37,6 +37,8 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     @JvmField val checkedState = MutableStateFlow(false)
     /** True once the server has signed the user in on this connection. */
     @JvmField val connectedState = MutableStateFlow(false)
+    /** [connectedState] under the name the repository's senders read. */
+    val connectedFlow: MutableStateFlow<Boolean> get() = connectedState
     @JvmField val syncReady = MutableStateFlow(false)
     /** Chat id to the assistant's "thinking" text. */
     @JvmField val thinkingState = MutableStateFlow<Map<String, String>>(emptyMap())
