@@ -35,13 +35,13 @@ import ru.alrotix.qky_bt.service.ChatService
 
 class ChatRepository(
     private val chatService: ChatService,
-    private val messageRepository: MessageRepository,
-    private val contactDao: ContactRepository,
-    private val chatStore: PeerRegistry,
-    private val pollRepository: EventPublisher,
-    private val meshLinkManager: SocketManager,
-    private val connectionState: MeshBluetoothManager,
-    private val messageCipher: MessageCipher,
+    val messageRepository: MessageRepository,
+    val contactDao: ContactRepository,
+    val chatStore: PeerRegistry,
+    val pollRepository: EventPublisher,
+    val meshLinkManager: SocketManager,
+    val connectionState: MeshBluetoothManager,
+    val messageCipher: MessageCipher,
     currentUserId: String,
     private val deliveryTracker: ChatNotificationHelper
 ) {
@@ -58,10 +58,13 @@ class ChatRepository(
      */
     private val appPreferences = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    /** The repository's own scope, for sends that outlive their caller. */
+    val scope: CoroutineScope get() = appPreferences
+
     /**
      * Trimmed once here so the comparisons in the listeners below match the stored form.
      */
-    private val currentUserId = currentUserId.trimText()
+    val currentUserId = currentUserId.trim()
 
     private val pendingIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 
