@@ -322,7 +322,7 @@ class ChatRepository(
                 newsSourceIcon = packet.optString("newsSourceIcon").let { if (it.startsWith("http")) it else null },
                 newsImage = packet.optString("newsImage").let { if (it.startsWith("http")) it else null },
                 pollData = if (type == "poll") {
-                    StateFactory.parsePoll(packet.optJSONObject("poll"))?.let { StateFactory.serializePoll(it) }
+                    MessageCodec.parsePoll(packet.optJSONObject("poll"))?.let { MessageCodec.encode(it) }
                 } else null,
                 // Игровое состояние: для mafia — исходный JSON после проверки,
                 // для game — сериализованная партия.
@@ -504,7 +504,7 @@ class ChatRepository(
                 // A "group_" prefix addresses a group. Any other target is treated as a user id
                 // and normalized.
                 if (actualTarget.startsWith("group_")) put("groupId", actualTarget)
-                else put("receiverId", actualTarget.normalizeUserId())
+                else put("receiverId", actualTarget.normalizeId())
                 put("type", type)
                 put("mediaData", finalMediaData)
                 put("text", "")
@@ -544,14 +544,14 @@ class ChatRepository(
             val nodeId = with(wd) { groupId.withGroupPrefix() }
 
             // A group id takes precedence over the sender when choosing the chat to notify for.
-            val targetNodeId = if (!nodeId.isBlank()) nodeId else sender.normalizeUserId()
+            val targetNodeId = if (!nodeId.isBlank()) nodeId else sender.normalizeId()
 
             val isForeground = wd.isInForeground
             val currentOpenedChatId = wd.activeChatId
-            val isChildMsg = sender.normalizeUserId() == wd.currentUserId
+            val isChildMsg = sender.normalizeId() == wd.currentUserId
             // Any group message counts as targeted. A direct message counts only when its receiver
             // is the current user.
-            val isTargeted = !nodeId.isBlank() || to.normalizeUserId() == wd.currentUserId
+            val isTargeted = !nodeId.isBlank() || to.normalizeId() == wd.currentUserId
             // Notifications are suppressed only while the app is in the foreground with this exact
             // chat open.
             val isChatAlreadyOpen = isForeground && currentOpenedChatId == targetNodeId
@@ -676,7 +676,7 @@ class ChatRepository(
         val source = if (to.startsWith("group_")) {
             messageRepository.getRecentGroupTexts(to)
         } else {
-            messageRepository.getRecentTexts(CoroutineLauncher.normalizeId(to), currentUserId)
+            messageRepository.getRecentTexts(normalizeId(to), currentUserId)
         }
         val items = JSONArray()
         for (m in source.asReversed()) {
@@ -724,32 +724,32 @@ class ChatRepository(
     }
 
     /** Нормализация id получателя. */
-    private fun normalizeRecipient(id: String): String = CoroutineLauncher.normalizeId(id)
+    private fun normalizeRecipient(id: String): String = normalizeId(id)
 
     /**
      * Отправить конверт-сообщение. Если relay подключён — обычный emit (single/group).
      * Без relay личный конверт отправляется в фоне через [appPreferences], групповой не отправляется.
      * Возвращает true, если конверт передан на отправку.
      */
-    private fun sendEnvelope(to: String, payload: JSONObject): Boolean {
+    fun sendEnvelope(to: String, payload: JSONObject): Boolean {
         val socket = meshLinkManager
         val isGroupEnvelope = to.startsWith("group_")
         if (isGroupEnvelope) {
             payload.put("groupId", to)
         } else {
-            payload.put("receiverId", CoroutineLauncher.normalizeId(to))
+            payload.put("receiverId", normalizeId(to))
         }
         if (socket.connectedFlow.value) {
             val payloadStr = payload.toString()
             if (isGroupEnvelope) {
-                socket.sendCallRequest(SealedWireBody(13), to, payloadStr)
+                socket.sendGroupMessage(null, to, payloadStr)
             } else {
-                socket.sendCallAnswer(SealedWireBody(13), to, payloadStr)
+                socket.sendPrivateMessage(null, to, payloadStr)
             }
             return true
         }
         if (!isGroupEnvelope) {
-            appPreferences.launch { socket.sendDirect(to, payload) }
+            appPreferences.launch { forwardMessage(to, payload) }
             return true
         }
         return false
@@ -840,11 +840,11 @@ class ChatRepository(
                 val rawUid = try {
                     val item = usersArray.get(i)
                     if (item is JSONObject) {
-                        CoroutineLauncher.normalizeId(
+                        normalizeId(
                             item.optString("userId", item.optString("username", item.optString("id", ""))),
                         )
                     } else {
-                        CoroutineLauncher.normalizeId(usersArray.getString(i))
+                        normalizeId(usersArray.getString(i))
                     }
                 } catch (e: Exception) {
                     ""
@@ -874,10 +874,10 @@ class ChatRepository(
         val selfId = repo.currentUserId
         val bluetooth = repo.connectionState
         val meshLink = repo.meshLinkManager
-        val senderKey = CoroutineLauncher.normalizeId(sender)
+        val senderKey = normalizeId(sender)
         when (type) {
             "key_announce" -> {
-                val announcedId = CoroutineLauncher.normalizeId(payload.optString("senderId"))
+                val announcedId = normalizeId(payload.optString("senderId"))
                 val publicKeyB64 = payload.optString("publicKey")
                 val x25519B64 = payload.optString("x25519")
                 val x25519Sig = payload.optString("x25519Sig")
@@ -1004,7 +1004,7 @@ class ChatRepository(
             "edit" -> {
                 val mUuid = payload.optString("targetUuid", fallbackId)
                 val target = repo.messageRepository.getByUuid(mUuid)
-                if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
+                if (target == null || normalizeId(target.senderId) != senderKey) return true
                 val raw = payload.optString("text")
                 val text = repo.messageCipher.decrypt(raw)
                 if (text != "[DECRYPTION_ERROR]") repo.messageRepository.editText(mUuid, text)
@@ -1013,7 +1013,7 @@ class ChatRepository(
             "delete" -> {
                 val dUuid = payload.optString("targetUuid", fallbackId)
                 val target = repo.messageRepository.getByUuid(dUuid)
-                if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
+                if (target == null || normalizeId(target.senderId) != senderKey) return true
                 repo.messageRepository.deleteByUuid(dUuid)
                 return true
             }
@@ -1112,7 +1112,7 @@ class ChatRepository(
 
         if (cur.type != "poll") return
 
-        val oldPoll = pollMsgHelper.parsePoll(cur.pollData) ?: return
+        val oldPoll = MessageCodec.parsePoll(cur.pollData) ?: return
         // A missing timestamp defaults to the local receive time.
         val ts = msgJson.optLong("timestamp", System.currentTimeMillis())
 
@@ -1120,23 +1120,23 @@ class ChatRepository(
             "poll_option" -> {
                 val id   = msgJson.optString("optionId")
                 val text = msgJson.optString("optionText")
-                pollMsgHelper.addOption(oldPoll, id, text, peerId, ts)
+                MessageCodec.addOption(oldPoll, id, text, peerId, ts, cur.senderId.normalizeId())
             }
             "poll_vote" -> {
                 val linked = mutableListOf<String>()
                 // A vote without "options" becomes a vote with an empty option list.
                 val arr = msgJson.optJSONArray("options") ?: JSONArray()
                 for (i in 0 until arr.length()) linked.add(arr.optString(i))
-                pollMsgHelper.addVote(oldPoll, peerId, linked, ts)
+                MessageCodec.addVote(oldPoll, peerId, linked, ts)
             }
             "poll_close" -> {
-                val actualSender = cur.senderId.normalizeUserId()
+                val actualSender = cur.senderId.normalizeId()
                 // Only the poll's original sender can close it. Closing an already closed poll
                 // returns the same instance.
-                if (oldPoll.isClosed || peerId.isBlank() || peerId != actualSender) {
+                if (oldPoll.closed || peerId.isBlank() || peerId != actualSender) {
                     oldPoll
                 } else {
-                    oldPoll.copy(isClosed = true)
+                    oldPoll.copy(closed = true)
                 }
             }
             else -> return
@@ -1146,7 +1146,7 @@ class ChatRepository(
         // but new copy is still written.
         if (updatedPoll === oldPoll) return   // дубль или чужой опрос — ничего не пишем
 
-        val patchJson = pollMsgHelper.toJson(updatedPoll)
+        val patchJson = MessageCodec.encode(updatedPoll)
         messageRepository.updatePollData(msgUuid, patchJson)
     }
 
@@ -2078,4 +2078,44 @@ class ChatRepository(
         }
         AppLogger.d("Игры", "Результат ${PlayerFormatter.displayName(deviceId)}: ${result.optInt("score", 0)} очков, проверка: $result2")
     }
+
+    /** Stores an outgoing message of this user in a chat (a "group_" id or a peer's id). */
+    suspend fun saveMessage(
+        uuid: String,
+        chatId: String,
+        text: String,
+        type: String,
+        attachmentPath: String?,
+        mediaDuration: Long,
+        quotedUuid: String?,
+        quotedText: String?,
+        timestamp: Long
+    ) {
+        val isGroup = chatId.startsWith("group_")
+        messageRepository.insert(Message(
+            uuid = uuid,
+            senderId = currentUserId,
+            receiverId = if (isGroup) null else chatId.normalizeId(),
+            text = text,
+            type = type,
+            timestamp = timestamp,
+            attachmentPath = attachmentPath,
+            mediaDuration = mediaDuration,
+            quotedMessageUuid = quotedUuid,
+            quotedMessageText = quotedText,
+            groupId = if (isGroup) chatId else null
+        ))
+    }
+
+    /** Marks a sent message as gone through the mesh (true) or the server (false). */
+    fun setOnlineState(uuid: String, offline: Boolean) {
+        appPreferences.launch { messageRepository.updateOffline(uuid, offline) }
+    }
+
+    /** Remembers how a peer was last reached: "wifi" (the server) or "bluetooth" (the mesh). */
+    fun sendMediaStatus(chatId: String, transport: String) {
+        if (chatId.startsWith("group_")) return
+        appPreferences.launch { updateContactTransport(chatId.normalizeId(), transport == "bluetooth") }
+    }
+
 }

@@ -146,6 +146,20 @@ open class MessageDao(@JvmField val database: d24) {
         }
     }
 
+    /** Marks a sent message as gone through the mesh (true) or the server (false). */
+    suspend fun updateOffline(uuid: String, offline: Boolean) {
+        QueryFlows.perform(database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE messages SET isOffline = ? WHERE uuid = ?")
+            try {
+                statement.bindLong(1, if (offline) 1L else 0L)
+                statement.bindString(2, uuid)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     private suspend fun write(task: MessageQueryTask) {
         QueryFlows.perform(database, false, true, task)
     }

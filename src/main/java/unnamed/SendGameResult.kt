@@ -12,12 +12,12 @@ suspend fun ChatRepository.sendGameResult(
     turns: String,
     peerId: String
 ) {
-    val message = messageRepository.get(targetUuid) ?: return
-    val state = GameStateCodec.fromJsonString(message.gameData) ?: return
+    val message = messageRepository.getByUuid(targetUuid) ?: return
+    val state = GameSaveJson.fromJsonString(message.gameData) ?: return
     // One timestamp serves both the stored state and the sent message, so the two record the same
     // moment.
     val timestamp = System.currentTimeMillis()
-    val updated = GameStateCodec.withResult(state, currentUserId, score, ticks, turns, timestamp)
+    val updated = GameSaveJson.withResult(state, currentUserId, score, ticks, turns, timestamp)
     // The same instance back means no result was applied, so nothing is sent or stored.
     if (updated === state) return
 
@@ -31,13 +31,13 @@ suspend fun ChatRepository.sendGameResult(
         put("turns", turns)
         put("timestamp", timestamp)
     }
-    if (!trySend(peerId, json)) {
+    if (!sendEnvelope(peerId, json)) {
         logSend("Нет связи — результат не отправлен, попробуйте позже", isError = true)
         return
     }
     // The local copy is updated only after the peer accepted the message, so a failed send leaves
     // it unchanged.
-    messageRepository.applyGameResult(targetUuid, GameStateCodec.toJsonString(updated))
+    messageRepository.updateGameData(targetUuid, GameSaveJson.toJsonString(updated))
 }
 
 suspend fun ChatViewModel.sendGameResultOnIo(

@@ -6,12 +6,12 @@ class SendReactionCoroutine(private val repository: ChatRepository, private val 
     suspend fun run() {
         val userId = repository.currentUserId
         // The local toggle happens first, whether or not anything is sent.
-        repository.toggleReaction(this.targetUuid, userId, this.reaction)
+        repository.toggleReaction(this.targetUuid, this.reaction, userId)
         val createUuid = UUID.randomUUID().toString()
-        val json = JsonBuilder.build("type", "reaction", "uuid", createUuid)
+        val json = JsonBuilders.ofPairs("type", "reaction", "uuid", createUuid)
         json.put("targetUuid", this.targetUuid)
         val senderId = repository.currentUserId
-        val sender = repository.socket
+        val sender = repository.meshLinkManager
         json.put("senderId", senderId)
         // Ids starting with "group_" go under "groupId", all others under "receiverId".
         json.put(
@@ -19,14 +19,14 @@ class SendReactionCoroutine(private val repository: ChatRepository, private val 
             this.recipientId)
         json.put("reactions", this.reaction)
         json.put("timestamp", System.currentTimeMillis())
-        if (sender.connection.connectedFlow.value as Boolean) {
+        if (sender.connectedFlow.value) {
             if (this.recipientId.startsWith("group_")) {
-                sender.sendCallRequest(ValueFactory(13), this.recipientId, json.toString())
+                sender.sendGroupMessage(null, this.recipientId, json.toString())
             } else {
-                sender.sendCallAnswer(ValueFactory(13), this.recipientId, json.toString())
+                sender.sendPrivateMessage(null, this.recipientId, json.toString())
             }
         } else if (!this.recipientId.startsWith("group_")) {
-            repository.forwardToPeer(this.recipientId, json)
+            repository.forwardMessage(this.recipientId, json)
         }
     }
 }
