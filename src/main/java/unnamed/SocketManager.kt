@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -75,16 +76,22 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     /** Server replies that signed the user in. */
     @JvmField val registrations = Channel<JSONObject>(Channel.UNLIMITED)
     @JvmField val failureChannel = Channel<SocketFailure>(Channel.UNLIMITED)
+    /** Incoming call invitations. */
+    @JvmField val callInvites = MutableSharedFlow<JSONObject>(extraBufferCapacity = 64)
+    /** Call signalling from peers: offers, answers, candidates. */
+    @JvmField val callSignals = MutableSharedFlow<JSONObject>(extraBufferCapacity = 256)
+    /** Call joins, leaves, ends and media-state changes, named by their "event". */
+    @JvmField val callEvents = MutableSharedFlow<JSONObject>(extraBufferCapacity = 64)
 
     private var serverUrl: String? = null
-    private var onToken: ((String) -> Unit)? = null
+    private var onToken: ((String) -> Any?)? = null
 
     /**
      * Connects to url as username. With a token the session is resumed, else the id is checked.
      * An open connection to the same server is kept unless force is set. onToken gets each new
      * session token.
      */
-    fun connect(url: String, username: String, token: String?, force: Boolean, onToken: ((String) -> Unit)?) {
+    fun connect(url: String, username: String, token: String?, force: Boolean, onToken: ((String) -> Any?)?) {
         this.username = username
         this.authToken = token
         this.onToken = onToken
@@ -98,6 +105,9 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         for ((event, id) in events) s.on(event, SocketEventListener(this, id))
         s.on("session resumed", Emitter.Listener { args -> onAuthenticated(args.getOrNull(0) as? JSONObject ?: JSONObject()) })
         s.io().on(Manager.EVENT_RECONNECT, SocketEventListener(this, 23))
+        s.on("call:invite", forward(callInvites))
+        s.on("call:signal", forward(callSignals))
+        for (event in listOf("call:joined", "call:left", "call:ended", "call:media-state")) s.on(event, forward(callEvents))
         socket = s
         s.connect()
     }
@@ -125,14 +135,22 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
 
     fun getUserId(): String? = username
 
+    private fun forward(flow: MutableSharedFlow<JSONObject>) = Emitter.Listener { args ->
+        (args.getOrNull(0) as? JSONObject)?.let { flow.tryEmit(it) }
+    }
+
+    fun reportFailure() {
+        failureChannel.trySend(SocketFailure())
+    }
+
     fun showError(message: String) {
         errors.trySend(message)
     }
 
-    private fun emit(event: String, payload: Any, reply: ((JSONObject?) -> Unit)?): Boolean {
+    private fun emit(event: String, payload: Any, reply: ((JSONObject?) -> Any?)?): Boolean {
         val s = socket
         if (s == null || !s.connected()) {
-            failureChannel.trySend(SocketFailure())
+            reportFailure()
             reply?.invoke(null)
             return false
         }
@@ -192,11 +210,11 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     fun toVerifyResult(response: JSONObject?): VerifyResult =
         VerifyResult(response?.optString("code")?.takeIf { it.isNotBlank() }, response?.optString("message") ?: "Нет ответа сервера")
 
-    fun sendPrivateMessage(callback: ((JSONObject?) -> Unit)?, to: String, payload: String) {
+    fun sendPrivateMessage(callback: ((JSONObject?) -> Any?)?, to: String, payload: String) {
         emit("private message", JSONObject(payload).put("to", to), callback ?: {})
     }
 
-    fun sendGroupMessage(callback: ((JSONObject?) -> Unit)?, groupId: String, payload: String) {
+    fun sendGroupMessage(callback: ((JSONObject?) -> Any?)?, groupId: String, payload: String) {
         emit("group message", JSONObject(payload).put("groupId", groupId), callback ?: {})
     }
 
