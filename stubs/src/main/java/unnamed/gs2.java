@@ -5,6 +5,11 @@ public final class gs2 {
     private gs2() {
     }
 
+    /** mutableStateOf(value). */
+    public static <T> SnapshotState<T> M(T value) {
+        return new SnapshotState<>(value, e91.D0);
+    }
+
     /** mutableStateOf(value, policy). */
     public static <T> SnapshotState<T> L(T value, e91 policy) {
         return new SnapshotState<>(value, policy);

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class ii0 {
     public static final long b = 0xFF000000L << 32;
+    /** White. */
+    public static final long c = 0xFFFFFFFFL << 32;
     public static final long f = 0L;
     public static final long g = 0x10L;
 
@@ -18,6 +20,11 @@ public final class ii0 {
     /** The colour boxed. */
     public static ii0 a(long color) {
         return new ii0(color);
+    }
+
+    /** Whether two colours are the same. */
+    public static boolean d(long a, long b) {
+        return a == b;
     }
 
     /** color with its alpha replaced. */

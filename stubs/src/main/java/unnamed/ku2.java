@@ -1,9 +1,15 @@
 package unnamed;
 
-/** Stands in for merged Compose statics: arrangements (a_2 Start, c_2 Top) and the rectangle shape (k). */
+/**
+ * Stands in for merged Compose statics: arrangements (a_2 Start, c_2 Top, d Center,
+ * e SpaceBetween, contentAlignment Center) and the rectangle shape (k).
+ */
 public final class ku2 {
-    public static final yi a_2 = new yi("Start");
-    public static final zi c_2 = new zi("Top");
+    public static final NamedArrangement a_2 = new NamedArrangement("Start");
+    public static final NamedArrangement c_2 = new NamedArrangement("Top");
+    public static final NamedArrangement d = new NamedArrangement("Center");
+    public static final NamedArrangement e = new NamedArrangement("SpaceBetween");
+    public static final NamedArrangement contentAlignment = d;
     public static final aw k = new aw(-2);
 
     private ku2() {

@@ -1,20 +1,40 @@
 package unnamed;
 
-/** Stands in for Compose's RoundedCornerShape (corner size in dp); nothing is drawn. */
+/**
+ * Stands in for Compose's RoundedCornerShape: corners in dp (top start, top end, bottom end,
+ * bottom start), or a percent of the size; nothing is drawn.
+ */
 public final class q24 {
-    public final float corner;
+    public final float topStart;
+    public final float topEnd;
+    public final float bottomEnd;
+    public final float bottomStart;
+    public final int percent;
 
     public q24(float corner) {
-        this.corner = corner;
+        this(corner, corner, corner, corner, 0);
+    }
+
+    public q24(float topStart, float topEnd, float bottomEnd, float bottomStart, int percent) {
+        this.topStart = topStart;
+        this.topEnd = topEnd;
+        this.bottomEnd = bottomEnd;
+        this.bottomStart = bottomStart;
+        this.percent = percent;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof q24 && ((q24) other).corner == corner;
+        if (!(other instanceof q24)) {
+            return false;
+        }
+        q24 shape = (q24) other;
+        return shape.topStart == topStart && shape.topEnd == topEnd && shape.bottomEnd == bottomEnd
+                && shape.bottomStart == bottomStart && shape.percent == percent;
     }
 
     @Override
     public int hashCode() {
-        return Float.hashCode(corner);
+        return java.util.Objects.hash(topStart, topEnd, bottomEnd, bottomStart, percent);
     }
 }

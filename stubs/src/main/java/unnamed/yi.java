@@ -1,15 +1,5 @@
 package unnamed;
 
-/** Stands in for Compose's horizontal Arrangement (named; nothing is placed). */
-public class yi {
-    private final String name;
-
-    public yi(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+/** Stands in for Compose's horizontal Arrangement (nothing is placed). */
+public interface yi {
 }
