@@ -365,12 +365,13 @@ io.on('connection', socket => {
     });
 
     on('call:invite', (c, ack) => {
-        const g = c.isGroup ? groups.get(c.groupId) : null;
+        const g = c.groupId ? groups.get(c.groupId) : null;
+        if (c.groupId && (!g || !g.members.includes(me()))) return reply(ack, fail('NOT_MEMBER'));
         const members = g ? g.members.filter(m => m !== me()) : [c.to];
         if (!members.some(online)) return reply(ack, fail('OFFLINE', 'offline'));
         const callId = c.callId || randomId(8);
-        calls.set(callId, { from: me(), members: new Set([me()]), isGroup: !!c.isGroup, groupId: c.groupId });
-        for (const m of members) if (online(m)) io.to(room(m)).emit('call:invite', Object.assign({}, c, { callId, from: me() }));
+        calls.set(callId, { from: me(), members: new Set([me()]), isGroup: !!g, groupId: c.groupId });
+        for (const m of members) if (online(m)) io.to(room(m)).emit('call:invite', Object.assign({}, c, { callId, from: me(), isGroup: !!g }));
         reply(ack, ok({ callId }));
     });
     const others = (call, fn) => { for (const m of call.members) if (m !== me()) fn(m); };

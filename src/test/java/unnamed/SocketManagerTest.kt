@@ -36,13 +36,17 @@ class SocketManagerTest {
         throw AssertionError("no code logged for $id")
     }
 
-    /** Connects as a new id, which the server asks to verify, and sends the code it is given back. */
-    private fun verify(id: String, code: (String) -> String): SocketManager {
+    /**
+     * Connects as a new id, which the server asks to verify, has a code sent (over the socket, or
+     * by AuthClient over HTTPS) and sends the code it is given back.
+     */
+    private fun verify(id: String, overHttp: Boolean, code: (String) -> String): SocketManager {
         val manager = SocketManager(IdentityManager(context))
         manager.context = context
+        context.getSharedPreferences("qky_prefs", 0).edit().putString("server_url", url).commit()
         manager.connect(url, id, null, false, null)
         assertEquals(id, receive(manager.verificationRequests))
-        manager.requestVerify(id)
+        if (overHttp) AuthClient(context, manager).requestCode(id) else manager.requestVerify(id)
         assertEquals(5 - 1, receive(manager.smsState).left)
         manager.socket!!.emit("verify_confirm", arrayOf(JSONObject().put("username", id).put("code", code(id))),
             Ack { args -> manager.onVerifyReply(args.getOrNull(0) as? JSONObject) })
@@ -50,7 +54,7 @@ class SocketManagerTest {
     }
 
     private fun signIn(id: String): SocketManager {
-        val manager = verify(id, ::codeFor)
+        val manager = verify(id, false, ::codeFor)
         assertEquals(false, receive(manager.verifyResults))
         manager.register()
         assertEquals(id, receive(manager.registrations).getJSONObject("user").getString("username"))
@@ -74,7 +78,7 @@ class SocketManagerTest {
 
     @Test
     fun wrongCodeIsRefused() {
-        val manager = verify("carol") { "12345" }
+        val manager = verify("carol", true) { "12345" }
         assertEquals("WRONG_CODE", receive(manager.errorSender).code)
         assertNull(manager.verifyResults.tryReceive().getOrNull())
         manager.disconnect()
@@ -99,7 +103,7 @@ class SocketManagerTest {
                 listening.find(line)?.let { url = it.groupValues[1] }
                 if (::url.isInitialized) break
             }
-            Thread { lines.forEachLine { serverLog += it } }.apply { isDaemon = true }.start()
+            Thread { runCatching { lines.forEachLine { serverLog += it } } }.apply { isDaemon = true }.start()
             System.setProperty("javax.net.ssl.trustStore", File(data, "truststore.p12").path)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         }
