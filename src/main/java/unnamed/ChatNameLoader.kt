@@ -5,7 +5,7 @@ import android.util.Log
 internal suspend fun ChatRepository.loadChatName(chatId: String) {
     // Попытаемся сразу подтянуть группу (если это group)
     val group = if (chatId.startsWith("group_"))
-        chatStore.getGroup(chatId)
+        chatStore.getById(chatId)
     else
         null
 
@@ -14,8 +14,8 @@ internal suspend fun ChatRepository.loadChatName(chatId: String) {
         group?.name ?: "Группа"
     }else {
         // Для «не‑группы» грузим контакт по peer id
-        val contact = contactDao.getContactByPeerId(toPeerId(chatId))
-        contact?.name.orDefault(chatId)
+        val contact = contactDao.getById(normalizeId(chatId))
+        contact?.name ?: chatId
     }
 
     // Кешируем имя
@@ -26,13 +26,13 @@ internal suspend fun ChatRepository.loadChatName(chatId: String) {
  * Null when no message is stored for chatId.
  */
 internal suspend fun ChatRepository.loadGameName(chatId: String) =
-    messageRepository.getMessage(chatId)?.let { GameSaveJson.fromJsonString(it.gameData) }
+    messageRepository.getByUuid(chatId)?.let { GameSaveJson.fromJsonString(it.gameData) }
 
 internal suspend fun ChatRepository.removeChatLater(chatId: String) {
 
-    messageRepository.delete(chatId)
+    messageRepository.deleteConversation(chatId)
 
-    contactDao.delete(chatId)
+    contactDao.deleteById(chatId)
 
     Log.i("Новости", "Лента удалена")
     AppLogger.log(LogLevel.INFO, "Новости", "Лента удалена")

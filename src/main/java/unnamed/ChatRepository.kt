@@ -108,6 +108,9 @@ class ChatRepository(
     }
 
     private val sessionCache = ConcurrentHashMap<String, Any?>()
+
+    /** Chat names loaded so far, by chat id. */
+    val names = ConcurrentHashMap<String, String>()
     /**
      * DROP_OLDEST with a buffer of 16 means emitters never suspend; under load the oldest values
      * are lost.

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import ru.alrotix.qky_bt.data.local.entity.Message
 
@@ -28,19 +30,19 @@ class DeleteMessageContinuation(
             deleteSignal.put("timestamp", System.currentTimeMillis())
             // When this link value is true the signal goes over the mesh link. Otherwise only
             // direct peers get it through forwardToPeer, and a group delete is not announced.
-            if (linkManager.connectedFlow.avatarSender.value) {
-                if (peerId.startsWith("group_")) { val payload = deleteSignal.toString(); linkManager.sendCallRequest(ValueFactory(13), peerId, payload) }
-                else { val payload = deleteSignal.toString(); linkManager.sendCallAnswer(ValueFactory(13), peerId, payload) }
+            if (linkManager.connectedFlow.value) {
+                if (peerId.startsWith("group_")) { val payload = deleteSignal.toString(); linkManager.sendGroupMessage(null, peerId, payload) }
+                else { val payload = deleteSignal.toString(); linkManager.sendPrivateMessage(null, peerId, payload) }
             } else {
-                if (!peerId.startsWith("group_")) repository.forwardToPeer(peerId, deleteSignal)
+                if (!peerId.startsWith("group_")) repository.forwardMessage(peerId, deleteSignal)
             }
         }
         // Always runs when notifyPeer is false; otherwise it runs only after the signal step.
         QueryFlows.perform(repository.messageRepository.database, false, true, MessageDaoAction(messageId, 3))
     }
 
-    suspend fun deleteFromContext(ctx: ChatContext) {
+    suspend fun deleteFromContext(ctx: ChatViewModel) {
         val repository = ctx.repository
-        CoroutineLauncher.runIn(DefaultDispatcher) { deleteFromRepository(repository) }
+        withContext(Dispatchers.Default) { deleteFromRepository(repository) }
     }
 }

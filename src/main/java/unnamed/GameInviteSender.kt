@@ -31,19 +31,19 @@ class GameInviteSender(
         val s = GameState(k, u, null, String(array), 'b', 0, false)
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
-        val gameLabel = ReversiBoards.gameNames[k] ?: "Партия"
+        val gameLabel = ReversiBoards.gameNames[k] as String? ?: "Партия"
         // The message is stored before the network send, so later status updates by uuid find it.
-        sender.sendMessage(uuid, chatId, gameLabel, "game", null, 0, null, null, currentTimeMillis)
+        sender.saveMessage(uuid, chatId, gameLabel, "game", null, 0L, null, null, currentTimeMillis)
         val encoded = ReversiBoards.encode(s)
-        sender.messageRepository.save(uuid, encoded)
-        val obj = JsonBuilder.of("uuid", uuid)
+        sender.messageRepository.updateGameData(uuid, encoded)
+        val obj = JsonBuilders.fromPair("uuid", uuid)
         obj.put("senderId", sender.currentUserId)
         obj.put("type", "game")
         obj.put("text", gameLabel)
         obj.put("game", ReversiBoards.toJsonObject(s))
         obj.put("timestamp", currentTimeMillis)
-        if (sender.trySend(chatId, obj)) {
-            sender.setOnlineState(uuid, !sender.services.meshLinkManager.state.value)
+        if (sender.sendEnvelope(chatId, obj)) {
+            sender.setOnlineState(uuid, !sender.meshLinkManager.connectedFlow.value)
         } else {
             sender.sendStatus(uuid, "NO_CONNECTION")
         }
@@ -57,21 +57,21 @@ class GameInviteSender(
         if (!GameSaveJson.GAME_NAMES.containsKey(k)) {
             return null
         }
-        val state = GameState2(id, k, Sentinels.X)
+        val state = GameState2(id, k, emptyMap<String, CheckedEntry>())
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
         val gameLabel = "${(GameSaveJson.GAME_NAMES[k] ?: "Игра")} — дуэль"
-        sender.sendMessage(uuid, chatId, gameLabel, "game", null, 0, null, null, currentTimeMillis)
+        sender.saveMessage(uuid, chatId, gameLabel, "game", null, 0L, null, null, currentTimeMillis)
         val encoded = GameSaveJson.toJsonString(state)
-        sender.messageRepository.save(uuid, encoded)
-        val obj = JsonBuilder.of("uuid", uuid)
+        sender.messageRepository.updateGameData(uuid, encoded)
+        val obj = JsonBuilders.fromPair("uuid", uuid)
         obj.put("senderId", sender.currentUserId)
         obj.put("type", "game")
         obj.put("text", gameLabel)
         obj.put("game", GameSaveJson.toJson(state, false))
         obj.put("timestamp", currentTimeMillis)
-        if (sender.trySend(chatId, obj)) {
-            sender.setOnlineState(uuid, !sender.services.meshLinkManager.state.value)
+        if (sender.sendEnvelope(chatId, obj)) {
+            sender.setOnlineState(uuid, !sender.meshLinkManager.connectedFlow.value)
         } else {
             sender.sendStatus(uuid, "NO_CONNECTION")
         }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import ru.alrotix.qky_bt.data.local.entity.Pin
 
@@ -30,7 +31,7 @@ public class PinnedMessageLookup(
                         ChatDbTask(uuid, 13)
                     )
                 } else {
-                    SimpleFlow(null, 3)
+                    flowOf(null)
                 }
                 collector.emitAll(flow)
             }
@@ -38,10 +39,10 @@ public class PinnedMessageLookup(
                 val otherPub = value as String?
                 val flow: Flow<Any?> = if (otherPub == null) {
                     // With no peer selected, downstream gets an empty list and no query runs.
-                    SimpleFlow(emptyList<Any?>(), 3)
+                    flowOf(emptyList<Any?>())
                 } else {
                     val repo = container.repository
-                    val rawId = otherPub.stripPrefix()
+                    val rawId = normalizeId(otherPub)
                     // The match is case-sensitive, so only a lowercase "group_" prefix on the
                     // stripped id takes the group query.
                     val isGroup = rawId.startsWith("group_", false)
@@ -72,7 +73,7 @@ public class PinnedMessageLookup(
                     // one flow.
                     withCallback(merge(mergeFirst, mergeSecond), FlowCallback(3, null))
                 } else {
-                    SimpleFlow(false, 3)
+                    flowOf(false)
                 }
                 collector.emitAll(flow)
             }

@@ -15,21 +15,21 @@ suspend fun pollMessageJob(
     // One timestamp is shared by the stored message and the sent payload.
     val timestamp = System.currentTimeMillis()
     // Stored before sending, so the message stays local and is marked failed when sending fails.
-    client.insertLocalMessage(uuid, roomId, text, "poll", null, timestamp = timestamp)
-    client.messageStore.savePoll(uuid, MessageCodec.encode(poll))
+    client.saveMessage(uuid, roomId, text, "poll", null, 0L, null, null, timestamp)
+    client.messageRepository.updatePollData(uuid, MessageCodec.encode(poll))
     val payload =
         JSONObject().apply {
             put("uuid", uuid)
-            put("senderId", client.userId)
+            put("senderId", client.currentUserId)
             put("type", "poll")
             put("text", text)
             put("poll", MessageCodec.toJson(poll, false))
             put("timestamp", timestamp)
         }
-    if (client.sendToRoom(roomId, payload)) {
-        // The flag flow's value must be a Boolean for this cast.
-        client.markSent(uuid, !(client.socketManager.flagState.flow.value as Boolean))
+    if (client.sendEnvelope(roomId, payload)) {
+        // Sent without the server, the envelope went through the mesh.
+        client.setOnlineState(uuid, !client.meshLinkManager.connectedFlow.value)
     } else {
-        client.markFailed(uuid, "NO_CONNECTION")
+        client.sendStatus(uuid, "NO_CONNECTION")
     }
 }
