@@ -758,7 +758,7 @@ class ChatRepository(
         return false
     }
 
-    private suspend fun ensureConnected(): Boolean {
+    suspend fun ensureConnected(): Boolean {
         val socket = meshLinkManager
         if (socket.connectedFlow.value && socket.isConnected()) {
             return true
@@ -2108,6 +2108,14 @@ class ChatRepository(
             quotedMessageText = quotedText,
             groupId = if (isGroup) chatId else null
         ))
+    }
+
+    /** The service, as the context media sends read files with. */
+    val context: Context get() = chatService
+
+    /** Stores an attachment's upload progress in percent. */
+    fun onUploadProgress(uuid: String, percent: Int) {
+        appPreferences.launch { messageRepository.updateProgress(uuid, percent) }
     }
 
     /** Marks a sent message as gone through the mesh (true) or the server (false). */

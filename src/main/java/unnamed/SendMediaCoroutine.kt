@@ -34,11 +34,11 @@ internal class SendMediaCoroutine(
     suspend operator fun invoke() {
         val time = System.currentTimeMillis()
         val isGroup = chatId.startsWith("group_")
-        val receiver = if (isGroup) chatId else sender.resolveReceiver(chatId)
+        val receiver = if (isGroup) chatId else normalizeId(chatId)
         val uploadUri = Uri.parse(mediaUrl)
 
-        sender.sendMediaMessageDefaults(messageUuid, chatId, "[Медиа]", mediaType, mediaUrl, durationMs, quotedUuid, quotedText, time)
-        sender.messageRepository.updateState(messageUuid, 1)
+        sender.saveMessage(messageUuid, chatId, "[Медиа]", mediaType, mediaUrl, durationMs, quotedUuid, quotedText, time)
+        sender.messageRepository.updateProgress(messageUuid, 1)
 
         // 1. Подготовка
         val prepared: MediaInfo? = when (mediaType) {
@@ -72,17 +72,17 @@ internal class SendMediaCoroutine(
         sender.messageRepository.updateMedia(messageUuid, newMediaUrl, thumbUrl, prepared?.width ?: 0, prepared?.height ?: 0)
 
         // 3. Загрузка. Без разрешения или без токена сообщение уходит без загрузки на сервер.
-        val authToken = sender.socketManager.authToken
-        val uploadAllowed = sender.isUploadNeeded()
+        val authToken = sender.meshLinkManager.authToken
+        val uploadAllowed = sender.ensureConnected()
         // A blank token is treated the same as a missing one.
         if (!uploadAllowed || authToken == null || authToken.isBlank()) {
-            sender.sendMediaWithoutUpload(messageUuid, chatId, mediaType, sourceUri, durationMs, quotedUuid, quotedText, thumb, time, newMediaUrl)
+            ChatRepository.sendMediaMessage(sender, messageUuid, chatId, mediaType, sourceUri, durationMs, quotedUuid, quotedText, thumb, time, newMediaUrl)
             prepared?.file?.delete()
             return
         }
         val uploaded = try {
             val context = sender.context
-            val mime = sender.resolveMimeType(mediaType, sourceUri)
+            val mime = sender.resolveMimeType(sender, mediaType, sourceUri)
             val fileName = uploadUri.lastPathSegment
             val width = prepared?.width ?: 0
             val height = prepared?.height ?: 0
@@ -126,7 +126,7 @@ internal class SendMediaCoroutine(
         payload.put("duration", durationMs)
         payload.put("timestamp", time)
         val media = JSONObject()
-        media.put("id", uploaded.id)
+        media.put("id", uploaded.fileId)
         media.put("url", uploaded.url)
         media.put("mime", uploaded.mime)
         media.put("size", uploaded.size)
@@ -145,15 +145,17 @@ internal class SendMediaCoroutine(
         }
         var acked = false
         var rejectReason: String? = null
-        val onAck = { ok: Boolean, error: String? ->
-            acked = ok
-            rejectReason = error
+        val onAck = { reply: JSONObject? ->
+            when (reply?.optString("status")) {
+                "ok" -> acked = true
+                "error" -> rejectReason = reply.optString("code").ifBlank { "UNKNOWN" }
+            }
         }
         val json = payload.toString()
         if (isGroup) {
-            sender.socketManager.sendGroupMessage(onAck, chatId, json)
+            sender.meshLinkManager.sendGroupMessage(onAck, chatId, json)
         } else {
-            sender.socketManager.sendPrivateMessage(onAck, chatId, json)
+            sender.meshLinkManager.sendPrivateMessage(onAck, receiver, json)
         }
         // Ждём подтверждения сервера не дольше 10 секунд
         withTimeoutOrNull(10_000L) {
@@ -177,14 +179,14 @@ internal class SendMediaCoroutine(
             sender.sendStatus(messageUuid, "NO_ACK")
             return
         }
-        sender.markSent(messageUuid, false)
-        sender.updateChatTransport(chatId, "wifi")
+        sender.setOnlineState(messageUuid, false)
+        sender.sendMediaStatus(chatId, "wifi")
     }
 
     private fun prepareImage(context: Context, uri: Uri): MediaInfo? {
         val bounds = BitmapFactory.Options()
         bounds.inJustDecodeBounds = true
-        MediaUploader.openInputStream(context, uri)?.use { `in` -> BitmapFactory.decodeStream(`in`, null, bounds) }
+        FileUtils.openInputStream(context, uri)?.use { `in` -> BitmapFactory.decodeStream(`in`, null, bounds) }
         val srcW = bounds.outWidth
         val srcH = bounds.outHeight
         if (srcW <= 0 || srcH <= 0) {
@@ -192,7 +194,7 @@ internal class SendMediaCoroutine(
             return null
         }
         val longSide = java.lang.Math.max(srcW, srcH)
-        val rotation = MediaUploader.readRotation(context, uri)
+        val rotation = FileUtils.readRotation(context, uri)
         // The original is sent without re-encoding. The file is null, so the later delete calls
         // touch nothing.
         if (longSide <= 2560 && rotation == 0) {
@@ -211,7 +213,7 @@ internal class SendMediaCoroutine(
         for (attempt in 0 until 3) {
             if (decoded == null) {
                 decoded = try {
-                    MediaUploader.openInputStream(context, uri)?.use { `in` ->
+                    FileUtils.openInputStream(context, uri)?.use { `in` ->
                         val options = BitmapFactory.Options()
                         options.inSampleSize = sample
                         BitmapFactory.decodeStream(`in`, null, options)
@@ -224,7 +226,7 @@ internal class SendMediaCoroutine(
             }
         }
         if (decoded == null) return null
-        val bitmap = MediaUploader.rotate(decoded, rotation)
+        val bitmap = FileUtils.rotate(decoded, rotation)
         val dir = File(context.cacheDir, "outgoing")
         dir.mkdirs()
         val out = File(dir, "send_" + System.currentTimeMillis() + ".jpg")
@@ -288,7 +290,7 @@ internal class SendMediaCoroutine(
     private fun makeImageThumb(context: Context, uri: Uri): String? {
         val bounds = BitmapFactory.Options()
         bounds.inJustDecodeBounds = true
-        MediaUploader.openInputStream(context, uri)?.use { `in` -> BitmapFactory.decodeStream(`in`, null, bounds) }
+        FileUtils.openInputStream(context, uri)?.use { `in` -> BitmapFactory.decodeStream(`in`, null, bounds) }
         // Only the width is checked. A failed bounds decode leaves it at -1.
         if (bounds.outWidth <= 0) return null
         // Targets a long side near 360. For example, 4000 / 360 = 11.1 → 11. Images smaller than
@@ -298,7 +300,7 @@ internal class SendMediaCoroutine(
             sample = 1
         }
         val decoded = try {
-            MediaUploader.openInputStream(context, uri)?.use { `in` ->
+            FileUtils.openInputStream(context, uri)?.use { `in` ->
                 val options = BitmapFactory.Options()
                 options.inSampleSize = sample
                 // RGB_565 uses 2 bytes per pixel instead of 4, since the thumbnail needs no alpha.
@@ -309,7 +311,7 @@ internal class SendMediaCoroutine(
             null
         }
         if (decoded == null) return null
-        val bitmap = MediaUploader.rotate(decoded, MediaUploader.readRotation(context, uri))
+        val bitmap = FileUtils.rotate(decoded, FileUtils.readRotation(context, uri))
         try {
             // Qualities are tried from high to low and the first one that fits is returned. If
             // even quality 22 is too large, null is returned.
