@@ -17,4 +17,9 @@ public final class dr2 {
     public static List I(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** The last index of list (kotlin's lastIndex). */
+    public static int C(List list) {
+        return list.size() - 1;
+    }
 }
