@@ -36,7 +36,7 @@ import ru.alrotix.qky_bt.service.ChatService
 class ChatRepository(
     private val chatService: ChatService,
     private val messageRepository: MessageRepository,
-    private val contactDao: ContactRepository,
+    val contactDao: ContactRepository,
     private val chatStore: PeerRegistry,
     private val pollRepository: EventPublisher,
     private val meshLinkManager: SocketManager,
@@ -512,7 +512,7 @@ class ChatRepository(
                     put("quotedUuid", quotedMsgUuid)
                     put("quotedText", quotedMsgText ?: "[Медиа]")
                 }
-                if (wd.connectionState.serverAddress() != null) put("relayToServer", true)
+                if (wd.connectionState.findInternetPeer() != null) put("relayToServer", true)
             }
 
             wd.forwardMessage(actualTarget, jsonMsg)
@@ -1193,7 +1193,7 @@ class ChatRepository(
 
     fun sendTyping(receiverId: String, isTyping: Boolean) {
         appPreferences.launch {
-            connectionState.sendJson(JSONObject()
+            connectionState.sendPayload(JSONObject()
                 .put("type", "typing")
                 .put("receiverId", receiverId)
                 .put("senderId", currentUserId)
@@ -1272,7 +1272,7 @@ class ChatRepository(
         val normalized = receiverId.normalizeId()
         // Groups and blank ids skip encryption and send obj unchanged.
         if (normalized.isBlank() || receiverId.startsWith("group_")) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
@@ -1290,11 +1290,11 @@ class ChatRepository(
         }
 
         if (enc == null) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
-        connectionState.sendJson(enc)
+        connectionState.sendPayload(enc)
     }
 
     fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {

@@ -62,7 +62,7 @@ class ChatSyncDispatcher(
                 repository.saveContactStatuses(statuses)
             }
             // Ретрансляция статусов только при наличии меш-пиров и подключении к серверу
-            if (connectionState.hasMeshPeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
                 connectionState.sendPayload(
                     JSONObject().apply {
                         put("type", "user_statuses")
@@ -81,7 +81,7 @@ class ChatSyncDispatcher(
             withContext(Dispatchers.IO) {
                 repository.applyMessageStatus(payload)
             }
-            if (connectionState.hasMeshPeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
                 connectionState.sendPayload(payload)
             }
         } catch (e: Exception) {
@@ -93,7 +93,7 @@ class ChatSyncDispatcher(
         val connectionState = repository.connectionState
         try {
             repository.handleGroupEvent(payload)
-            if (connectionState.hasMeshPeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
                 connectionState.sendPayload(payload)
             }
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ class ChatSyncDispatcher(
             withContext(Dispatchers.IO) {
                 repository.applyProfileUpdate(payload)
             }
-            if (connectionState.hasMeshPeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
                 connectionState.sendPayload(payload)
             }
         } catch (e: Exception) {
@@ -121,7 +121,7 @@ class ChatSyncDispatcher(
     private suspend fun requestSyncThroughGateway() {
         val connectionState = repository.connectionState
         if (!repository.meshLinkManager.meshState.online.value) {
-            val gateway = connectionState.findInternetGateway()
+            val gateway = connectionState.findInternetPeer()
             if (gateway != null) {
                 Log.d("ChatRepository", "MESH: Found internet gateway $gateway. Triggering sync request...")
                 val relayRequestPayload = JSONObject().apply {
@@ -138,7 +138,7 @@ class ChatSyncDispatcher(
 
     private fun onOnlineChanged(isOnline: Boolean) {
         val connectionState = repository.connectionState
-        if (!isOnline && connectionState.findInternetGateway() != null) {
+        if (!isOnline && connectionState.findInternetPeer() != null) {
             val requestPayload = JSONObject().apply {
                 put("type", "relay_sync_request")
                 put("senderId", repository.currentUserId)

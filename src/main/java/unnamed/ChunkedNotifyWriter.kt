@@ -39,13 +39,13 @@ private suspend fun MeshBluetoothManager.writeChunks(
             val completion = CompletableDeferred<Int>()
             // Each chunk registers a fresh deferred, replacing any earlier entry for this address,
             // so the wait below covers only this chunk.
-            synchronized(writeAcks) {
-                writeAcks[address] = completion
+            synchronized(peerStates) {
+                peerStates[address] = completion
             }
 
             val ok = if (useNotify) {
-                val device = connectedDevices[address]
-                val characteristic = gattServer?.getService(serviceUuid)?.getCharacteristic(characteristicUuid)
+                val device = serverClients[address]
+                val characteristic = gattServer?.getService(serviceUuid)?.getCharacteristic(messageCharacteristicUuid)
                 if (device == null || characteristic == null) {
                     false
                 } else if (Build.VERSION.SDK_INT < 33) {
@@ -56,8 +56,8 @@ private suspend fun MeshBluetoothManager.writeChunks(
                         BluetoothStatusCodes.SUCCESS
                 }
             } else {
-                val gatt = clientGatts[address]
-                val characteristic = gatt?.getService(serviceUuid)?.getCharacteristic(characteristicUuid)
+                val gatt = gattClients[address]
+                val characteristic = gatt?.getService(serviceUuid)?.getCharacteristic(messageCharacteristicUuid)
                 if (gatt == null || characteristic == null) {
                     false
                 } else if (Build.VERSION.SDK_INT < 33) {

@@ -14,6 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * Per-device GATT client callback. Every peer map it updates belongs to the shared manager and is
  * keyed by the device address. retryCounts only counts service-discovery retries and is cleared
@@ -45,7 +49,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
             // Closed before removal from gattClients, so no open handle is left without a map
             // entry.
             if (gatt != null) gatt.close();
-            MeshBluetoothManager.removePeer(this.manager, address);
+            this.manager.removePeer(address);
             this.manager.gattClients.remove(address);
             this.manager.connectingDevices.remove(address);
 
@@ -72,7 +76,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
             this.manager.peerMtuSizes.remove(address);
             // Throws NullPointerException on a null address before removePeer runs.
             address.getClass();
-            MeshBluetoothManager.removePeer(this.manager, address);
+            this.manager.removePeer(address);
         }
     }
 
@@ -117,7 +121,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
                 List<BluetoothGattService> services;
                 List<UUID> discoveredUuids = null;
                 if (gatt != null && (services = gatt.getServices()) != null) {
-                    discoveredUuids = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(services, 10));
+                    discoveredUuids = new ArrayList<>(services.size());
                     for (BluetoothGattService s : services) {
                         discoveredUuids.add(s.getUuid());
                     }
@@ -128,7 +132,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
                 if (attempt < 3) {
                     this.retryCounts.put(address, attempt + 1);
                     MeshBluetoothManager meshBluetoothManager = this.manager;
-                    CoroutineLauncher.launch(meshBluetoothManager.scope, null, new SuspendTaskLambda(address, gatt, null, 10), 3);
+                    CoroutineLauncher.launch(meshBluetoothManager.scope, null, new MtuChangedTask(gatt, null, 10), 3);
                     return;
                 }
                 return;
@@ -154,7 +158,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
                 String str = this.deviceAddress;
                 // The identity read is launched separately. Without the identity characteristic
                 // the peer never reaches readyPeers.
-                CoroutineLauncher.launch(meshBluetoothManager.scope, null, new MeshChatCoroutine(str, gatt, iC, meshBluetoothManager, null, 2), 3);
+                CoroutineLauncher.launch(meshBluetoothManager.scope, null, new IdentityExchangeJob(str, gatt, iC, meshBluetoothManager), 3);
             }
         }
     }
@@ -175,7 +179,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
                 return;
             }
             // Identity payload: "<identity>|<hasInternet>"
-            String rawIdentity = new String(value, TextCharsets.UTF_8);
+            String rawIdentity = new String(value, Charsets.UTF_8);
             String trimmedIdentity = StringHelpers.trim(rawIdentity).toString();
             List<String> parts = StringHelpers.split(trimmedIdentity, new String[]{"|"});
             if (!parts.isEmpty()) {
@@ -192,7 +196,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
                 this.manager.peerInternetAccess.put(this.deviceAddress, hasInternet);
                 this.manager.readyPeers.add(this.deviceAddress);
                 this.manager.publishConnectedUsers();
-                this.manager.identityUpdates.emit(UnitValue.INSTANCE);
+                this.manager.identityUpdates.tryEmit(Unit.INSTANCE);
             }
         }
     }
@@ -207,9 +211,9 @@ public final class GattClientCallback extends BluetoothGattCallback {
         String address;
         if (gatt == null || gatt.getDevice() == null || (address = gatt.getDevice().getAddress()) == null) return;
         synchronized (this.manager.peerStates) {
-            WriteCompletion removed = (PendingWrite) this.manager.peerStates.remove(address);
+            CompletableDeferred<Integer> removed = this.manager.peerStates.remove(address);
             if (removed != null) {
-                removed.onWriteStatus(status);
+                removed.complete(status);
             }
         }
     }
@@ -229,7 +233,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (value != null) {
             UUID uuid = characteristic.getUuid();
             uuid.getClass();
-            MeshBluetoothManager.onDataReceived(this.manager, address, uuid, value);
+            this.manager.onDataReceived(address, uuid, value);
         }
     }
 
@@ -243,6 +247,6 @@ public final class GattClientCallback extends BluetoothGattCallback {
         address.getClass();
         UUID uuid = characteristic.getUuid();
         uuid.getClass();
-        MeshBluetoothManager.onDataReceived(this.manager, address, uuid, value);
+        this.manager.onDataReceived(address, uuid, value);
     }
 }

@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.util.UUID
 import kotlin.math.ceil
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,38 +38,40 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import ru.alrotix.qky_bt.service.ChatService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.isActive
 
 @SuppressLint("MissingPermission")
 @Suppress("DEPRECATION", "NewApi")
-class MeshBluetoothManager(private val chatService: ChatService) {
+class MeshBluetoothManager(@JvmField val chatService: ChatService) {
     private val bluetoothManager = chatService.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
-    private val bluetoothAdapter: BluetoothAdapter? = bluetoothManager?.adapter
+    @JvmField val bluetoothAdapter: BluetoothAdapter? = bluetoothManager?.adapter
 
     private var advertising = false
-    private var gattServer: BluetoothGattServer? = null
+    @JvmField var gattServer: BluetoothGattServer? = null
     private var dualRoleJob: Job? = null
-    private var localIdentity: String? = null
+    @JvmField var localIdentity: String? = null
     init {
         Log.v("MeshBT", "BluetoothP2PManager initialized. Adapter available: ${bluetoothAdapter != null}")
     }
 
-    private val gattClients = mutableMapOf<String, BluetoothGatt>()
-    private val connectingDevices = mutableSetOf<String>()
-    private val readyPeers = mutableSetOf<String>()
-    private val serverClients = mutableMapOf<String, BluetoothDevice>()
-    private val peerIdentities = mutableMapOf<String, String>()
-    private val peerInternetAccess = mutableMapOf<String, Boolean>()
-    private val peerMtuSizes = mutableMapOf<String, Int>()
+    @JvmField val gattClients = mutableMapOf<String, BluetoothGatt>()
+    @JvmField val connectingDevices = mutableSetOf<String>()
+    @JvmField val readyPeers = mutableSetOf<String>()
+    @JvmField val serverClients = mutableMapOf<String, BluetoothDevice>()
+    @JvmField val peerIdentities = mutableMapOf<String, String>()
+    @JvmField val peerInternetAccess = mutableMapOf<String, Boolean>()
+    @JvmField val peerMtuSizes = mutableMapOf<String, Int>()
 
-    private val peerStates = mutableMapOf<String, Any?>()
-    private val pendingPeers = mutableMapOf<String, Any?>()
-    private val peerSessions = mutableMapOf<String, Any?>()
-    private val timeoutMillis = 30_000L
+    @JvmField val peerStates = mutableMapOf<String, CompletableDeferred<Int>>()
+    @JvmField val pendingPeers = mutableMapOf<String, Mutex>()
+    @JvmField val peerSessions = mutableMapOf<String, Long>()
+    @JvmField val timeoutMillis = 30_000L
 
-    private val serviceUuid = UUID.fromString("fbdf2591-6332-4886-9a3d-4c3d31782294")
-    private val messageCharacteristicUuid = UUID.fromString("fbdf2591-6332-4886-9a3d-4c3d31782295")
-    private val identityCharacteristicUuid = UUID.fromString("fbdf2591-6332-4886-9a3d-4c3d31782296")
-    private val descriptorUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+    @JvmField val serviceUuid: UUID = UUID.fromString("fbdf2591-6332-4886-9a3d-4c3d31782294")
+    @JvmField val messageCharacteristicUuid: UUID = UUID.fromString("fbdf2591-6332-4886-9a3d-4c3d31782295")
+    @JvmField val identityCharacteristicUuid: UUID = UUID.fromString("fbdf2591-6332-4886-9a3d-4c3d31782296")
+    @JvmField val descriptorUuid: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
     private val _incomingMessages = MutableSharedFlow<JSONObject>(extraBufferCapacity = 50)
     val incomingMessagesView: SharedFlow<JSONObject> = _incomingMessages
@@ -76,13 +79,13 @@ class MeshBluetoothManager(private val chatService: ChatService) {
     private val _connectedUsersView = MutableStateFlow<Set<String>>(emptySet())
     val connectedUsersView: StateFlow<Set<String>> = _connectedUsersView
 
-    private val _identityUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val identityUpdatesView: SharedFlow<Unit> = _identityUpdates
+    @JvmField val identityUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val identityUpdatesView: SharedFlow<Unit> = identityUpdates
 
     private val reassemblyBuffers = mutableMapOf<String, ChunkBuffer>()
     private val reassemblyStartTimes = mutableMapOf<String, Long>()
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val gattServerCallback = MeshGattServerCallback(this)
     private val startLock = Mutex()
@@ -168,7 +171,7 @@ class MeshBluetoothManager(private val chatService: ChatService) {
         }
     }
 
-    private fun hasInternet(): Boolean {
+    fun hasInternet(): Boolean {
         val cm = chatService.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         val network = cm?.activeNetwork ?: return false
         val capabilities = cm.getNetworkCapabilities(network)
@@ -178,7 +181,7 @@ class MeshBluetoothManager(private val chatService: ChatService) {
         } == true
     }
 
-    private fun broadcastIdentity() {
+    fun broadcastIdentity() {
         val hasNet = hasInternet()
         val payload = "$localIdentity|$hasNet"
         val bytes = payload.toByteArray()
@@ -249,7 +252,7 @@ class MeshBluetoothManager(private val chatService: ChatService) {
         }
     }
 
-    private fun removePeer(address: String) {
+    fun removePeer(address: String) {
         readyPeers.remove(address)
         peerIdentities.remove(address)
         peerInternetAccess.remove(address)
@@ -278,7 +281,7 @@ class MeshBluetoothManager(private val chatService: ChatService) {
                     peerInternetAccess[address] = hasInternet
                     readyPeers.add(address) // Mark as ready to receive messages
                     publishConnectedUsers()
-                    _identityUpdates.tryEmit(Unit)
+                    identityUpdates.tryEmit(Unit)
                 }
             } catch (e: Exception) {
                 Log.e("MeshBT", "Error parsing updated identity from $address", e)
@@ -427,7 +430,7 @@ class MeshBluetoothManager(private val chatService: ChatService) {
         }
     }
 
-    private fun startScan() {
+    fun startScan() {
         val adapter = bluetoothAdapter ?: return
         if (!adapter.isEnabled) return
 
@@ -454,7 +457,7 @@ class MeshBluetoothManager(private val chatService: ChatService) {
         scope.launch(block = PeerCoroutine(this, address, null, 1))
     }
 
-    private fun publishConnectedUsers() {
+    fun publishConnectedUsers() {
         val filtered = peerIdentities.values
             .filter { !it.isNullOrBlank() && it != "null" }
         val users = filtered.toSet()
@@ -515,6 +518,128 @@ class MeshBluetoothManager(private val chatService: ChatService) {
 
             dualRoleJob?.cancel()
             dualRoleJob = scope.launch(block = MeshCoroutine(this, identity, null))
+        }
+    }
+}
+
+/**
+ * The mesh's dual role, run as MeshBluetoothManager.dualRoleJob: advertises [identity] (the GATT
+ * server is already open), scans for peers, and then keeps telling connected peers the identity
+ * with the current internet flag until the job is cancelled.
+ */
+class MeshCoroutine(
+    private val manager: MeshBluetoothManager,
+    private val identity: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.startAdvertising(identity)
+        manager.startScan()
+        var hadInternet = manager.hasInternet()
+        while (scope.isActive) {
+            delay(REFRESH_MILLIS)
+            val hasInternet = manager.hasInternet()
+            if (hasInternet != hadInternet) {
+                Log.d("MeshBT", "Internet changed to $hasInternet, updating peers")
+                hadInternet = hasInternet
+                manager.broadcastIdentity()
+            }
+        }
+    }
+
+    private companion object {
+        const val REFRESH_MILLIS = 10_000L
+    }
+}
+
+/**
+ * Opens a GATT client link to the mesh peer at [address] (MeshBluetoothManager.connectTo), unless
+ * it is already linked or being dialled. [mode] is the original build's case number (1).
+ */
+class PeerCoroutine(
+    private val manager: MeshBluetoothManager,
+    private val address: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    @SuppressLint("MissingPermission")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val adapter = manager.bluetoothAdapter ?: return
+        if (!adapter.isEnabled) return
+        if (manager.gattClients.containsKey(address) || manager.serverClients.containsKey(address) ||
+            !manager.connectingDevices.add(address)
+        ) {
+            return
+        }
+        Log.v("MeshBT", "Client: Connecting to $address on request")
+        val device = adapter.getRemoteDevice(address)
+        device.connectGatt(manager.chatService, false, GattClientCallback(manager, address), 2)
+        ConnectJob(manager, address, null, 0).invoke(scope)
+    }
+}
+
+/**
+ * Watches a GATT connection attempt to [address]: if it is still pending after the connect
+ * timeout, it is given up and the address waits out the scan cooldown before it is dialled again.
+ */
+class ConnectJob(
+    private val manager: MeshBluetoothManager,
+    private val address: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(CONNECT_TIMEOUT_MILLIS)
+        if (manager.connectingDevices.remove(address)) {
+            Log.w("MeshBT", "Client: Connection to $address timed out")
+            manager.peerSessions[address] = System.currentTimeMillis()
+            manager.gattClients.remove(address)?.close()
+        }
+    }
+
+    private companion object {
+        const val CONNECT_TIMEOUT_MILLIS = 15_000L
+    }
+}
+
+/**
+ * Exchanges identities with a mesh peer once its service is found: reads the peer's identity
+ * characteristic, then writes ours ("<identity>|<hasInternet>") to it.
+ */
+class IdentityExchangeJob(
+    private val address: String,
+    private val gatt: BluetoothGatt?,
+    private val rxChar: BluetoothGattCharacteristic,
+    private val manager: MeshBluetoothManager,
+) : suspend (CoroutineScope) -> Unit {
+    @SuppressLint("MissingPermission")
+    @Suppress("DEPRECATION")
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(800L)
+        Log.d("MeshBT", "Client: Reading identity from $address")
+        // A false return means the read could not be started. A null gatt gives null rather than
+        // false, so it skips the retry.
+        if (gatt?.readCharacteristic(rxChar) == false) {
+            Log.e("MeshBT", "Client: Failed to start reading identity from $address, retrying in 2s...")
+            delay(2000L)
+            // The result of this second attempt is not checked.
+            gatt.readCharacteristic(rxChar)
+        }
+        // Write timing: 800 + 1500 = 2300 ms after start without a retry, and 800 + 2000 + 1500 =
+        // 4300 ms with one.
+        delay(1500L)
+        // Example payload: an identity "abc" with internet gives "abc|true".
+        val identity = manager.localIdentity + "|" + manager.hasInternet()
+        Log.d("MeshBT", "Client: Writing our identity to $address: $identity")
+        val payload = identity.toByteArray(Charsets.UTF_8)
+        // Older versions set the value on the shared characteristic object and use write type 2,
+        // which is WRITE_TYPE_DEFAULT.
+        if (Build.VERSION.SDK_INT >= 33) {
+            gatt?.writeCharacteristic(rxChar, payload, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+        } else {
+            rxChar.value = payload
+            rxChar.writeType = 2
+            gatt?.writeCharacteristic(rxChar)
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCharacteristic
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -75,7 +73,7 @@ class MeshChatCoroutine : wo4, hp1 {
                 created.receiver = value
                 created
             }
-            1, 2, 3, 4, 5, 7, 8, 9, 13, 15, 20 ->
+            1, 3, 4, 5, 7, 8, 9, 13, 15, 20 ->
                 MeshChatCoroutine(receiver, first, second, third, completion, caseId)
             6 -> MeshChatCoroutine(
                 receiver as JSONObject?,
@@ -155,64 +153,6 @@ class MeshChatCoroutine : wo4, hp1 {
                 // Called only after the animation has finished, with the final value.
                 val listener = (third as k13).getValue() as to1?
                 listener?.f(animatable.d())
-                return q45.a
-            }
-            2 -> {
-                val address = receiver as String
-                val gatt = first as BluetoothGatt?
-                val rxChar = second as BluetoothGattCharacteristic
-                // Stage mirrors the resume label (1 = after 800 ms, 2 = after the retry wait, 3 =
-                // after the 1500 ms wait). Steps already done are skipped on resume.
-                var stage = label
-                when (stage) {
-                    0 -> {
-                        do2.B(result)
-                        label = 1
-                        if (fc2.s(800L, this) === suspended) return suspended
-                        stage = 1
-                    }
-                    1, 2, 3 -> do2.B(result)
-                    else -> {
-                        j5.h("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                if (stage == 1) {
-                    Log.d("MeshBT", "Client: Reading identity from $address")
-                    // A false return means the read could not be started. A null gatt gives null
-                    // rather than false, so it skips the retry.
-                    if (gatt?.readCharacteristic(rxChar) == false) {
-                        Log.e("MeshBT", "Client: Failed to start reading identity from $address, retrying in 2s...")
-                        label = 2
-                        if (fc2.s(2000L, this) === suspended) return suspended
-                        // Reached only when the 2 s wait did not suspend. The result of this
-                        // second attempt is not checked.
-                        gatt.readCharacteristic(rxChar)
-                    }
-                } else if (stage == 2) {
-                    // Resumed from the 2 s wait: the single retry happens here.
-                    gatt?.readCharacteristic(rxChar)
-                }
-                // Write timing: 800 + 1500 = 2300 ms after start without a retry, and 800 + 2000 +
-                // 1500 = 4300 ms with one.
-                if (stage != 3) {
-                    label = 3
-                    if (fc2.s(1500L, this) === suspended) return suspended
-                }
-                val pulse = third as MeshBluetoothManager
-                // Example payload: an identity "abc" with internet gives "abc|true".
-                val identity = pulse.localIdentity + "|" + pulse.hasInternet()
-                Log.d("MeshBT", "Client: Writing our identity to $address: $identity")
-                val payload = identity.toByteArray(r80.a)
-                // From API 33 the write goes through h3.a. Older versions set the value on the
-                // shared characteristic object and use write type 2, which is WRITE_TYPE_DEFAULT.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    gatt?.let { h3.a(it, rxChar, payload) }
-                } else {
-                    rxChar.value = payload
-                    rxChar.writeType = 2
-                    gatt?.writeCharacteristic(rxChar)
-                }
                 return q45.a
             }
             3 -> {

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class MeshGattServerCallback extends BluetoothGattServerCallback {
     public final MeshBluetoothManager manager;
 
@@ -24,7 +27,7 @@ public final class MeshGattServerCallback extends BluetoothGattServerCallback {
         UUID uuid = bluetoothGattCharacteristic == null ? null : bluetoothGattCharacteristic.getUuid();
         MeshBluetoothManager meshBluetoothManager = this.manager;
         if (Checks.areEqual(uuid, meshBluetoothManager.identityCharacteristicUuid)) {
-            byte[] bytes = (meshBluetoothManager.localIdentity + "|" + meshBluetoothManager.hasInternet()).getBytes(r80.a);
+            byte[] bytes = (meshBluetoothManager.localIdentity + "|" + meshBluetoothManager.hasInternet()).getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] response;
             if (offset < bytes.length) {
@@ -52,7 +55,7 @@ public final class MeshGattServerCallback extends BluetoothGattServerCallback {
         MeshBluetoothManager meshBluetoothManager = this.manager;
         if (Checks.areEqual(uuid, meshBluetoothManager.identityCharacteristicUuid) && value != null) {
             try {
-                List parts = hl4.Q0(hl4.Z0(new String(value, r80.a)).toString(), new String[]{"|"});
+                List parts = hl4.Q0(hl4.Z0(new String(value, Charsets.UTF_8)).toString(), new String[]{"|"});
                 if (!parts.isEmpty()) {
                     String identity = (String) parts.get(0);
                     String internetFlag = (String) ci0.F0(1, parts);
@@ -62,12 +65,12 @@ public final class MeshGattServerCallback extends BluetoothGattServerCallback {
                     meshBluetoothManager.peerInternetAccess.put(address, Boolean.valueOf(internet));
                     meshBluetoothManager.readyPeers.add(address);
                     meshBluetoothManager.publishConnectedUsers();
-                    meshBluetoothManager.identityUpdates.emit(q45.a);
+                    meshBluetoothManager.identityUpdates.tryEmit(q45.a);
                 }
             } catch (Exception e) {
                 Log.e("MeshBT", "GATT Server: Error parsing identity from ".concat(address), e);
             }
-        } else if (Checks.areEqual(bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getUuid() : null, meshBluetoothManager.dataCharacteristicUuid) && value != null) {
+        } else if (Checks.areEqual(bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getUuid() : null, meshBluetoothManager.messageCharacteristicUuid) && value != null) {
             meshBluetoothManager.handleIncomingData(address, value);
         }
         if (responseNeeded) {
@@ -90,7 +93,7 @@ public final class MeshGattServerCallback extends BluetoothGattServerCallback {
             Log.d("MeshBT", "GATT Server: Device " + address + " disconnected");
             clients.remove(address);
             mtuSizes.remove(address);
-            MeshBluetoothManager.removePeer(meshBluetoothManager, address);
+            meshBluetoothManager.removePeer(address);
             return;
         }
         if (newState != 2) {
@@ -117,7 +120,7 @@ public final class MeshGattServerCallback extends BluetoothGattServerCallback {
         Log.d("MeshBT", "GATT Server: Descriptor write request from " + address + ", UUID: " + uuid);
         UUID descriptorUuid = bluetoothGattDescriptor == null ? null : bluetoothGattDescriptor.getUuid();
         MeshBluetoothManager meshBluetoothManager = this.manager;
-        if (Checks.areEqual(descriptorUuid, meshBluetoothManager.notifyDescriptorUuid)) {
+        if (Checks.areEqual(descriptorUuid, meshBluetoothManager.descriptorUuid)) {
             if (responseNeeded) {
                 BluetoothGattServer bluetoothGattServer = meshBluetoothManager.gattServer;
                 if (bluetoothGattServer != null) {
@@ -159,7 +162,7 @@ public final class MeshGattServerCallback extends BluetoothGattServerCallback {
             if (address != null) {
                 MeshBluetoothManager meshBluetoothManager = this.manager;
                 synchronized (meshBluetoothManager.peerStates) {
-                    PendingResult pending = (PendingResultImpl) meshBluetoothManager.peerStates.remove(address);
+                    CompletableDeferred<Integer> pending = meshBluetoothManager.peerStates.remove(address);
                     if (pending != null) {
                         pending.complete(status);
                     }

@@ -12,12 +12,12 @@ class ReportNeighborsContinuation(
         // An unchanged neighbour set needs neither contact updates nor a report
         if (neighbors != meshState.value) {
             for (uuid in neighbors) {
-                val contact = repository.contactRepository.getContact(uuid)
+                val contact = repository.contactDao.getById(uuid)
                 // Only missing or offline contacts are written; new ones use the uuid in both
                 // leading fields.
                 if (contact == null || !contact.isOnline) {
-                    val copy = contact?.copy(isOnline = true, connectionType = "bluetooth") ?: Contact(uuid, uuid, isNearby = true, isOnline = true, connectionType = "bluetooth")
-                    repository.contactRepository.saveContact(copy)
+                    val copy = contact?.copy(isOnline = true, lastConnectionSource = "bluetooth") ?: Contact(uuid, uuid, isAppUser = true, isOnline = true, lastConnectionSource = "bluetooth")
+                    repository.contactDao.insert(copy)
                 }
             }
         }
