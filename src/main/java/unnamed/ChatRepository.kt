@@ -518,7 +518,7 @@ class ChatRepository(
                     put("quotedUuid", quotedMsgUuid)
                     put("quotedText", quotedMsgText ?: "[Медиа]")
                 }
-                if (wd.connectionState.serverAddress() != null) put("relayToServer", true)
+                if (wd.connectionState.findInternetPeer() != null) put("relayToServer", true)
             }
 
             wd.forwardMessage(actualTarget, jsonMsg)
@@ -1199,7 +1199,7 @@ class ChatRepository(
 
     fun sendTyping(receiverId: String, isTyping: Boolean) {
         appPreferences.launch {
-            connectionState.sendJson(JSONObject()
+            connectionState.sendPayload(JSONObject()
                 .put("type", "typing")
                 .put("receiverId", receiverId)
                 .put("senderId", currentUserId)
@@ -1278,7 +1278,7 @@ class ChatRepository(
         val normalized = receiverId.normalizeId()
         // Groups and blank ids skip encryption and send obj unchanged.
         if (normalized.isBlank() || receiverId.startsWith("group_")) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
@@ -1296,11 +1296,11 @@ class ChatRepository(
         }
 
         if (enc == null) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
-        connectionState.sendJson(enc)
+        connectionState.sendPayload(enc)
     }
 
     fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {
