@@ -108,6 +108,9 @@ class ChatRepository(
     }
 
     private val sessionCache = ConcurrentHashMap<String, Any?>()
+
+    /** Chat names loaded so far, by chat id. */
+    val names = ConcurrentHashMap<String, String>()
     /**
      * DROP_OLDEST with a buffer of 16 means emitters never suspend; under load the oldest values
      * are lost.
@@ -515,7 +518,7 @@ class ChatRepository(
                     put("quotedUuid", quotedMsgUuid)
                     put("quotedText", quotedMsgText ?: "[Медиа]")
                 }
-                if (wd.connectionState.serverAddress() != null) put("relayToServer", true)
+                if (wd.connectionState.findInternetPeer() != null) put("relayToServer", true)
             }
 
             wd.forwardMessage(actualTarget, jsonMsg)
@@ -755,7 +758,7 @@ class ChatRepository(
         return false
     }
 
-    private suspend fun ensureConnected(): Boolean {
+    suspend fun ensureConnected(): Boolean {
         val socket = meshLinkManager
         if (socket.connectedFlow.value && socket.isConnected()) {
             return true
@@ -1196,7 +1199,7 @@ class ChatRepository(
 
     fun sendTyping(receiverId: String, isTyping: Boolean) {
         appPreferences.launch {
-            connectionState.sendJson(JSONObject()
+            connectionState.sendPayload(JSONObject()
                 .put("type", "typing")
                 .put("receiverId", receiverId)
                 .put("senderId", currentUserId)
@@ -1275,7 +1278,7 @@ class ChatRepository(
         val normalized = receiverId.normalizeId()
         // Groups and blank ids skip encryption and send obj unchanged.
         if (normalized.isBlank() || receiverId.startsWith("group_")) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
@@ -1293,11 +1296,11 @@ class ChatRepository(
         }
 
         if (enc == null) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
-        connectionState.sendJson(enc)
+        connectionState.sendPayload(enc)
     }
 
     fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {
@@ -2105,6 +2108,14 @@ class ChatRepository(
             quotedMessageText = quotedText,
             groupId = if (isGroup) chatId else null
         ))
+    }
+
+    /** The service, as the context media sends read files with. */
+    val context: Context get() = chatService
+
+    /** Stores an attachment's upload progress in percent. */
+    fun onUploadProgress(uuid: String, percent: Int) {
+        appPreferences.launch { messageRepository.updateProgress(uuid, percent) }
     }
 
     /** Marks a sent message as gone through the mesh (true) or the server (false). */
