@@ -32,6 +32,10 @@ public final class StateFactory {
         return state;
     }
 
+    public static <T> SnapshotState<T> mutableStateWith(T value, e91 policy) {
+        return new SnapshotState<>(value, policy);
+    }
+
     public static <T> SnapshotState<T> create(T value, e91 policy) {
         return new SnapshotState<>(value, policy);
     }

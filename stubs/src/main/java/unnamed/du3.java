@@ -22,13 +22,13 @@ public final class du3 extends RestartScope {
 
     /** Composes the group again through its update lambda (d, or updateBlock). */
     void recompose(bn0 composer) {
-        Object block = d != null ? d : updateBlock;
-        ((kotlin.jvm.functions.Function2) block).invoke(composer, 1);
+        Object update = d != null ? d : updateBlock != null ? updateBlock : block;
+        ((kotlin.jvm.functions.Function2) update).invoke(composer, 1);
     }
 
     /** Whether the group's code gave this scope an update lambda. */
     boolean canRecompose() {
-        return d != null || updateBlock != null;
+        return d != null || updateBlock != null || block != null;
     }
 
     /** Schedules this scope to be composed again. */
