@@ -5,6 +5,10 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    public static Modifier2 materialize(ComposeContext composer, oy2 modifier) {
+        return u32.M((bn0) composer, modifier);
+    }
+
     public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }

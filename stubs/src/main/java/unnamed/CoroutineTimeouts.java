@@ -8,4 +8,16 @@ public final class CoroutineTimeouts {
     public static int updateChangedFlags(int flags) {
         return bn0.updateChangedFlags(flags);
     }
+
+    public static int changedFlags(int flags) {
+        return bn0.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return bn0.updateChangedFlags(flags);
+    }
+
+    public static int packFlags(int flags) {
+        return bn0.updateChangedFlags(flags);
+    }
 }

@@ -9,6 +9,10 @@ public final class IntStateFactory {
         return new SnapshotIntState(value);
     }
 
+    public static SnapshotIntState mutableIntState(int value) {
+        return new SnapshotIntState(value);
+    }
+
     public static SnapshotIntState mutableIntStateOf(int value) {
         return new SnapshotIntState(value);
     }

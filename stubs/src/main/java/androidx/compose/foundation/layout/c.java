@@ -15,6 +15,27 @@ public final class c {
     private c() {
     }
 
+    /** size(width, height). */
+    public static Modifier2 a(oy2 modifier, float width, float height) {
+        return (Modifier2) modifier.y(new SizeElement(width, height, width, height));
+    }
+
+    /** fillMaxSize(). */
+    public static Modifier2 c(oy2 modifier) {
+        return (Modifier2) modifier.y(c);
+    }
+
+    /** widthIn(min, max); bits 1 and 2 of defaults leave min or max unset. */
+    public static Modifier2 h(oy2 modifier, float min, float max, int defaults) {
+        return (Modifier2) modifier.y(new SizeElement((defaults & 1) != 0 ? Float.NaN : min, Float.NaN,
+                (defaults & 2) != 0 ? Float.NaN : max, Float.NaN));
+    }
+
+    /** wrapContentSize(): the content keeps its own size (nothing measures here). */
+    public static Modifier2 s(oy2 modifier, int defaults) {
+        return (Modifier2) modifier.y(new SizeElement(Float.NaN, Float.NaN, Float.NaN, Float.NaN));
+    }
+
     /** fillMaxHeight(fraction). */
     public static Modifier2 b(oy2 modifier, float fraction) {
         return (Modifier2) modifier.y(fraction == 1f ? b : new FillElement(FillElement.HEIGHT, fraction));
