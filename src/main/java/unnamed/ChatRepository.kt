@@ -108,6 +108,9 @@ class ChatRepository(
     }
 
     private val sessionCache = ConcurrentHashMap<String, Any?>()
+
+    /** Chat names loaded so far, by chat id. */
+    val names = ConcurrentHashMap<String, String>()
     /**
      * DROP_OLDEST with a buffer of 16 means emitters never suspend; under load the oldest values
      * are lost.
@@ -755,7 +758,7 @@ class ChatRepository(
         return false
     }
 
-    private suspend fun ensureConnected(): Boolean {
+    suspend fun ensureConnected(): Boolean {
         val socket = meshLinkManager
         if (socket.connectedFlow.value && socket.isConnected()) {
             return true
@@ -2105,6 +2108,14 @@ class ChatRepository(
             quotedMessageText = quotedText,
             groupId = if (isGroup) chatId else null
         ))
+    }
+
+    /** The service, as the context media sends read files with. */
+    val context: Context get() = chatService
+
+    /** Stores an attachment's upload progress in percent. */
+    fun onUploadProgress(uuid: String, percent: Int) {
+        appPreferences.launch { messageRepository.updateProgress(uuid, percent) }
     }
 
     /** Marks a sent message as gone through the mesh (true) or the server (false). */
