@@ -410,7 +410,6 @@ io.on('connection', socket => {
     on('news_catalog', (p, ack) => reply(ack, ok({ catalog: [...feeds.values()].map(({ items, ...f }) => f) })));
     on('news_feeds', (p, ack) => {
         const list = [...feeds.values()].map(({ items, ...f }) => f);
-        socket.emit('news feeds', list);
         for (const f of feeds.values()) socket.emit('news items', { feedId: f.id, items: f.items, full: true });
         reply(ack, ok({ feeds: list }));
     });

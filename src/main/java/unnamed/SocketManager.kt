@@ -233,6 +233,11 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         emit("call:reject", JSONObject().put("callId", callId).put("reason", reason), null)
     }
 
+    /** The reply to news_feeds: the feed list goes the way a pushed one does. */
+    fun handleNewsFeeds(args: Array<out Any?>) {
+        (args.getOrNull(0) as? JSONObject)?.optJSONArray("feeds")?.let { updateChannel.trySend(it) }
+    }
+
     /** The linked devices of this account. */
     suspend fun fetchDevices(): List<JSONObject> = suspendCancellableCoroutine { cont ->
         if (!emit("get devices", JSONObject()) { reply ->
