@@ -12,4 +12,9 @@ public final class IntStateFactory {
     public static SnapshotIntState mutableIntStateOf(int value) {
         return new SnapshotIntState(value);
     }
+
+    /** The collections library's null-safe equality. */
+    public static boolean equal(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

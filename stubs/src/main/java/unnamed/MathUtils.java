@@ -44,4 +44,14 @@ public final class MathUtils {
     public static long packInts(int first, int second) {
         return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
+
+    /** Checks that the first length elements of array are not null. */
+    public static Object[] checkElementsNotNull(Object[] array, int length) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
 }
