@@ -11,11 +11,11 @@ public final class TransitionData {
 
     /**
      * Default-argument form: each set mask bit replaces an argument with its default. Bit 1 nulls
-     * fade, 4 nulls changeSize, 8 nulls scale, 32 swaps effects for za1.X, and 16 makes hold
+     * fade, 4 nulls changeSize, 8 nulls scale, 32 swaps effects for the empty map, and 16 makes hold
      * false. Mask 0 keeps every argument and sets hold to true. Bit 2 is never read.
      */
     public TransitionData(gg1 fade, u70 changeSize, do2 scale, LinkedHashMap effects, int mask) {
-        this((mask & 1) != 0 ? null : fade, (mask & 4) != 0 ? null : changeSize, (mask & 8) != 0 ? null : scale, (mask & 16) == 0, (mask & 32) != 0 ? za1.X : effects);
+        this((mask & 1) != 0 ? null : fade, (mask & 4) != 0 ? null : changeSize, (mask & 8) != 0 ? null : scale, (mask & 16) == 0, (mask & 32) != 0 ? kotlin.collections.MapsKt.emptyMap() : effects);
     }
 
     @Override // java.lang.Object
