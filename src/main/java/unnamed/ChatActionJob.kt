@@ -47,7 +47,7 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
       val repository: ChatRepository = this.viewModel.repository
       val groupId: String = this.first!!
       val contactId: String = this.second
-      val socket: Socket? = repository.socketManager.socket
+      val socket: Socket? = repository.meshLinkManager.socket
       if (socket != null) {
          if (socket.connected()) {
             val payload: JSONObject = JSONObject()
@@ -59,7 +59,7 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
       // The local insert runs even when the socket is absent or disconnected. The emit is skipped
       // in that case and not repeated.
       val member: GroupMember = GroupMember(groupId, contactId)
-      repository.groupMemberDao.insert(member)
+      repository.chatStore.insertMember(member)
    }
 
    private suspend fun openChat() {
@@ -83,18 +83,18 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
          val newsChannelId: String = chatId
          // Deletion is launched on the repository scope and not awaited, so invoke returns before
          // the channel is removed.
-         repository.scope.launch { repository.deleteNewsChannel(newsChannelId) }
+         repository.scope.launch { repository.removeChatLater(newsChannelId) }
       } else {
-         repository.messageDao.deleteConversation(chatId)
+         repository.messageRepository.deleteConversation(chatId)
          repository.contactDao.deleteById(chatId)
       }
    }
 
    private suspend fun markRead() {
       val uuid: String = this.first!!
-      val currentUserId = this.viewModel.currentUserId
+      val currentUserId = this.viewModel.repository.currentUserId
       val repository: ChatRepository = this.viewModel.repository
-      val message: Message? = repository.messageDao.getByUuid(uuid)
+      val message: Message? = repository.messageRepository.getByUuid(uuid)
       // Nothing is sent or stored when the message is missing, already read, or was sent by the
       // current user.
       if (message == null || message.status == "read" || message.senderId == currentUserId) {
@@ -103,11 +103,11 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
 
       // Group chats get no read receipts over the socket or the direct sessions.
       if (!this.second.startsWith("group_")) {
-         if (repository.socketManager.isConnected()) {
-            repository.socketManager.sendMessageStatus(this.second, uuid, "read")
+         if (repository.meshLinkManager.isConnected()) {
+            repository.meshLinkManager.sendMessageStatus(this.second, uuid, "read")
          }
 
-         if (repository.connectionState.sessions.value.isNotEmpty()) {
+         if (repository.connectionState.connectedUsersView.value.isNotEmpty()) {
             val status: JSONObject = JSONObject()
             status.put("type", "message_status")
             status.put("status", "read")
@@ -115,20 +115,20 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
             status.put("senderId", currentUserId)
             status.put("receiverId", this.second)
             status.put("timestamp", System.currentTimeMillis())
-            repository.connectionState.send(status)
+            repository.connectionState.sendPayload(status)
          }
       }
 
       // The status becomes read even if no receipt could be sent. A later call then returns early
       // at the read check, so that receipt is never sent.
-      repository.messageDao.updateStatus(uuid, "read")
+      repository.messageRepository.updateStatus(uuid, "read")
    }
 
    private suspend fun removeGroupMember() {
       val repository: ChatRepository = this.viewModel.repository
       val groupId: String = this.first!!
       val contactId: String = this.second
-      val socket: Socket? = repository.socketManager.socket
+      val socket: Socket? = repository.meshLinkManager.socket
       if (socket != null) {
          if (socket.connected()) {
             val payload: JSONObject = JSONObject()
@@ -137,7 +137,7 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
             socket.emit("remove group member", payload)
          }
       }
-      repository.groupMemberDao.deleteMember(groupId, contactId)
+      repository.chatStore.removeMember(groupId, contactId)
    }
 
    private suspend fun fetchAll(screen: ScreenCase) {

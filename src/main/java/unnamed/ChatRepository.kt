@@ -2110,6 +2110,19 @@ class ChatRepository(
         ))
     }
 
+    /** Makes chatId the open chat, remembers its name when one is given, then runs onOpened. */
+    suspend fun openChat(chatId: String, name: String?, onOpened: suspend () -> Unit) {
+        activeChatId = chatId
+        if (!name.isNullOrBlank()) names[chatId] = name
+        onOpened()
+    }
+
+    /** Marks what others wrote in the chat as read. */
+    suspend fun markChatChecked(chatId: String) {
+        if (chatId.startsWith("group_")) messageRepository.markGroupRead(chatId, currentUserId)
+        else messageRepository.markRead(chatId.normalizeId(), currentUserId)
+    }
+
     /** The service, as the context media sends read files with. */
     val context: Context get() = chatService
 

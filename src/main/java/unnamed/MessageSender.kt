@@ -11,7 +11,7 @@ import java.util.UUID
      */
     internal suspend fun ChatRepository.sendStoredMessage(chatId: String) {
         // 1) Берём из БД тот самый пакет, который нужно заново отправить
-        val storedMessage = messageRepository.getMessage(chatId) ?: return
+        val storedMessage = messageRepository.getByUuid(chatId) ?: return
 
         // 2) Генерируем новый UUID
         val newUuid = UUID.randomUUID().toString()
@@ -30,7 +30,7 @@ import java.util.UUID
         messageRepository.insert(messageEntity)
 
         // 4) Если сокет подключён, отсылаем на сервер КОНКРЕТНО то же содержимое, но с новым UUID
-        if (socketManager.connectionState.connected.value) {
+        if (meshLinkManager.connectedFlow.value) {
             val json = JSONObject().apply {
                 put("uuid",        newUuid)
                 put("senderId",    currentUserId)
@@ -39,7 +39,7 @@ import java.util.UUID
                 // Only text bodies pass through jsonSink.encode; other types send the stored text
                 // unchanged.
                 val textToSend = if (storedMessage.type == "text")
-                    jsonSink.encode(storedMessage.text)
+                    messageCipher.encrypt(storedMessage.text)
                 else
                     storedMessage.text
                 put("text",        textToSend)
@@ -51,7 +51,7 @@ import java.util.UUID
                 storedMessage.newsSourceIcon?.let{ put("newsSourceIcon",  it) }
                 storedMessage.newsImage?.let     { put("newsImage",       it) }
             }
-            socketManager.sendMessage({ }, currentUserId, json.toString())
+            meshLinkManager.sendPrivateMessage(null, currentUserId, json.toString())
 
 
         }

@@ -54,7 +54,7 @@ class NetworkCoroutine : suspend (CoroutineScope) -> Any? {
 
     // 1: runs the move sender on the IO dispatcher
     constructor(
-        context: ChatContext,
+        context: ChatViewModel,
         targetId: String,
         recipient: String,
         ply: Int,
@@ -101,7 +101,7 @@ class NetworkCoroutine : suspend (CoroutineScope) -> Any? {
             0 -> {
                 val repo = owner as ChatRepository
                 val msg: Message = repo.messageRepository.getByUuid(targetId!!) ?: return Unit
-                val board = ReversiBoards.parse(msg.gameData) ?: return Unit
+                val board = ReversiBoards.decode(msg.gameData) ?: return Unit
                 val userId = repo.currentUserId
 
                 // If the color cannot be converted, the move is dropped before any board change.
@@ -130,17 +130,17 @@ class NetworkCoroutine : suspend (CoroutineScope) -> Any? {
 
                     // The new board is stored locally only after a successful send. On failure the
                     // stored game data stays unchanged.
-                    if (!repo.sendJson(recipient as String, json)) {
-                        repo.showMessage("Нет связи — ход не отправлен", true)
+                    if (!repo.sendEnvelope(recipient as String, json)) {
+                        repo.logSend("Нет связи — ход не отправлен", true)
                         return Unit
                     }
 
-                    repo.messageRepository.updateGameData(targetId!!, ReversiBoards.serialize(newBoard))
+                    repo.messageRepository.updateGameData(targetId!!, ReversiBoards.encode(newBoard))
                 }
                 return Unit
             }
             1 -> {
-                val repo = (owner as ChatContext).repository
+                val repo = (owner as ChatViewModel).repository
                 // Case 0 runs on Dispatchers.IO, with the repository taken from the context.
                 withContext(
                     Dispatchers.IO,
@@ -163,16 +163,23 @@ class NetworkCoroutine : suspend (CoroutineScope) -> Any? {
                 if (size == 0) return Unit
 
                 val latestValues = arrayOfNulls<Any?>(size)
-                // u32.m marks a slot that has no value yet. remaining counts such slots, so
+                // UNSET marks a slot that has no value yet. remaining counts such slots, so
                 // transform first runs once every source has emitted.
-                latestValues.fill(u32.m, 0, size)
+                latestValues.fill(UNSET, 0, size)
                 val resultChannel = Channel<IndexedValue<Any?>>(size)
                 // nonClosed starts at the source count and is shared by every per-source
                 // collector.
                 val nonClosed = AtomicInteger(size)
 
                 for (i in 0 until size) {
-                    scope.launch(block = IndexedFlowCollector(sourceFlows, i, nonClosed, resultChannel, null))
+                    scope.launch {
+                        try {
+                            sourceFlows[i].collect { resultChannel.send(IndexedValue(i, it)) }
+                        } finally {
+                            // The last source to finish closes the channel, which ends the loop below.
+                            if (nonClosed.decrementAndGet() == 0) resultChannel.close()
+                        }
+                    }
                 }
 
                 var remaining = size
@@ -190,7 +197,7 @@ class NetworkCoroutine : suspend (CoroutineScope) -> Any? {
                         val index = element.index
                         val previous = latestValues[index]
                         latestValues[index] = element.value
-                        if (previous === u32.m) remaining--
+                        if (previous === UNSET) remaining--
                         if (lastReceivedEpoch[index] == currentEpoch) break
                         lastReceivedEpoch[index] = currentEpoch
                         element = resultChannel.tryReceive().getOrNull() ?: break
@@ -227,5 +234,10 @@ class NetworkCoroutine : suspend (CoroutineScope) -> Any? {
                 return Unit
             }
         }
+    }
+
+    private companion object {
+        /** A slot of case 2 that has no value yet. */
+        val UNSET = Any()
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 import ru.alrotix.qky_bt.data.local.entity.Pin
 
@@ -11,7 +13,7 @@ class SyncTaskCoroutine {
         var progress = json.optInt("progress", -1)
         // The relay happens before the uuid check, so it also applies to messages without a uuid.
         if (json.optBoolean("relayToBT", false)) {
-            chatRepository.connectionState.relay(json)
+            chatRepository.connectionState.sendPayload(json)
         }
         if (uuid.isBlank()) {
             return
@@ -26,24 +28,23 @@ class SyncTaskCoroutine {
     }
 
     suspend fun updatePinnedMessage(groupRepository: ChatViewModel, chatId: String) {
-        val key = ChatStringsKt.normalize(chatId)
-        val pinDao = groupRepository.repository.pinDao
-        val pin = QueryFlows.perform(pinDao.database, true, false, ChatDbTask(key, 18)) as Pin?
+        val key = normalizeId(chatId)
+        val pinDao = groupRepository.repository.pollRepository
+        val pin = pinDao.getByChatId(key)
         // An already pinned entry is unpinned by clearing its timestamp
         val pinnedAt = pin != null && pin.pinnedAt > 0
         val now = if (pinnedAt) 0L else System.currentTimeMillis()
         // The existing message uuid is kept; it is null when no pin was stored.
         val newPin = Pin(key, now, pin?.messageUuid)
-        QueryFlows.perform(pinDao.database, false, true, ChatUiTask(21, pinDao, newPin))
-        QueryFlows.perform(pinDao.database, false, true, ValueFactory(3))
+        pinDao.upsert(newPin)
     }
 
-    suspend fun drainTasks(tasks: Array<TaskBase>, index: Int, remaining: AtomicInteger, output: sw) {
+    suspend fun drainTasks(tasks: Array<Flow<Any?>>, index: Int, remaining: AtomicInteger, output: SendChannel<IndexedValue<Any?>>) {
         try {
-            tasks[index].collect(EmitBody(output, index))
+            tasks[index].collect { output.send(IndexedValue(index, it)) }
         } finally {
             val remaining = remaining.decrementAndGet()
-            if (remaining == 0) dp2.k(output)
+            if (remaining == 0) output.close()
         }
     }
 
