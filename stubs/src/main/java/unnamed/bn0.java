@@ -10,24 +10,38 @@ import java.util.List;
 /**
  * Stands in for Compose's composer (ComposerImpl). The UI engine stand-in, in short:
  * <ul>
- * <li>bn0 (also typed as Composer, UiComposer, ComposeContext, its abstract bases) runs a
- * composition: a tree of groups ({@link Group}), each with a key, its remembered slots, its child
- * groups and, for node groups, a {@link tm0} node. A group is matched by key on recomposition;
- * groups and slots not reached again are dropped (RememberObservers are forgotten).</li>
- * <li>Restart groups (Z / startRestartGroup ... v / endRestartGroup) carry a du3 scope whose
- * field d is the lambda that composes the group again. State objects (SnapshotState, made by
- * gs2.L / StateFactory) record the scope that reads them and invalidate it when written; the
- * composer then recomposes the invalid scopes on the main looper (or at once with
- * {@link #recompose()}).</li>
+ * <li>bn0 is the one composer class; Composer, UiComposer and ComposeContext are its abstract
+ * bases (abstract classes, not interfaces, because callers read the fields inserting/O and
+ * compoundKeyHash/P). It runs a composition: a tree of groups ({@link Group}), each with a key,
+ * its remembered slots, its child groups and, for node groups, a {@link tm0} node. A group is
+ * matched by key on recomposition; groups and slots not reached again are dropped (their
+ * RememberObservers are forgotten). While inserting, reads of a slot give wm0.a (the empty
+ * marker) and writes append.</li>
+ * <li>Restart groups (Z / startRestartGroup ... v / endRestartGroup) carry a du3 scope (also
+ * RestartScope) whose update lambda (d, updateBlock or block) composes the group again.
+ * getSkipping (E) is true when not inserting, the scope was not invalid when entered and no
+ * changed provider is above. State objects (SnapshotState, SnapshotIntState, StateList; made by
+ * gs2.L, StateFactory, IntStateFactory) record the scopes that read them during composition and
+ * invalidate them when written; the composer recomposes the invalid scopes, outermost first, on
+ * the main looper (or at once with {@link #recompose()}).</li>
+ * <li>ComposableLambda runs a block in its own restart group (rememberComposableLambda is
+ * ComposableLambda.remember); updateChangedFlags is {@link #updateChangedFlags}.</li>
  * <li>Nodes: sn0 creates a tm0; the sm0 setters (bo2.I = Updater.set) give it its measure policy,
- * locals and modifier; text and handlers come from the modifiers and from mv4.b (Text). After each
- * pass the node children are rebuilt from the group tree.</li>
- * <li>Composition locals: ok4 is a local, bg3 the map in effect; k / consume reads it.</li>
- * <li>Hosting: ComposeHost (a View) owns a composition; ComposeActivity finds it. Print the tree
- * with {@code tm0.print()}, find a node with {@code root.find("text")}, then {@code click()},
- * {@code longClick()}, {@code toggle()} or {@code type("text")} on it.</li>
+ * locals and modifier. Modifiers are oy2/Modifier2 elements chained by AndFilter; elements that
+ * are NodeModifiers (ClickableElement) put their handlers on the node. Text (mv4.b), Icon
+ * (xx1.a), Button (pu.a), IconButton (t25.j) and the text field (ub3.b) set the node's text,
+ * description, click handler or field value and callback. After each pass the node children
+ * are rebuilt from the group tree. Nothing is measured or drawn.</li>
+ * <li>Composition locals: ok4 is a local, bg3 the map in effect; k / consume reads it,
+ * {@link #provide} gives values. Effects (Effects, fg5): launched effects run on the main
+ * dispatcher once remembered and are cancelled when they leave; disposable effects are disposed.</li>
+ * <li>Hosting: ComposeHost (a View) owns a composition; ComposeActivity sets one as its content
+ * and runs activity-result launchers (u32.T, fr2). Print the tree with
+ * {@code activity.getRoot().print()}, find a node with {@code getRoot().find("text")} (text,
+ * field value or content description), then {@code click()}, {@code longClick()},
+ * {@code toggle()} or {@code type("text")} on it; these go to the nearest node up (or, for
+ * type, down) that has the handler. Recomposition then runs when the main looper runs.</li>
  * </ul>
- * Measuring and drawing do nothing.
  */
 public final class bn0 extends Composer {
     static final int ROOT_KEY = 100;
