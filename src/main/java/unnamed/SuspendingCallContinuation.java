@@ -5,7 +5,7 @@ public final class SuspendingCallContinuation extends ContinuationBase {
     public int labelState;
     public final ChatSyncDispatcher owner;
 
-    public SuspendingCallContinuation(ChatSyncDispatcher owner, ContinuationHandle completion) {
+    public SuspendingCallContinuation(ChatSyncDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
