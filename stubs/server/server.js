@@ -240,6 +240,12 @@ io.on('connection', socket => {
     socket.on('register', ({ username, publicKey, name } = {}, ack) => {
         if (!username || socket.data.verified !== username) return reply(ack, fail('NEED_VERIFICATION'));
         if (!keyFrom(publicKey)) return reply(ack, fail('BAD_KEY'));
+        // A number registered with another key is taken back with its recovery key, not by a code.
+        const old = users.get(username);
+        if (old && old.publicKey && old.publicKey !== publicKey) {
+            socket.emit('server error', { code: 'ID_TAKEN', message: 'Номер уже зарегистрирован' });
+            return reply(ack, fail('ID_TAKEN', 'Номер уже зарегистрирован'));
+        }
         const u = Object.assign(users.get(username) || { username, devices: [] }, { publicKey, name: name || username });
         users.set(username, u);
         const result = ok({ token: signIn(socket, username), user: userJson(u) });
