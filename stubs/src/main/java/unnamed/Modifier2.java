@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Compose's Modifier under a file-given name: an element or a chain of them
  * (AndFilter). A single element folds and tests as itself.
  */
-public interface Modifier2 extends oy2 {
+public interface Modifier2 extends oy2, UiModifier, Modifier {
     @Override
     default Modifier2 y(oy2 other) {
         if (other == ly2.X) {

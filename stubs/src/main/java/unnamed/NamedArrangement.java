@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The UI engine stand-in's arrangements: a name only, horizontal, vertical or both. */
-public final class NamedArrangement implements yi, zi {
+public final class NamedArrangement implements yi, zi, VerticalArrangement, HorizontalArrangement {
     private final String name;
 
     public NamedArrangement(String name) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stands in for Compose's CompositionLocalMap: the locals provided above a group (immutable). */
-public final class bg3 implements CompositionLocalMap, LocalMap {
+public final class bg3 implements CompositionLocalMap, LocalMap, LocalValueMap {
     static final bg3 EMPTY = new bg3(new HashMap<>());
 
     private final HashMap<ok4, Object> values;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stands in for Compose's ColumnMeasurePolicy: kept on the node, measures nothing. */
-public final class dj0 implements MeasurePolicy {
-    public final zi arrangement;
-    public final es alignment;
+public final class dj0 implements MeasurePolicy, ColumnMeasurePolicy {
+    public final Object arrangement;
+    public final Object alignment;
 
-    public dj0(zi arrangement, es alignment) {
+    public dj0(Object arrangement, Object alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

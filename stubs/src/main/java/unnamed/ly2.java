@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's Modifier companion: X is the empty modifier. */
-public final class ly2 implements ModifierCompanion {
+public final class ly2 implements ModifierCompanion, EmptyModifier {
     public static final ly2 X = new ly2();
 
     private ly2() {

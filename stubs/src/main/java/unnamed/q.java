@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for a merged library lambda class; here the node setter of the composite key hash. */
-public final class q implements KeyHashSetter {
+public final class q implements KeyHashSetter, NodeSetter {
     static final int KEY_HASH = 0;
 
     public final int kind;

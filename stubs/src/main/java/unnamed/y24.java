@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stands in for Compose's RowMeasurePolicy: kept on the node, measures nothing. */
-public final class y24 implements MeasurePolicy {
-    public final yi arrangement;
-    public final fs alignment;
+public final class y24 implements MeasurePolicy, RowMeasurePolicy, RowPolicy {
+    public final Object arrangement;
+    public final Object alignment;
 
-    public y24(yi arrangement, fs alignment) {
+    public y24(Object arrangement, Object alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for Compose's box measure policy factory under a file-given name. */
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    public static ts2 measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new ts2(alignment, propagateMinConstraints);
+    }
+
+    public static ts2 boxMeasure(Object alignment, boolean propagateMinConstraints) {
+        return new ts2(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's Modifier under its plain name; Modifier2 extends it. */
+public interface Modifier {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose's row measure policy factory under a file-given name. */
+public final class RowKt {
+    private RowKt() {
+    }
+
+    public static y24 rowMeasurePolicy(Object arrangement, Object alignment, ComposeContext composer, int changed) {
+        return new y24(arrangement, alignment);
+    }
+}

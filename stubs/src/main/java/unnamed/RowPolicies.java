@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stands in for Compose's row measure policy factory under a file-given name. */
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    public static y24 rowPolicy(Object arrangement, Object alignment, ComposeContext composer, int changed) {
+        return new y24(arrangement, alignment);
+    }
+
+    public static y24 rowMeasurePolicy(Object arrangement, Object alignment, ComposeContext composer, int changed) {
+        return new y24(arrangement, alignment);
+    }
+
+    public static y24 measurePolicy(Object arrangement, Object alignment, ComposeContext composer, int changed) {
+        return new y24(arrangement, alignment);
+    }
+
+    public static y24 create(Object arrangement, Object alignment, ComposeContext composer, int changed) {
+        return new y24(arrangement, alignment);
+    }
+}
