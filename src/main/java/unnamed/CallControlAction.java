@@ -41,31 +41,31 @@ public final class CallControlAction implements Action {
             case 2:
                 int num_2 = MainActivity.DEFAULT_FLAG;
                 // An ACTIVE call ends as HANGUP, and any other status ends as CANCELLED.
-                controller.endCall(((CallUiState) controller.callState.getValue()).status == CallStatus.ACTIVE ? EndReason.HANGUP : EndReason.CANCELLED, true);
+                controller.endCall(((CallState) controller.callState.getValue()).status == CallStatus.ACTIVE ? EndReason.HANGUP : EndReason.CANCELLED, true);
                 return unit;
             case 3:
                 int num_3 = MainActivity.DEFAULT_FLAG;
                 final StateFlowImpl callState = controller.callState;
-                CallUiState value = (CallUiState) callState.getValue();
-                // The negated micMuted flag enables or disables the audio track and is also
+                CallState value = (CallState) callState.getValue();
+                // The negated microphoneEnabled flag enables or disables the audio track and is also
                 // written into the copied state.
-                final boolean muted = !value.micMuted;
+                final boolean muted = !value.microphoneEnabled;
                 final MediaStreamTrack mediaStreamTrack = controller.mediaEngine.audioTrack;
                 if (mediaStreamTrack != null) {
                     mediaStreamTrack.setEnabled(muted);
                 }
                 // The state is read again after the track change, so the copy starts from the
                 // latest value.
-                value = (CallUiState) callState.getValue();
-                callState.compareAndSetState(null, CallUiState.copy$default(value, null, null, false, muted, false, false, null, null, null, null, 16255));
+                value = (CallState) callState.getValue();
+                callState.compareAndSetState(null, CallState.copy(value, null, null, false, muted, false, false, null, null, null, null, 16255));
                 controller.sendMediaState();
                 return unit;
             case 4:
                 int num_4 = MainActivity.DEFAULT_FLAG;
                 final WebRtcMediaManager mediaEngine = controller.mediaEngine;
                 final StateFlowImpl callState_1 = controller.callState;
-                final CallUiState value_1 = (CallUiState) callState_1.getValue();
-                final boolean videoOn = value_1.videoOn;
+                final CallState value_1 = (CallState) callState_1.getValue();
+                final boolean videoOn = value_1.cameraEnabled;
                 final boolean b = !videoOn;
                 // Turning video on with no track yet opens the camera first. Every peer connection
                 // is then closed and restarted.
@@ -74,7 +74,7 @@ public final class CallControlAction implements Action {
                     // A null result leaves video off, puts an error message into the state and
                     // returns without sending the media state.
                     if (openCamera == null) {
-                        callState_1.compareAndSetState(null, CallUiState.copy$default(
+                        callState_1.compareAndSetState(null, CallState.copy(
                                 value_1,
                                 null,
                                 null,
@@ -120,9 +120,9 @@ public final class CallControlAction implements Action {
                         }
                     }
                 }
-                // The copy starts from a fresh read, but the toggle and cameraAvailable come from
+                // The copy starts from a fresh read, but the toggle and video flag come from
                 // value_1, which was read before the camera work.
-                callState_1.compareAndSetState(null, CallUiState.copy$default((CallUiState) callState_1.getValue(), null, null, value_1.cameraAvailable || !videoOn, false, b, false, null, null, null, null, 16095));
+                callState_1.compareAndSetState(null, CallState.copy((CallState) callState_1.getValue(), null, null, value_1.video || !videoOn, false, b, false, null, null, null, null, 16095));
                 controller.sendMediaState();
                 return unit;
             case 5:
@@ -139,7 +139,7 @@ public final class CallControlAction implements Action {
                 final StateFlowImpl callState_2 = controller.callState;
                 // Unlike the mic and video toggles, a speaker change is not followed by
                 // sendMediaState.
-                final boolean speakerOff = !((CallUiState) callState_2.getValue()).speakerOff;
+                final boolean speakerOff = !((CallState) callState_2.getValue()).speakerEnabled;
                 final AudioManager audioManager = controller.audioManager;
                 try {
                     // 3 is AudioManager.MODE_IN_COMMUNICATION, which is set before the
@@ -149,7 +149,7 @@ public final class CallControlAction implements Action {
                 } catch (Throwable ignored) {
                     // the state is updated even if audio routing fails
                 }
-                callState_2.compareAndSetState(null, CallUiState.copy$default((CallUiState) callState_2.getValue(), null, null, false, false, false, speakerOff, null, null, null, null, 15871));
+                callState_2.compareAndSetState(null, CallState.copy((CallState) callState_2.getValue(), null, null, false, false, false, speakerOff, null, null, null, null, 15871));
                 return unit;
         }
     }

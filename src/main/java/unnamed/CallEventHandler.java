@@ -5,6 +5,10 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
@@ -15,7 +19,7 @@ import org.webrtc.SessionDescription;
  * handles peer signals (answer, offer, candidate, renegotiate), and any other kind handles call
  * lifecycle events. Every branch returns q45.a.
  */
-public final class CallEventHandler implements sj1 {
+public final class CallEventHandler implements FlowCollector<Object> {
     public final int kind;
     public final CallManager manager;
 
@@ -25,7 +29,7 @@ public final class CallEventHandler implements sj1 {
     }
 
     @Override
-    public final Object e(Object value, ir0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int i = this.kind;
         Unit unit = q45.a;
         String sender = null;
@@ -37,31 +41,31 @@ public final class CallEventHandler implements sj1 {
                 yj4 callState = callManager.callState;
                 // Only one call runs at a time. An invite that arrives while the phase is not IDLE
                 // is rejected with "busy", and the current call is left untouched.
-                if (((CallInfo) callState.getValue()).phase != CallPhase.IDLE) {
-                    callManager.signaling.rejectCall(callId, "busy");
+                if (((CallState) callState.getValue()).status != CallStatus.IDLE) {
+                    callManager.signaling.declineCall(callId, "busy");
                 } else {
                     String from = invite.optString("from");
                     // Group invites key the call by groupId, falling back to the sender when
                     // groupId is absent. One-to-one invites key it by the sender.
                     String peerId = invite.optBoolean("isGroup") ? invite.optString("groupId", from) : from;
-                    String displayName = (String) callManager.contactNames.f(from);
+                    String displayName = (String) callManager.contactNames.invoke(from);
                     boolean isGroup = invite.optBoolean("isGroup");
                     boolean video = v32.m(invite.optString("type"), "video");
-                    callState.j(null, new CallInfo(CallPhase.RINGING, callId, peerId, displayName, isGroup, video, true, false, true, 15488));
-                    // Any earlier ringingJob is passed e(null) before the field is pointed at the
+                    callState.j(null, new CallState(CallStatus.RINGING, callId, peerId, displayName, isGroup, video, true, false, true, 15488));
+                    // Any earlier ringingJob is cancelled before the field is pointed at the
                     // new CallTimeoutWorker job.
-                    l62 ringingJob = callManager.ringingJob;
+                    Job ringingJob = callManager.ringingJob;
                     if (ringingJob != null) {
-                        ringingJob.e(null);
+                        ringingJob.cancel(null);
                     }
-                    callManager.ringingJob = c45.O(callManager.scope, null, new CallTimeoutWorker(callManager, null, 5), 3);
+                    callManager.ringingJob = CoroutineLauncher.launch(callManager.scope, null, new CallTimeoutWorker(callManager, null, 5), 3);
                 }
                 return unit;
             }
             case 1: {
                 JSONObject signal = (JSONObject) value;
                 // Signals are dropped unless v32.m matches their callId with the current call's.
-                if (v32.m(signal.optString("callId"), ((CallInfo) callManager.callState.getValue()).callId)) {
+                if (v32.m(signal.optString("callId"), ((CallState) callManager.callState.getValue()).callId)) {
                     String from = signal.optString("from");
                     // sender stays null, and the signal is ignored, when hl4.F0 holds for from. A
                     // missing payload or a peer without a connection also drops the signal.
@@ -74,15 +78,14 @@ public final class CallEventHandler implements sj1 {
                         if (payload != null) {
                             // Peers first seen through a signal are created with true as the
                             // second argument. call:joined creates them with false.
-                            PeerLink peer = callManager.getOrCreatePeer(sender, true);
+                            PeerConnectionWrapper peer = callManager.getOrCreatePeer(sender, true);
                             PeerConnection peerConnection = peer.connection;
                             if (peerConnection != null) {
                                 switch (signalKind) {
                                     case "answer": {
                                         SessionDescription answer = new SessionDescription(SessionDescription.Type.ANSWER, payload.optString("sdp"));
-                                        LogConfig onAnswerSet = new LogConfig(11);
                                         if (peerConnection != null) {
-                                            peerConnection.setRemoteDescription(new SdpObserverImpl(peer, peerConnection, onAnswerSet), answer);
+                                            peerConnection.setRemoteDescription(new SdpObserverImpl(peer, peerConnection, null), answer);
                                         }
                                         break;
                                     }
@@ -138,11 +141,11 @@ public final class CallEventHandler implements sj1 {
                 if (v32.m(eventName, "call:ended")) {
                     // An ended event applies when its callId matches the current call, or when
                     // hl4.F0 holds for the callId.
-                    if (hl4.F0(callId) || callId.equals(((CallInfo) callState.getValue()).callId)) {
-                        CallInfo callInfo = (CallInfo) callState.getValue();
+                    if (hl4.F0(callId) || callId.equals(((CallState) callState.getValue()).callId)) {
+                        CallState callInfo = (CallState) callState.getValue();
                         String reason = event.optString("reason");
                         boolean incoming = callInfo.incoming;
-                        boolean active = callInfo.phase == CallPhase.ACTIVE;
+                        boolean active = callInfo.status == CallStatus.ACTIVE;
                         if (reason != null) {
                             // The cases are String hash codes. Each one re-checks with equals
                             // because different strings can share a hash.
@@ -195,24 +198,24 @@ public final class CallEventHandler implements sj1 {
                         }
                         callManager.endCall(endReason, false);
                     }
-                } else if (v32.m(callId, ((CallInfo) callState.getValue()).callId) && eventName != null) {
+                } else if (v32.m(callId, ((CallState) callState.getValue()).callId) && eventName != null) {
                     switch (eventName.hashCode()) {
                         case -1717231028: {
                             if (eventName.equals("call:media-state")) {
                                 String username = event.optString("username");
-                                CallInfo callInfo = (CallInfo) callState.getValue();
-                                Iterable participants = ((CallInfo) callState.getValue()).participants;
+                                CallState callInfo = (CallState) callState.getValue();
+                                Iterable participants = ((CallState) callState.getValue()).participants;
                                 // Rebuilds the list in order. The matching participant is swapped
                                 // for a copy with the new audio flag (default true) and video flag
                                 // (default false); the others are kept as they are.
                                 ArrayList updated = new ArrayList(di0.n0(participants, 10));
                                 for (PairHolder participant : (Iterable<PairHolder>) participants) {
-                                    if (participant.username.equals(username)) {
+                                    if (participant.userId.equals(username)) {
                                         participant = PairHolder.copy(participant, event.optBoolean("audio", true), event.optBoolean("video", false), false, null, 51);
                                     }
                                     updated.add(participant);
                                 }
-                                callState.j(null, CallInfo.copy(callInfo, null, null, false, false, false, false, null, updated, null, null, 14335));
+                                callState.j(null, CallState.copy(callInfo, null, null, false, false, false, false, null, updated, null, null, 14335));
                             }
                             break;
                         }
@@ -221,7 +224,7 @@ public final class CallEventHandler implements sj1 {
                                 String username = event.optString("username");
                                 // The peer is taken out of peerConnections before disposal, so it
                                 // is gone even if dispose throws.
-                                PeerLink peer = (PeerLink) callManager.peerConnections.remove(username);
+                                PeerConnectionWrapper peer = (PeerConnectionWrapper) callManager.peerConnections.remove(username);
                                 if (peer != null) {
                                     try {
                                         PeerConnection peerConnection = peer.connection;
@@ -232,18 +235,18 @@ public final class CallEventHandler implements sj1 {
                                         // a failed disposal does not stop the participant from being removed
                                     }
                                 }
-                                CallInfo callInfo = (CallInfo) callState.getValue();
-                                Iterable participants = ((CallInfo) callState.getValue()).participants;
+                                CallState callInfo = (CallState) callState.getValue();
+                                Iterable participants = ((CallState) callState.getValue()).participants;
                                 ArrayList remaining = new ArrayList();
                                 for (Object participant : participants) {
-                                    if (!((PairHolder) participant).username.equals(username)) {
+                                    if (!((PairHolder) participant).userId.equals(username)) {
                                         remaining.add(participant);
                                     }
                                 }
-                                callState.j(null, CallInfo.copy(callInfo, null, null, false, false, false, false, null, remaining, null, null, 14335));
-                                // A participant leaving a call that has not ended ends the call
-                                // with HANGUP.
-                                if (!((CallInfo) callState.getValue()).ended) {
+                                callState.j(null, CallState.copy(callInfo, null, null, false, false, false, false, null, remaining, null, null, 14335));
+                                // A participant leaving a one-to-one call ends the call with
+                                // HANGUP.
+                                if (!((CallState) callState.getValue()).isGroup) {
                                     callManager.endCall(endReason, false);
                                 }
                             }
@@ -255,10 +258,10 @@ public final class CallEventHandler implements sj1 {
                                 // A joined participant gets an offer from this side, then
                                 // renegotiation, and then the call is marked active.
                                 if (!hl4.F0(username)) {
-                                    PeerLink peer = callManager.getOrCreatePeer(username, false);
+                                    PeerConnectionWrapper peer = callManager.getOrCreatePeer(username, false);
                                     peer.createOffer();
                                     peer.renegotiate();
-                                    callManager.onCallActive();
+                                    callManager.markCallActive();
                                 }
                             }
                             break;

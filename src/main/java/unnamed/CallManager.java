@@ -5,10 +5,16 @@ import android.util.Log;
 
 import io.socket.client.Socket;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,14 +35,14 @@ public final class CallManager {
      * Signaling socket; every emit below first checks that it is non-null and connected.
      */
     public final SocketManager signaling;
-    public final ChatServiceAction contactNames;
+    public final Function1<Object, Object> contactNames;
     public final CoroutineScopeImpl scope;
     public final WebRtcMediaManager mediaEngine;
 
-    public final StateCell callState;
+    public final StateFlowImpl callState;
     public final EventBusWrapper callStateFlow;
 
-    public final StateCell endReason;
+    public final StateFlowImpl endReason;
     public final EventBusWrapper endReasonFlow;
 
     /**
@@ -44,28 +50,26 @@ public final class CallManager {
      * of them.
      */
     public final LinkedHashMap peerConnections = new LinkedHashMap();
-    public List iceServers = EmptyListHolder.EMPTY;
+    public List iceServers = Collections.emptyList();
     public final AudioManager audioManager;
     /**
      * Set in setupMedia before the call switches audio mode, and restored by endCall.
      */
     public int savedAudioMode;
     public boolean savedSpeakerphoneOn;
-    public DualRoleJob ringingJob;
-    public DualRoleJob durationJob;
+    public Job ringingJob;
+    public Job durationJob;
 
     public CallManager(ChatService service, SocketManager signaling, ChatServiceAction contactNames) {
         this.signaling = signaling;
         this.contactNames = contactNames;
         // Область корутин менеджера
-        ParentJob parentJob = JobFactory.newParentJob();
-        BackgroundDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-        this.scope = ResourceCloser.createScope(ContextCombiner.plus(parentJob, MainDispatcherProvider.INSTANCE.dispatcher));
+        this.scope = new CoroutineScopeImpl(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         this.mediaEngine = new WebRtcMediaManager(
                 Objects.requireNonNull(service.getApplicationContext()));
-        this.callState = EventBusFactory.create(new CallState(null, null, null, null, false, false, false, false, false, 16383));
+        this.callState = new StateFlowImpl(new CallState());
         this.callStateFlow = new EventBusWrapper(callState);
-        this.endReason = EventBusFactory.create(null);
+        this.endReason = new StateFlowImpl(null);
         this.endReasonFlow = new EventBusWrapper(endReason);
         Object systemService = service.getSystemService("audio");
         if (systemService == null) {
@@ -77,17 +81,17 @@ public final class CallManager {
         CallTimeoutWorker worker = new CallTimeoutWorker(this, null, 0);
         // Three background workers, modes 0 to 2, start when the manager is built. They live in
         // the manager's scope, not per call.
-        CoroutineBuilderKt.launch$default(scope, null, worker, 3);
+        CoroutineLauncher.launch(scope, null, worker, 3);
 
         CallTimeoutWorker worker2 = new CallTimeoutWorker(this, null, 1);
-        CoroutineBuilderKt.launch$default(scope, null, worker2, 3);
+        CoroutineLauncher.launch(scope, null, worker2, 3);
 
         CallTimeoutWorker worker3 = new CallTimeoutWorker(this, null, 2);
-        CoroutineBuilderKt.launch$default(scope, null, worker3, 3);
+        CoroutineLauncher.launch(scope, null, worker3, 3);
     }
 
     /** Поток состояния звонка для UI */
-    public final EventBusWrapper getCallStateFlow() {
+    public final EventBusWrapper getCallState() {
         return callStateFlow;
     }
 
@@ -100,7 +104,7 @@ public final class CallManager {
         // A wrapper is created only when none exists for this peer id; otherwise the existing one
         // is returned unchanged.
         if (existingWF == null) {
-            StateCell callStateFlow = this.callState;
+            StateFlowImpl callStateFlow = this.callState;
             CallState state = (CallState) callStateFlow.getValue();
             String callId = state.callId;
             // With no call id yet, the state callback captures an empty string.
@@ -109,10 +113,7 @@ public final class CallManager {
             }
             String thisCallId = callId;
             List configuration = this.iceServers;
-            ComposeContentLambda2 onStateChange = new ComposeContentLambda2(
-                    this,
-                    thisCallId,
-                    peerId, 0);
+            PeerStateCallback onStateChange = new PeerStateCallback(this, thisCallId, peerId);
             PeerEventCallback onIceCandidate = new PeerEventCallback(this, peerId, 0);
             PeerEventCallback onTrack = new PeerEventCallback(this, peerId, 1);
             WebRtcMediaManager mediaEngine = this.mediaEngine;
@@ -129,14 +130,14 @@ public final class CallManager {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     PairHolder participant = (PairHolder) next;
-                    if (participant.id.equals(peerId)) {
+                    if (participant.userId.equals(peerId)) {
                         return newWF;
                     }
                 }
             }
             CallState value2 = (CallState) callStateFlow.getValue();
             List legacyParticipants = ((CallState) callStateFlow.getValue()).participants;
-            String resolveName = (String) contactNames.resolveName(peerId);
+            String resolveName = (String) contactNames.invoke(peerId);
             // A new participant takes the name resolved for the peer id and is appended to the end
             // of the list.
             PairHolder participant = new PairHolder(peerId, resolveName, true, false, false, null);
@@ -151,10 +152,10 @@ public final class CallManager {
     }
 
     /** Позвонить абоненту или в группу */
-    public final void dial(String to, boolean isVideo, boolean isGroup) throws JSONException {
+    public final void dial(String to, boolean isVideo, boolean isGroup) {
         Objects.requireNonNull(to);
         String targetId = to;
-        StateCell callStateFlow = this.callState;
+        StateFlowImpl callStateFlow = this.callState;
         CallState state = (CallState) callStateFlow.getValue();
         // Dialing is allowed only from IDLE. Any other status is logged and ignored without
         // touching state.
@@ -165,7 +166,7 @@ public final class CallManager {
         }
 
         // Обновляем состояние на DIALING
-        String resolveName = (String) contactNames.resolveName(to);
+        String resolveName = (String) contactNames.invoke(to);
         
         // DIALING is set before setupMedia. If media setup fails, endCall then sees a non-IDLE
         // status and performs teardown.
@@ -190,25 +191,23 @@ public final class CallManager {
         // With no connection, the callback receives a built error object (code NO_CONNECTION)
         // through the same path as a server reply.
         if (socket == null || !socket.connected()) {
-            JSONObject obj = JsonBuilders.fromPairs("status", "error", "code", "NO_CONNECTION");
-            obj.put("message", "Нет связи с сервером");
-            result.handleResult(obj);
+            result.handleResult(noConnection());
             return;
         }
 
         JSONObject payload = JsonBuilders.fromPair("type", callType);
         if (groupId != null) {
-            payload.put("groupId", groupId);
+            put(payload, "groupId", groupId);
         } else {
-            payload.put("to", str);
+            put(payload, "to", str);
         }
         SocketAckHandler callback = new SocketAckHandler(result, 10);
         socket.emit("call:invite", payload, callback); 
     }
 
     /** Принять входящий звонок */
-    public final void acceptCall() throws JSONException {
-        StateCell callState = this.callState;
+    public final void acceptCall() {
+        StateFlowImpl callState = this.callState;
         CallState value = (CallState) callState.getValue();
         String str = value.callId;
         // Acts only on a RINGING call that has an id. Otherwise the call is silently ignored.
@@ -217,7 +216,7 @@ public final class CallManager {
         }
 
         // The ringing job is cancelled before the status leaves RINGING.
-        DualRoleJob dualRoleJob = this.ringingJob;
+        Job dualRoleJob = this.ringingJob;
         if (dualRoleJob != null) {
             dualRoleJob.cancel(null);
         }
@@ -230,7 +229,7 @@ public final class CallManager {
         callState.compareAndSetState(null, copy);
 
         // Настраиваем медиа
-        if (!setupMedia(value.isVideo)) {
+        if (!setupMedia(value.video)) {
             return;
         }
 
@@ -239,19 +238,17 @@ public final class CallManager {
 
         Socket socket = signaling.socket;
         if (socket == null || !socket.connected()) {
-            JSONObject obj = JsonBuilders.fromPairs("status", "error", "code", "NO_CONNECTION");
-            obj.put("message", "Нет связи с сервером");
-            callback.handleResult(obj);
+            callback.handleResult(noConnection());
             return;
         }
 
-        JSONObject payload = new JSONObject().put("callId", str);
+        JSONObject payload = JsonBuilders.fromPair("callId", str);
         socket.emit("call:accept", payload, new SocketAckHandler(callback, 6));
     }
 
     /** Отклонить входящий звонок */
-    public final void declineCall() throws JSONException {
-        StateCell callState = this.callState;
+    public final void declineCall() {
+        StateFlowImpl callState = this.callState;
         String callId = ((CallState) callState.getValue()).callId;
         if (callId != null) {
             // The decline goes out only when a call id exists. endCall then runs with sendSignal
@@ -262,9 +259,9 @@ public final class CallManager {
     }
 
     /** Завершить текущий звонок */
-    public final void endCall(EndReason reason, boolean sendSignal) throws JSONException {
+    public final void endCall(EndReason reason, boolean sendSignal) {
         AudioManager audioManager;
-        StateCell callState = this.callState;
+        StateFlowImpl callState = this.callState;
         CallState value = (CallState) callState.getValue();
         CallStatus status = value.status;
         CallStatus callStatus = CallStatus.IDLE;
@@ -280,17 +277,17 @@ public final class CallManager {
             if (str != null) {
                 Socket socket = signaling.socket;
                 if (socket != null && socket.connected()) {
-                    JSONObject data = new JSONObject().put("callId", str);
+                    JSONObject data = JsonBuilders.fromPair("callId", str);
                     socket.emit("call:hangup", data);
                 }
             }
         }
 
-        DualRoleJob dualRoleJob = ringingJob;
+        Job dualRoleJob = ringingJob;
         if (dualRoleJob != null) {
             dualRoleJob.cancel(null);
         }
-        DualRoleJob dualRoleJob2 = durationJob;
+        Job dualRoleJob2 = durationJob;
         if (dualRoleJob2 != null) {
             dualRoleJob2.cancel(null);
         }
@@ -328,7 +325,7 @@ public final class CallManager {
             CallStatus.ENDED,
             null,
             null,
-            value.peerName,
+            value.displayName,
             false,
             false,
             false,
@@ -344,10 +341,10 @@ public final class CallManager {
 
         // Worker mode 3 starts after every teardown.
         CallTimeoutWorker action = new CallTimeoutWorker(this, null, 3);
-        CoroutineBuilderKt.launch$default(scope, null, action, 3);
+        CoroutineLauncher.launch(scope, null, action, 3);
     }
 
-    public final VideoTrack getLocalVideoTrack() {
+    public final VideoTrack getVideoTrack() {
         return mediaEngine.videoTrack;
     }
 
@@ -361,14 +358,14 @@ public final class CallManager {
 
     /** Переводит звонок в состояние ACTIVE и запускает отсчёт разговора */
     public final void markCallActive() {
-        StateCell callState = this.callState;
+        StateFlowImpl callState = this.callState;
         CallStatus status = ((CallState) callState.getValue()).status;
         CallStatus active = CallStatus.ACTIVE;
         // Does nothing when already ACTIVE, so the start time and duration job are not reset.
         if (status == active) {
             return;
         }
-        DualRoleJob dualRoleJob = this.ringingJob;
+        Job dualRoleJob = this.ringingJob;
         if (dualRoleJob != null) {
             dualRoleJob.cancel(null);
         }
@@ -377,42 +374,41 @@ public final class CallManager {
                 CallState.copy((CallState) callState.getValue(), active, null, false, false, false, false,
                         System.currentTimeMillis(), null, null, null, 15358));
         // Any previous duration job is cancelled first, so at most one runs.
-        DualRoleJob dualRoleJob2 = this.durationJob;
+        Job dualRoleJob2 = this.durationJob;
         if (dualRoleJob2 != null) {
             dualRoleJob2.cancel(null);
         }
         CallTimeoutWorker action = new CallTimeoutWorker(this, null, 4);
-        this.durationJob = CoroutineBuilderKt.launch$default(scope, null, action, 3);
+        this.durationJob = CoroutineLauncher.launch(scope, null, action, 3);
         Log.i("Звонки", "Разговор начался");
         AppLogger.INSTANCE.log(LogLevel.INFO, "Звонки", "Разговор начался");
     }
 
     /** Отправить состояние медиа */
-    public final void sendMediaState() throws JSONException {
+    public final void sendMediaState() {
         CallState value = (CallState) callState.getValue();
         String callId = value.callId;
         if (callId != null) {
             // The "audio" field carries audioEnabled, despite the local name.
-            boolean audioMuted = value.audioEnabled;
-            boolean isVideo = value.videoEnabled;
+            boolean audioMuted = value.microphoneEnabled;
+            boolean isVideo = value.cameraEnabled;
             Socket socket = signaling.socket;
             // A disconnected socket drops the update without retrying.
             if (socket == null || !socket.connected()) {
                 return;
             }
-            JSONObject obj = new JSONObject();
-            obj.put("callId", callId);
-            obj.put("audio", audioMuted);
-            obj.put("video", isVideo);
+            JSONObject obj = JsonBuilders.fromPair("callId", callId);
+            put(obj, "audio", audioMuted);
+            put(obj, "video", isVideo);
             socket.emit("call:media-state", obj);
         }
     }
 
     /** Настраивает аудио/видео и переключает AudioManager на режим звонка */
-    public final boolean setupMedia(boolean isVideo) throws JSONException {
+    public final boolean setupMedia(boolean isVideo) {
         AudioManager audioManager = this.audioManager;
         WebRtcMediaManager mediaEngine = this.mediaEngine;
-        StateCell callState = this.callState;
+        StateFlowImpl callState = this.callState;
         boolean speakerphoneState;
         try {
             // The audio track comes first. Any exception from here to the audio capture ends the
@@ -435,7 +431,7 @@ public final class CallManager {
             savedAudioMode = audioManager.getMode();
             savedSpeakerphoneOn = audioManager.isSpeakerphoneOn();
             
-            speakerphoneState = ((CallState) callState.getValue()).speakerphoneOn;
+            speakerphoneState = ((CallState) callState.getValue()).speakerEnabled;
         } catch (Throwable th) {
             AppLogger.INSTANCE.error("Звонки", "Не удалось получить звук", th);
             // Sends a hangup and ends the call. The false return tells callers to stop.
@@ -450,5 +446,20 @@ public final class CallManager {
         } catch (Throwable th) {
         }
         return true;
+    }
+
+    /** The error a request gets when the socket is not connected. */
+    private static JSONObject noConnection() {
+        JSONObject obj = JsonBuilders.fromPairs("status", "error", "code", "NO_CONNECTION");
+        put(obj, "message", "Нет связи с сервером");
+        return obj;
+    }
+
+    private static void put(JSONObject obj, String key, Object value) {
+        try {
+            obj.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

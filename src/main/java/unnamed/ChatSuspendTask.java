@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
@@ -33,7 +34,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
     /**
      * Label 1: captured holds the CallManager, and receiver holds the state update to publish.
      */
-    public ChatSuspendTask(CallManager callManager, CallStateUpdate callStateUpdate, Continuation continuation) {
+    public ChatSuspendTask(CallManager callManager, ConnectionQuality callStateUpdate, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.captured = callManager;
@@ -50,7 +51,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
             case 0:
                 return new ChatSuspendTask((JSONObject) this.receiver, (CallManager) this.captured, continuation, 0);
             case 1:
-                return new ChatSuspendTask((CallManager) this.captured, (CallStateUpdate) this.receiver, continuation);
+                return new ChatSuspendTask((CallManager) this.captured, (ConnectionQuality) this.receiver, continuation);
             case 2:
                 return new ChatSuspendTask((DbTransaction) this.receiver, (Message) this.captured, continuation, 2);
             case 3:
@@ -174,7 +175,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     // A null response or a status of "error" ends the call with ERROR and skips
                     // all setup.
                     if (response == null || Checks.areEqual(response.optString("status"), "error")) {
-                        callManager.endCall(CallEndReason.ERROR, false);
+                        callManager.endCall(EndReason.ERROR, false);
                     } else {
                         callManager.iceServers = IceServerParser.parse(response.optJSONArray("iceServers"));
                         JSONArray peers = response.optJSONArray("peers");
@@ -189,7 +190,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                             }
                             index++;
                         }
-                        callManager.onCallActive();
+                        callManager.markCallActive();
                     }
                     return Unit.INSTANCE;
                 }
@@ -198,7 +199,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     CallManager callManager = (CallManager) this.captured;
                     StateFlowImpl callState = callManager.callState;
                     // Publishes a copy of the current state that carries the update from receiver.
-                    callState.compareAndSetState(null, CallState.copy((CallState) callState.getValue(), null, null, false, false, false, false, null, null, (CallStateUpdate) this.receiver, null, 12287));
+                    callState.compareAndSetState(null, CallState.copy((CallState) callState.getValue(), null, null, false, false, false, false, null, null, (ConnectionQuality) this.receiver, null, 12287));
                     return Unit.INSTANCE;
                 }
                 case 2:

@@ -449,8 +449,8 @@ public final class ComputeTask implements Action {
                     return q45.a;
                 }
                 case 15: {
-                    CallSession callSession = (CallSession) value;
-                    PeerConnection peerConnection = callSession.peerConnection;
+                    PeerConnectionWrapper callSession = (PeerConnectionWrapper) value;
+                    PeerConnection peerConnection = callSession.connection;
                     // Without a peer connection no answer is created.
                     if (peerConnection != null) {
                         peerConnection.createAnswer(new AnswerObserver(peerConnection, callSession, 0), new MediaConstraints());

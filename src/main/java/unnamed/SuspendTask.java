@@ -166,8 +166,8 @@ public final class SuspendTask extends wo4 implements hp1 {
             case 0: {
                 do2.B(obj);
                 yj4 callState = ((CallManager) this.receiver).callState;
-                CallSnapshot value = (CallSnapshot) callState.getValue();
-                Iterable participants = ((CallSnapshot) callState.getValue()).participants;
+                CallState value = (CallState) callState.getValue();
+                Iterable participants = ((CallState) callState.getValue()).participants;
                 String userId = (String) this.firstArg;
                 VideoTrack track = (VideoTrack) this.secondArg;
                 // Presized to the participant count, or to 10 when no count is available.
@@ -181,7 +181,7 @@ public final class SuspendTask extends wo4 implements hp1 {
                     updatedParticipants.add(participant);
                 }
                 // The whole snapshot is replaced with a copy rather than mutated in place.
-                callState.j(null, CallSnapshot.copy(value, null, null, false, false, false, false, null, updatedParticipants, null, null, 14335));
+                callState.j(null, CallState.copy(value, null, null, false, false, false, false, null, updatedParticipants, null, null, 14335));
                 return unit;
             }
 

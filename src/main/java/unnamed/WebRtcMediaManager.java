@@ -32,7 +32,7 @@ public final class WebRtcMediaManager {
 
     public WebRtcMediaManager(Context context) {
         this.context = context;
-        this.eglBaseLazy = new LazyValue2(new LogConfig(18));
+        this.eglBaseLazy = new LazyValue2(EglBase::create);
         this.factoryLazy = new LazyValue2(new ComputeTask(this, 18));
     }
 

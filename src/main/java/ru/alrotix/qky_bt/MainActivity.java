@@ -993,7 +993,7 @@ public final class MainActivity extends ComposeActivity {
 		} else {
 			composer.startReplaceableGroup(661108821);
 			ReadableState callState = StateFactory.collectAsState(callManager.getCallState(), composer);
-			MutableState callInfo = StateFactory.collectAsState(callManager.getCallInfo(), composer);
+			MutableState callInfo = StateFactory.collectAsState(callManager.getEndReasonFlow(), composer);
 			Boolean acceptRequested = (Boolean) activity.acceptCall.getValue();
 			acceptRequested.getClass();
 			CallState status = ((CallUiState) callState.getValue()).getStatus();

@@ -25,7 +25,7 @@ import ru.alrotix.qky_bt.data.local.AppDatabase;
 
 import unnamed.ArrayUtil;
 import unnamed.BaseDatabase;
-import unnamed.CallEndReason;
+import unnamed.EndReason;
 import unnamed.CallManager;
 import unnamed.ChatNotificationHelper;
 import unnamed.ChatRepoSuspendLambda;
@@ -466,8 +466,8 @@ public final class ChatService extends Service {
         // A live call is ended as a hangup, then media and the call scope are released.
         if (callManager != null) {
             CallManager callManager1 = this.getCallManager();
-            callManager1.endCall(CallEndReason.HANGUP, true);
-            callManager1.mediaController.release();
+            callManager1.endCall(EndReason.HANGUP, true);
+            callManager1.mediaEngine.release();
             ResourceCloser.cancel(callManager1.scope, null);
         }
 
@@ -491,12 +491,12 @@ public final class ChatService extends Service {
                 case "org.example.chat.CALL_ACCEPT":
                     // Call actions are ignored until callManager exists.
                     if (callManager != null) {
-                        getCallManager().accept();
+                        getCallManager().acceptCall();
                     }
                     return START_STICKY;
                 case "org.example.chat.CALL_DECLINE":
                     if (callManager != null) {
-                        getCallManager().decline();
+                        getCallManager().declineCall();
                     }
                     return START_STICKY;
             }
