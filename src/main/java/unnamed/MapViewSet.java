@@ -64,11 +64,11 @@ public final class MapViewSet extends AbstractSet {
     }
 
     private final Iterator entryIterator() {
-        return new TreeIterator(this.map, 0);
+        return new TreeMapIterator(this.map, 0);
     }
 
     private final Iterator keyIterator() {
-        return new TreeIterator(this.map, 1);
+        return new TreeMapIterator(this.map, 1);
     }
 
     /**
