@@ -37,6 +37,7 @@ const senders = new Map();  // message uuid -> sender, for delivery receipts
 const calls = new Map();    // callId -> {from, members:Set, isGroup, groupId}
 const feeds = new Map();    // feedId -> {id, title, url, icon, items}
 const challenges = new Map(); // socket id -> pending auth challenge
+const gateways = new Map();   // username -> socket id of the mesh gateway that links it
 const randomId = (n = 16) => crypto.randomBytes(n).toString('hex');
 const room = u => 'u:' + u;
 const online = u => io.sockets.adapter.rooms.has(room(u));
@@ -58,9 +59,14 @@ function verifySignature(publicKey, challenge, signature) {
     try { return crypto.verify(null, data, key, Buffer.from(signature, 'base64')); } catch (e) { return false; }
 }
 
-// Sends now when the user is online, else keeps it for sync_pending.
+// Sends now when the user is online, or to the mesh gateway that links it as "relay";
+// else keeps it for sync_pending.
 function deliver(username, event, payload) {
     if (online(username)) { io.to(room(username)).emit(event, payload); return true; }
+    if (gateways.has(username) && io.sockets.sockets.has(gateways.get(username))) {
+        io.to(gateways.get(username)).emit('relay', Object.assign({}, payload, { relayTo: username, relayEvent: event }));
+        return true;
+    }
     if (!pending.has(username)) pending.set(username, []);
     pending.get(username).push([event, payload]);
     return false;
@@ -366,7 +372,7 @@ io.on('connection', socket => {
         challenges.delete(socket.id + ':' + remoteId);
         const u = users.get(remoteId);
         if (!challenge || !u || !verifySignature(u.publicKey, challenge, signature)) return reply(ack, fail('BAD_SIGNATURE'));
-        socket.join(room(remoteId));
+        gateways.set(remoteId, socket.id);
         reply(ack, ok());
     });
 
