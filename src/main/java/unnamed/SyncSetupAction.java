@@ -70,7 +70,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
         // identityManager must be set before this runs. When it is null, this method ends by
         // throwing.
         if (get == null) {
-            Checks.checkNotNull("identityManager");
+            Checks.throwUninitialized("identityManager");
             throw null;
         }
 
