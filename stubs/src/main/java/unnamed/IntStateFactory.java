@@ -9,7 +9,16 @@ public final class IntStateFactory {
         return new SnapshotIntState(value);
     }
 
+    public static SnapshotIntState mutableIntState(int value) {
+        return new SnapshotIntState(value);
+    }
+
     public static SnapshotIntState mutableIntStateOf(int value) {
         return new SnapshotIntState(value);
+    }
+
+    /** The collections library's null-safe equality. */
+    public static boolean equal(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }
