@@ -38,7 +38,7 @@ public final class AppScreenContent implements ComposableFunction4 {
       switch (index) {
          case 0: {
             NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-            LazyItemScope scope = (LazyItemScope) scopeArg;
+            AnimatedScope scope = (AnimatedScope) scopeArg;
             ProgressState entry = (ProgressState) entryArg;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
@@ -113,7 +113,7 @@ public final class AppScreenContent implements ComposableFunction4 {
          }
          case 1: {
             NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-            LazyItemScope scope = (LazyItemScope) scopeArg;
+            AnimatedScope scope = (AnimatedScope) scopeArg;
             ProgressState entry = (ProgressState) entryArg;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
@@ -218,7 +218,7 @@ public final class AppScreenContent implements ComposableFunction4 {
             return unit;
          }
          case 2: {
-            LazyItemScope scope = (LazyItemScope) scopeArg;
+            AnimatedScope scope = (AnimatedScope) scopeArg;
             ProgressState entry = (ProgressState) entryArg;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
@@ -295,7 +295,7 @@ public final class AppScreenContent implements ComposableFunction4 {
             return unit;
          }
          default: {
-            LazyItemScope scope = (LazyItemScope) scopeArg;
+            AnimatedScope scope = (AnimatedScope) scopeArg;
             ProgressState entry = (ProgressState) entryArg;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Stands in for navigation-compose's rememberNavController and NavHost: the host builds the graph
+ * with the given builder, opens the start route, and composes the top entry's content.
+ */
+public final class NavHosts {
+    private NavHosts() {
+    }
+
+    public static AppNavigator rememberNavController(Object[] navigators, ComposeContext composer) {
+        Object controller = composer.rememberedValue();
+        if (controller == wm0.a) {
+            controller = new AppNavigator();
+            composer.updateRememberedValue(controller);
+        }
+        return (AppNavigator) controller;
+    }
+
+    public static void navHost(AppNavigator controller, String startRoute, Function1 builder, ComposeContext composer) {
+        // A new builder (new captured values) rebuilds the destinations; the back stack stays.
+        boolean builderChanged = composer.changed(builder);
+        Object built = composer.rememberedValue();
+        if (builderChanged || built == wm0.a) {
+            controller.graph.destinations.clear();
+            builder.invoke(controller.graph);
+            composer.updateRememberedValue(Boolean.TRUE);
+        }
+        if (controller.getCurrentBackStackEntry() == null) {
+            controller.navigate(startRoute);
+        }
+        ProgressState entry = controller.getCurrentBackStackEntry();
+        // Each entry composes in its own group, so a newly visited screen starts with fresh state.
+        composer.startReplaceGroup(entry.id);
+        ((Function4) entry.content).invoke(AnimatedScope.INSTANCE, entry, composer, 0);
+        composer.endReplaceGroup();
+    }
+}
