@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /** Stands in for kotlin.Result's failure value (Result.Failure) under a name some files give it. */
-public final class FailureResult implements Serializable {
+public class FailureResult implements Serializable {
     public final Throwable exception;
 
     public FailureResult(Throwable exception) {
