@@ -18,4 +18,10 @@ class SheetDragState(initialValue: SheetValue, private val anchors: Anchors) {
     val velocity = AtomicReference(0f)
 
     fun anchors(): Anchors = anchors
+
+    /** Drags the offset by [delta] pixels, kept between the first and last anchor. */
+    fun moveBy(delta: Float) {
+        val positions = anchors.positions.values
+        offset.value = (offset.value + delta).coerceIn(positions.minOrNull() ?: 0f, positions.maxOrNull() ?: 0f)
+    }
 }

@@ -2,6 +2,10 @@ package unnamed
 
 /** Stands in for material3's SheetState: a bottom sheet moved between its anchors. */
 class SheetHost(val draggableState: SheetDragState) {
+    /** What drags the sheet. */
+    val controller: SheetDragState
+        get() = draggableState
+
     suspend fun hide() = animateTo(this, SheetValue.Hidden)
 
     /** Partially expands the sheet. */
