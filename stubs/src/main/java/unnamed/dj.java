@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for a merged library lambda class; here the node setter of the measure policy. */
-public final class dj implements hp1, NodeSetter, MeasurePolicySetter {
+public final class dj implements hp1, NodeSetter, MeasurePolicySetter, PolicySetter {
     static final int MEASURE_POLICY = 0;
 
     public final int kind;
