@@ -8,7 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import android.content.Context;
+
 import org.webrtc.EglBase;
+import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
 public abstract class CallUi {
@@ -353,7 +356,7 @@ public abstract class CallUi {
      * The status line takes callParticipant.label first. Otherwise it is chosen by call status,
      * and once connectedAt is set an elapsed timer is shown.
      */
-    public static final void callInfo(CallState callState, CallParticipant callParticipant, oy2 modifier, bn0 composer, int changed) {
+    public static final void callInfo(CallState callState, EndReason callParticipant, oy2 modifier, bn0 composer, int changed) {
         composer.Z(1885643767);
         // 147 is bit 0 plus the low bits of the three slots.
         if (((changed | (composer.h(callState) ? 4 : 2) | (composer.d(callParticipant == null ? -1 : callParticipant.ordinal()) ? 32 : 16) | (composer.f(modifier) ? 256 : 128)) & 147) == 146 && composer.E()) {
@@ -450,7 +453,7 @@ public abstract class CallUi {
         }
         du3 scope = composer.v();
         if (scope != null) {
-            scope.d = new ComposeContentLambda2(callState, callParticipant, modifier, changed, 1);
+            scope.d = new CallInfoUpdate(callState, callParticipant, modifier, changed);
         }
     }
 
@@ -459,7 +462,7 @@ public abstract class CallUi {
      * While pulsing, a 168-unit ring is drawn behind it. Below it come an optional participant
      * count and a list of the participants whose microphone is off.
      */
-    public static final void callAvatar(CallState callState, CallParticipant callParticipant, bn0 composer, int changed) {
+    public static final void callAvatar(CallState callState, EndReason callParticipant, bn0 composer, int changed) {
         composer.Z(1505591573);
         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
         int dirty;
@@ -585,7 +588,7 @@ public abstract class CallUi {
             mv4.b(initial, null, white, initialSize, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.q(true);
             composer.q(true);
-            if (callState.group && !participants.isEmpty()) {
+            if (callState.isGroup && !participants.isEmpty()) {
                 composer.X(1754727876);
                 zn2.c(composer, androidx.compose.foundation.layout.c.f(companion, 20.0f));
                 // The count is the list size plus one, so it is at least 2 inside this branch.
@@ -674,7 +677,7 @@ public abstract class CallUi {
      * NullPointerException on null. callParticipant, eglBase and videoTrack may be null. Children
      * are emitted in this order: background, video grid or avatar, local preview, info, controls.
      */
-    public static final void callScreen(CallState callState, CallParticipant callParticipant, EglBase eglBase, VideoTrack videoTrack, ro1 action, ro1 action2, ro1 action3, ro1 action4, ro1 action5, ro1 action6, ro1 action7, bn0 composer, int changed) {
+    public static final void callScreen(CallState callState, EndReason callParticipant, EglBase eglBase, VideoTrack videoTrack, ro1 action, ro1 action2, ro1 action3, ro1 action4, ro1 action5, ro1 action6, ro1 action7, bn0 composer, int changed) {
         callState.getClass();
         action.getClass();
         action2.getClass();
@@ -977,5 +980,215 @@ public abstract class CallUi {
             return;
         }
         scope.d = new VideoRendererUpdate(videoTrack, eglBase, mirror, modifier, changed, defaults, 1);
+    }
+}
+
+/** Runs {@link CallUi#actionButton} again when its scope is invalidated. */
+final class ActionButtonUpdate implements hp1 {
+    private final sz1 imageVector;
+    private final long iconColor;
+    private final String label;
+    private final oy2 modifier;
+    private final ro1 action;
+    private final int changed;
+    private final int defaults;
+
+    ActionButtonUpdate(sz1 imageVector, long iconColor, String label, oy2 modifier, ro1 action, int changed, int defaults) {
+        this.imageVector = imageVector;
+        this.iconColor = iconColor;
+        this.label = label;
+        this.modifier = modifier;
+        this.action = action;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.actionButton(imageVector, iconColor, label, modifier, action, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1), defaults);
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#callControls} again when its scope is invalidated; {@code kind} tells the two call sites apart. */
+final class ControlsUpdate implements hp1 {
+    private final CallState callState;
+    private final ro1 action;
+    private final ro1 action2;
+    private final ro1 action3;
+    private final ro1 action4;
+    private final ro1 action5;
+    private final ro1 action6;
+    private final ro1 action7;
+    private final oy2 modifier;
+    private final int changed;
+
+    ControlsUpdate(CallState callState, ro1 action, ro1 action2, ro1 action3, ro1 action4, ro1 action5, ro1 action6, ro1 action7, oy2 modifier, int changed, int kind) {
+        this.callState = callState;
+        this.action = action;
+        this.action2 = action2;
+        this.action3 = action3;
+        this.action4 = action4;
+        this.action5 = action5;
+        this.action6 = action6;
+        this.action7 = action7;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.callControls(callState, action, action2, action3, action4, action5, action6, action7, modifier, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#callInfo} again when its scope is invalidated. */
+final class CallInfoUpdate implements hp1 {
+    private final CallState callState;
+    private final EndReason endReason;
+    private final oy2 modifier;
+    private final int changed;
+
+    CallInfoUpdate(CallState callState, EndReason endReason, oy2 modifier, int changed) {
+        this.callState = callState;
+        this.endReason = endReason;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.callInfo(callState, endReason, modifier, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#callAvatar} again when its scope is invalidated. */
+final class CallAvatarUpdate implements hp1 {
+    private final CallState callState;
+    private final int changed;
+    private final EndReason endReason;
+
+    CallAvatarUpdate(CallState callState, int changed, int kind, EndReason endReason) {
+        this.callState = callState;
+        this.changed = changed;
+        this.endReason = endReason;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.callAvatar(callState, endReason, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#toggleButton} again when its scope is invalidated. */
+final class ToggleButtonUpdate implements hp1 {
+    private final boolean active;
+    private final sz1 imageVector;
+    private final String label;
+    private final ro1 action;
+    private final int changed;
+
+    ToggleButtonUpdate(boolean active, sz1 imageVector, String label, ro1 action, int changed) {
+        this.active = active;
+        this.imageVector = imageVector;
+        this.label = label;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.toggleButton(active, imageVector, label, action, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#videoGrid} again when its scope is invalidated; {@code kind} tells the two call sites apart. */
+final class VideoGridUpdate implements hp1 {
+    private final ArrayList participants;
+    private final EglBase eglBase;
+    private final int changed;
+
+    VideoGridUpdate(ArrayList participants, EglBase eglBase, int changed, int kind) {
+        this.participants = participants;
+        this.eglBase = eglBase;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.videoGrid(participants, eglBase, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#localVideo} again when its scope is invalidated. */
+final class LocalVideoUpdate implements hp1 {
+    private final VideoTrack videoTrack;
+    private final EglBase eglBase;
+    private final oy2 modifier;
+    private final int changed;
+
+    LocalVideoUpdate(VideoTrack videoTrack, EglBase eglBase, oy2 modifier, int changed) {
+        this.videoTrack = videoTrack;
+        this.eglBase = eglBase;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.localVideo(videoTrack, eglBase, modifier, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link CallUi#videoRenderer} again when its scope is invalidated; {@code kind} tells the two call sites apart. */
+final class VideoRendererUpdate implements hp1 {
+    private final VideoTrack videoTrack;
+    private final EglBase eglBase;
+    private final boolean mirror;
+    private final oy2 modifier;
+    private final int changed;
+    private final int defaults;
+
+    VideoRendererUpdate(VideoTrack videoTrack, EglBase eglBase, boolean mirror, oy2 modifier, int changed, int defaults, int kind) {
+        this.videoTrack = videoTrack;
+        this.eglBase = eglBase;
+        this.mirror = mirror;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        CallUi.videoRenderer(videoTrack, eglBase, mirror, modifier, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1), defaults);
+        return q45.a;
+    }
+}
+
+/** Makes the view a video track shows in: a renderer on the call's EGL context, added to the track's sinks. */
+final class VideoSinkCallback implements to1 {
+    private final EglBase eglBase;
+    private final VideoTrack videoTrack;
+    private final boolean mirror;
+
+    VideoSinkCallback(int kind, EglBase eglBase, VideoTrack videoTrack, boolean mirror) {
+        this.eglBase = eglBase;
+        this.videoTrack = videoTrack;
+        this.mirror = mirror;
+    }
+
+    @Override
+    public Object f(Object context) {
+        SurfaceViewRenderer renderer = new SurfaceViewRenderer((Context) context);
+        renderer.init(eglBase == null ? null : eglBase.getEglBaseContext(), null);
+        renderer.setMirror(mirror);
+        videoTrack.addSink(renderer);
+        return renderer;
     }
 }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
 
@@ -16,20 +18,20 @@ public final class ProcessingTask implements Callback2 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final Action firstAction;
-    public final Action secondAction;
-    public final Action thirdAction;
-    public final Action fourthAction;
-    public final Action fifthAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
     public final Object fourthArg;
     public final Object fifthArg;
-    public final FrameListener lastArg;
+    public final Object lastArg;
 
     /**
      * Kind 0: onExpand is kept in fifthArg and onToggleControls in lastArg; the five button
      * actions fill firstAction to fifthAction in order.
      */
-    public ProcessingTask(CallContext callContext, CallParams callState, EglBase eglBase, VideoTrack videoTrack, Action onMuteClick, Action onSpeakerClick, Action onFlipCamToggle, Action onScreenShareToggle, Action onHangUp, Action onExpand, Action onToggleControls, int i) {
+    public ProcessingTask(CallState callContext, EndReason callState, EglBase eglBase, VideoTrack videoTrack, ro1 onMuteClick, ro1 onSpeakerClick, ro1 onFlipCamToggle, ro1 onScreenShareToggle, ro1 onHangUp, ro1 onExpand, ro1 onToggleControls, int i) {
         this.kind = 0;
         this.firstArg = callContext;
         this.secondArg = callState;
@@ -48,7 +50,7 @@ public final class ProcessingTask implements Callback2 {
     public final Object invoke(Object composer, Object $changed) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        FrameListener frameListener = this.lastArg;
+        Object frameListener = this.lastArg;
         Object obj = this.fifthArg;
         Object obj2 = this.fourthArg;
         Object obj3 = this.thirdArg;
@@ -56,19 +58,19 @@ public final class ProcessingTask implements Callback2 {
         Object obj5 = this.firstArg;
         switch (i) {
             case 0:
-                CallContext callContext = (CallContext) obj5;
-                CallParams callState = (CallParams) obj4;
+                CallState callContext = (CallState) obj5;
+                EndReason callState = (EndReason) obj4;
                 EglBase eglBase = (EglBase) obj3;
                 VideoTrack videoTrack = (VideoTrack) obj2;
-                Action onExpand = (Action) obj;
-                // The lastArg passed to this constructor must be an Action, or this cast fails.
-                Action onToggleControls = (Action) frameListener;
-                Composer $composer = (Composer) composer;
+                ro1 onExpand = (ro1) obj;
+                // The lastArg passed to this constructor must be an ro1, or this cast fails.
+                ro1 onToggleControls = (ro1) frameListener;
+                bn0 $composer = (bn0) composer;
                 ((Integer) $changed).getClass();
                 // The flags always come from the fixed value 9 here and 1 in the other branch; the
                 // incoming value is not used.
                 int $changed$iv = CoroutineTimeouts.updateChangedFlags(9);
-                CallUi.callScreen(callContext, callState, eglBase, videoTrack, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, onExpand, onToggleControls, $composer, $changed$iv);
+                CallUi.callScreen(callContext, callState, eglBase, videoTrack, (ro1) this.firstAction, (ro1) this.secondAction, (ro1) this.thirdAction, (ro1) this.fourthAction, (ro1) this.fifthAction, onExpand, onToggleControls, $composer, $changed$iv);
                 return unit;
             // Any kind other than 0 is treated as the conversation list.
             default:
@@ -81,7 +83,7 @@ public final class ProcessingTask implements Callback2 {
                 Composer $composer2 = (Composer) composer;
                 ((Integer) $changed).getClass();
                 int $changed$iv2 = CoroutineTimeouts.updateChangedFlags(1);
-                BatchRunner.show(convs, onOpen, onAccept, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, activePeerId, incomingFromIds, onOpenProfile, $composer2, $changed$iv2);
+                BatchRunner.show(convs, onOpen, onAccept, (Action) this.firstAction, (Action) this.secondAction, (Action) this.thirdAction, (Action) this.fourthAction, (Action) this.fifthAction, activePeerId, incomingFromIds, onOpenProfile, $composer2, $changed$iv2);
                 return unit;
         }
     }
