@@ -44,7 +44,7 @@ public final class LazyListItemFactory implements fi2 {
             }
             fixedSize = IntMath.i(itemConstraints);
         }
-        fe2 layoutDirection = this.measureScope.Y.getLayoutDirection();
+        LayoutDirection layoutDirection = this.measureScope.Y.getLayoutDirection();
         androidx.compose.foundation.lazy.layout.a animator = this.lazyListState.k;
         // constraints is the list-wide value, while itemConstraints belongs to this item; both are
         // passed on.
