@@ -349,11 +349,6 @@ io.on('connection', socket => {
         socket.broadcast.emit('contact updated', userJson(u));
         reply(ack, ok());
     });
-    on('match contacts', ({ ids }, ack) => reply(ack, ok({ users: (ids || []).filter(i => users.has(i)).map(i => userJson(users.get(i))) })));
-    on('get key', ({ username }, ack) => {
-        const u = users.get(username);
-        reply(ack, u ? ok({ publicKey: u.publicKey, devices: u.devices }) : fail('UNKNOWN_USER'));
-    });
     on('get devices', (p, ack) => reply(ack, ok({ devices: users.get(me()).devices })));
     on('forget_device', ({ deviceId }, ack) => {
         const u = users.get(me());
