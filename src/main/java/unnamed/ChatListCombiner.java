@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function5;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ import ru.alrotix.qky_bt.data.local.entity.Pin;
  * Merges messages, groups, contacts and pins into one chat list. There is one entry per chat key,
  * and a later put for a key replaces the value but keeps the key's first insertion slot.
  */
-public final class ChatListCombiner extends SuspendLambda implements Function5 {
+public final class ChatListCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List pins;
     public List contacts;
     public List groups;
@@ -30,7 +30,7 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object messageList, Object groupList, Object contactList, Object pinList, Serializable continuation) {
+    public final Object invoke(Object messageList, Object groupList, Object contactList, Object pinList, Object continuation) {
         // Each call works on a fresh instance with its own lists. The argument order is messages,
         // groups, contacts, pins.
         ChatListCombiner chatListCombiner = new ChatListCombiner(this.scope, (Continuation) continuation);
@@ -44,7 +44,7 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatViewModel chatViewModel = this.scope;
-        String ownId = chatViewModel.groupId;
+        String ownId = chatViewModel.conversationId;
         Iterable messageList = this.messages;
         Iterable groupList = this.groups;
         Iterable contactList = this.contacts;
@@ -68,7 +68,7 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
             Group group = (Group) groupIterator.next();
             // Groups get an entry even with no message yet, shown as a group contact with no last
             // message.
-            chats.put(CoroutineLauncher.toChatKey(group.getId()), new IdHolder(new Contact(group.getId(), group.getName(), null, 0L, false, true, false, null, group.getAvatarPath(), true, false, false, null, null, null, 31964, null), null));
+            chats.put(ChatIds.normalizeId(group.getId()), new IdHolder(new Contact(group.getId(), group.getName(), null, 0L, false, true, false, null, group.getAvatarPath(), true, false, false, null, null, null), null));
         }
 
         // Добавляем NewsChannel контакты
@@ -78,15 +78,15 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
             if (newsChannelContact.isNewsChannel()) {
                 // News channels are listed without messages and replace a group entry under the
                 // same key.
-                chats.put(CoroutineLauncher.toChatKey(newsChannelContact.getId()), new IdHolder(newsChannelContact, null));
+                chats.put(ChatIds.normalizeId(newsChannelContact.getId()), new IdHolder(newsChannelContact, null));
             }
         }
 
         // Chat with oneself ("Избранное")
-        String favoritesId = CoroutineLauncher.toChatKey(ownId);
+        String favoritesId = ChatIds.normalizeId(ownId);
         // With a blank key the favorites entry is not added.
         if (!StringUtils.isBlank(favoritesId)) {
-            chats.put(favoritesId, new IdHolder(new Contact(favoritesId, "Избранное", null, 0L, false, true, false, null, null, false, false, false, null, null, null, 32732, null), null));
+            chats.put(favoritesId, new IdHolder(new Contact(favoritesId, "Избранное", null, 0L, false, true, false, null, null, false, false, false, null, null, null), null));
         }
 
         for (Message message : (Iterable<Message>) messageList) {
@@ -101,7 +101,7 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
             }
             String groupId = message.getGroupId();
             if (groupId != null) replaceId = groupId;
-            String chatKey = CoroutineLauncher.toChatKey(replaceId);
+            String chatKey = ChatIds.normalizeId(replaceId);
             IdHolder idHolder = (IdHolder) chats.get(chatKey);
             Contact contact;
             // Reusing the existing contact means only the message changes. Since messages are put
@@ -127,8 +127,6 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
                             false,
                             null,
                             null,
-                            null,
-                            32252,
                             null);
                 }
             }
@@ -148,7 +146,7 @@ public final class ChatListCombiner extends SuspendLambda implements Function5 {
         }
         LinkedHashMap pinnedAtByChat = new LinkedHashMap(pinCapacity);
         for (Pin pin : (List<Pin>) activePins) {
-            pinnedAtByChat.put(CoroutineLauncher.toChatKey(pin.getChatId()), new Long(pin.getPinnedAt()));
+            pinnedAtByChat.put(ChatIds.normalizeId(pin.getChatId()), new Long(pin.getPinnedAt()));
         }
 
         PinnedChatComparator orderComparator = new PinnedChatComparator(new CompositeComparator(pinnedAtByChat, chatViewModel), pinnedAtByChat, chatViewModel);

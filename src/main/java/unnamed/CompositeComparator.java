@@ -70,12 +70,12 @@ public final class CompositeComparator implements Comparator {
                 // The arguments are swapped, instant before original, which reverses the order
                 // compareValues gives for presence in the map.
                 return ComposeLambdas.compareValues(
-                        linkedHashMap.containsKey(CoroutineLauncher.normalizeId(((IdHolder) instant).contact.getId())),
-                        linkedHashMap.containsKey(CoroutineLauncher.normalizeId(((IdHolder) original).contact.getId()))
+                        linkedHashMap.containsKey(ChatIds.normalizeId(((IdHolder) instant).contact.getId())),
+                        linkedHashMap.containsKey(ChatIds.normalizeId(((IdHolder) original).contact.getId()))
                 );
             }
             case 4: {
-                ItemComparator itemComparator = (ItemComparator) delegate;
+                Comparator itemComparator = (Comparator) delegate;
                 Object first = original;
                 Object second = instant;
                 int compare = itemComparator.compare(first, second);
