@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class SelectionDragHandler implements DragCallback {
     public final ToggleState2 manager;
-    public final ResultCollector hapticFeedback;
+    public final HapticFeedback hapticFeedback;
     public int lastStartOffset;
     public long lastTouchPosition;
 
-    public SelectionDragHandler(ToggleState2 manager, ResultCollector resultCollector) {
+    public SelectionDragHandler(ToggleState2 manager, HapticFeedback resultCollector) {
         this.manager = manager;
         this.hapticFeedback = resultCollector;
         this.lastStartOffset = -1;
@@ -21,7 +21,7 @@ public final class SelectionDragHandler implements DragCallback {
      * The anchor is lastStartOffset when set, otherwise the offset under lastTouchPosition. The
      * moving end is the offset under j.
      */
-    public final long updateSelection(long j, UnhandledEncoding encoding, boolean z) {
+    public final long updateSelection(long j, SelectionAdjustment encoding, boolean z) {
         ToggleState2 manager = this.manager;
         int i = this.lastStartOffset;
         Integer valueOf = i < 0 ? null : Integer.valueOf(i);
@@ -43,7 +43,7 @@ public final class SelectionDragHandler implements DragCallback {
     }
 
     @Override // unnamed.DragCallback
-    public final boolean onDrag(long j, UnhandledEncoding encoding) {
+    public final boolean onDrag(long j, SelectionAdjustment encoding) {
         ToggleState2 manager = this.manager;
         // Returns false when the handler is disabled or the text is empty, so the drag is not
         // consumed.
@@ -60,7 +60,7 @@ public final class SelectionDragHandler implements DragCallback {
     }
 
     @Override // unnamed.DragCallback
-    public final boolean onDragStart(long j, UnhandledEncoding encoding) {
+    public final boolean onDragStart(long j, SelectionAdjustment encoding) {
         ToggleState2 manager = this.manager;
         if (!manager.enabled || manager.textState.current().text.length() == 0) {
             return false;

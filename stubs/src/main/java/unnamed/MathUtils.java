@@ -54,4 +54,9 @@ public final class MathUtils {
         }
         return array;
     }
+
+    /** TextRange(start, end), packed. */
+    public static long textRange(int start, int end) {
+        return TextRanges.create(start, end);
+    }
 }

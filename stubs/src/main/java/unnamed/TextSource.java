@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stands in for Compose's TextFieldCharSequence: a text field's text with its selection (a packed TextRange). */
 public final class TextSource implements CharSequence {
-    private final CharSequence text;
+    public final CharSequence text;
     public final long selection;
 
     public TextSource(CharSequence text, long selection) {
