@@ -187,10 +187,8 @@ public class PeerConnection {
         }
         observer.onSignalingChange(signalingState);
         sdpObserver.onSetSuccess();
-        if (iceConnectionState == IceConnectionState.NEW) {
-            for (IceCandidate candidate : gathered) {
-                observer.onIceCandidate(candidate);
-            }
+        for (IceCandidate candidate : gathered) {
+            observer.onIceCandidate(candidate);
         }
         updateConnection();
     }
