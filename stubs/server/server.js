@@ -349,6 +349,7 @@ io.on('connection', socket => {
         socket.broadcast.emit('contact updated', userJson(u));
         reply(ack, ok());
     });
+    on('match contacts', ({ phones }, ack) => reply(ack, ok({ users: (phones || []).filter(p => users.has(p)) })));
     on('get devices', (p, ack) => reply(ack, ok({ devices: users.get(me()).devices })));
     on('forget_device', ({ deviceId }, ack) => {
         const u = users.get(me());

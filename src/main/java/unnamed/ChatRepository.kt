@@ -778,11 +778,25 @@ class ChatRepository(
             ?: "сервер не ответил"
     }
 
+    /** Списки и изменения групп с сервера передаются [GroupEventHandler]. */
+    private suspend fun observeGroups() {
+        for (event in meshLinkManager.reconnectChannel) {
+            if (event !is JSONObject) continue
+            try {
+                GroupEventHandler.handle(event, this)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(TAG, "RESTORE: Group event failed", e)
+            }
+        }
+    }
+
     /**
      * Группа с сервера: запись [Group], карточка-контакт группы и участники [GroupMember]
      * (для неизвестных участников создаются контакты).
      */
-    private suspend fun restoreGroup(group: JSONObject) {
+    internal suspend fun restoreGroup(group: JSONObject) {
         val rawId = group.optString("id").takeIf { it.isNotBlank() } ?: group.optString("groupId")
         if (rawId.isBlank()) {
             Log.w(TAG, "RESTORE: Group data missing ID: $group")

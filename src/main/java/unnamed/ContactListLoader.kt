@@ -10,32 +10,32 @@ object ContactListLoader {
     fun replaceWith(contacts: List<Contact>, updates: List<Contact>): List<Contact> {
         val updateById = updates.associateBy { it.id }
         return contacts.map { contact ->
-            val key = CoroutineLauncher.normalizeId(contact.id)
+            val key = normalizeId(contact.id)
             updateById[key] ?: contact
         }
     }
 
     fun load(chat: ChatViewModel, snapshot: ChatSnapshot, ids: List<String>): List<Contact> {
-        with(chat) {
+        with(chat.repository) {
             val contacts = snapshot.contacts
             val localContacts = snapshot.localContacts
             val contactStates = snapshot.contactStates
             val appUserIds = snapshot.appUserIds
             val messages = snapshot.messages
-            val currentGroupId = groupId
+            val currentGroupId = currentUserId
 
-            val normalizedIds = ids.map { CoroutineLauncher.normalizeId(it) }.toSet()
-            val checkConnected = repository.connection.isConnected()
-            val currentUserKey = CoroutineLauncher.normalizeId(currentGroupId)
+            val normalizedIds = ids.map { normalizeId(it) }.toSet()
+            val checkConnected = meshLinkManager.isConnected()
+            val currentUserKey = normalizeId(currentGroupId)
 
-            val contactMetaByKey = localContacts.associateBy { CoroutineLauncher.normalizeId(it.id) }
-            val contactsByKey = contacts.associateBy { CoroutineLauncher.normalizeId(it.id) }
+            val contactMetaByKey = localContacts.associateBy { normalizeId(it.id) }
+            val contactsByKey = contacts.associateBy { normalizeId(it.id) }
 
             // The other side of each message: the group if there is one, else the peer of the current user.
             val messagePeerKeys = messages.mapNotNull { message ->
                 message.groupId
                     ?: if (message.senderId == currentGroupId) message.receiverId ?: "" else message.senderId
-            }.map { CoroutineLauncher.normalizeId(it) }.toSet()
+            }.map { normalizeId(it) }.toSet()
 
             val newsChannelKeys =
                 contactsByKey.filterValues { it.isNewsChannel }.keys
@@ -94,8 +94,8 @@ object ContactListLoader {
                             source.lastSeen
                         ),
                         isHidden = groupMember?.isHidden ?: source.isHidden,
-                        isInvitedToE2E = isVisible,
-                        isE2eEnabled = resolvedE2eEnabled
+                        isAppUser = isVisible,
+                        isOnline = resolvedE2eEnabled
                     )
                 }
                 .filter { contact ->
@@ -122,12 +122,10 @@ object ContactListLoader {
                         // The higher rank sorts first, and equal ranks fall back to
                         // case-insensitive name order.
                         when {
-                            it.isE2eEnabled -> 6
-                            it.isInvitedToE2E -> 5
-                            it.isAppUser -> 4
+                            it.isOnline -> 6
+                            it.isAppUser -> 5
                             it.isNewsChannel || AuthorNameFormatter.isAuthorId(it.id) -> 3
                             it.isHidden -> 2
-                            it.isContact -> 1
                             else -> 0
                         }
                     }.thenBy { it.name.lowercase() }

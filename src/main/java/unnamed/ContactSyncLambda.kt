@@ -17,7 +17,7 @@ import ru.alrotix.qky_bt.data.local.entity.Contact
  *    копируется с флагом, а если его нет, создаётся новый контакт с номером вместо имени.
  */
 internal suspend fun ChatRepository.syncContacts(numbers: ArrayList<String>) {
-    val phoneFormat = numbers.map { phoneRaw ->  ChatTextFormatter.normalizePhone(phoneRaw)}
+    val phoneFormat = numbers.map { phoneRaw ->  PhoneValidator.normalize(phoneRaw) ?: "" }
         .filter { !it.isBlank() && it != currentUserId }
         .distinct()
 
@@ -37,7 +37,7 @@ internal suspend fun ChatRepository.syncContacts(numbers: ArrayList<String>) {
     }
 
     // Returned numbers are normalized again so they compare equal to the stored numbers.
-    val inApp: Set<String> =   contactsRaw.map { contact ->  ChatTextFormatter.normalizePhone(contact)}.toSet()
+    val inApp: Set<String> =   contactsRaw.map { contact ->  PhoneValidator.normalize(contact) ?: "" }.toSet()
     if (inApp.isEmpty()) return
 
     inApp.forEach { phone ->

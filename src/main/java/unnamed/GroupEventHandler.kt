@@ -15,7 +15,7 @@ object GroupEventHandler {
             if (groups != null) {
                 for (i in 0 until groups.length()) {
                     val groupObj = groups.getJSONObject(i)
-                    repository.processGroup(groupObj)
+                    repository.restoreGroup(groupObj)
                 }
             }
             // A list event with no array under either key processes nothing.
@@ -24,13 +24,13 @@ object GroupEventHandler {
         
         // Single group object: {group: {...}}
         if (event.optJSONObject("group") != null) {
-            repository.processGroup(event.getJSONObject("group"))
+            repository.restoreGroup(event.getJSONObject("group"))
             return
         }
         
         // If it's a direct group object
         if (event.has("id") || event.has("groupId")) {
-            repository.processGroup(event)
+            repository.restoreGroup(event)
             return
         }
     }

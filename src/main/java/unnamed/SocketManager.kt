@@ -246,6 +246,14 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
             }) Unit
     }
 
+    /** Of the given phone numbers, those the server knows as users; none while disconnected. */
+    suspend fun matchContacts(phones: List<String>): List<String> = suspendCancellableCoroutine { cont ->
+        if (!emit("match contacts", JSONObject().put("phones", JSONArray(phones))) { reply ->
+                val users = reply?.optJSONArray("users") ?: JSONArray()
+                cont.resume((0 until users.length()).map { users.getString(it) })
+            }) Unit
+    }
+
     /**
      * Opens an incoming message. Nothing in this app seals messages in end-to-end envelopes yet,
      * so a message comes out as it went in.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -66,7 +67,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
         final String str3 = (String) this.userId.getValue();
         final boolean booleanValue = ((Boolean) this.notificationsEnabled.getValue()).booleanValue();
         final ChatService chatService = this.chatService;
-        IdentityManager get = chatService.identityManager;
+        IdentityManager get = chatService.socketCallbacks;
         // identityManager must be set before this runs. When it is null, this method ends by
         // throwing.
         if (get == null) {
@@ -166,10 +167,10 @@ public final class SyncSetupAction implements ComposableFunction4 {
         boolean changed4 = composer.changed(chatService);
         Object objRememberedValue4 = composer.rememberedValue();
         if (changed4 || objRememberedValue4 == obj2) {
-            objRememberedValue4 = new DeviceListLoader(chatService, null);
+            objRememberedValue4 = new DeviceListLoader(chatService);
             composer.updateRememberedValue(objRememberedValue4);
         }
-        DbTransaction dbTransaction2 = (DbTransaction) objRememberedValue4;
+        Function1 dbTransaction2 = (Function1) objRememberedValue4;
 
         boolean changed5 = composer.changed(chatService);
         Object objRememberedValue5 = composer.rememberedValue();
@@ -180,7 +181,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
         DbTransaction dbTransaction3 = (DbTransaction) objRememberedValue5;
 
         final SocketManager socketManager = chatService.getSocketManager();
-        final IdentityManager identityManager = socketManager.keyManager;
+        final IdentityManager identityManager = socketManager.identityManager;
         final Context context = socketManager.context;
         // Device id stays null when there is no context or key lookup throws; the failure is
         // swallowed.
