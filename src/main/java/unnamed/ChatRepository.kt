@@ -43,7 +43,7 @@ class ChatRepository(
     val connectionState: MeshBluetoothManager,
     val messageCipher: MessageCipher,
     currentUserId: String,
-    private val deliveryTracker: ChatNotificationHelper
+    val deliveryTracker: ChatNotificationHelper
 ) {
     var sessionId: String? = null
 

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.app.NotificationManager;
+
 import io.socket.client.Socket;
 
 import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import org.json.JSONObject;
 
@@ -33,28 +38,28 @@ public final class ChatViewModel extends BaseViewModel {
         this.connection = connection;
         this.conversationId = conversationId;
         this.currentChat = Flows.mutable(null);
-        // mapLatest drops work for a previously selected chat as soon as currentChat changes.
-        LatestFlow latest = FlowOps.mapLatest(this.currentChat, new ChatViewModelLambda(1, this, null));
-        SuspendBlock block = new SuspendBlock(this, null, 5);
-        CombinedFlow combined = new CombinedFlow(3, latest, block);
-        Scope scope = ViewModelScopes.scopeOf(this);
-        SharingPolicy policy = SharingPolicies.standard;
+        // transformLatest drops work for a previously selected chat as soon as currentChat changes;
+        // each loaded list of the open chat's messages marks the unread ones read.
+        kotlinx.coroutines.flow.Flow latest = FlowKt.transformLatest(this.currentChat, new PinnedMessageLookup(1, this));
+        kotlinx.coroutines.flow.Flow combined = FlowKt.onEach(latest, new ChatSuspendTask(this, null, 5));
+        CloseableCoroutineScope scope = ViewModelScopes.scopeOf(this);
+        SharingStarted policy = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         EmptyItems empty = EmptyItems.INSTANCE;
         this.chatList = FlowOps.stateIn(combined, scope, policy, empty);
         // chatFlag reads false until the first value for the current chat is computed.
-        chatFlag = FlowOps.stateIn(FlowOps.mapLatest(this.currentChat, new ChatViewModelLambda(2, this, null)), ViewModelScopes.scopeOf(this), policy, Boolean.FALSE);
+        chatFlag = FlowOps.stateIn(FlowKt.transformLatest(this.currentChat, new PinnedMessageLookup(2, this)), ViewModelScopes.scopeOf(this), policy, Boolean.FALSE);
         selectedItems = Flows.mutable(empty);
         selectedKeys = Flows.mutable(EmptyKeys.INSTANCE);
         pendingItem = Flows.mutable(null);
-        FlowSource contacts = new FlowSource(QueryFlows.observe(repository.contactsDao.database, new String[]{"contacts"}, new ContactBuffer(15)));
+        FlowSource contacts = new FlowSource(QueryFlows.observe(repository.contactDao.database, new String[]{"contacts"}, new ContactBuffer(15)));
         MutableValueFlow status = repository.session.statusFlow;
-        MessageDao messageDao = repository.messageDao;
-        LocalDatabase messageDb = messageDao.database;
+        MessageDao messageDao = repository.messageRepository;
+        d24 messageDb = messageDao.database;
         FlowSource messages = new FlowSource(QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ChatDbTask(conversationId, 12)));
         ContactsCombiner contactsCombiner = new ContactsCombiner(null);
         FlowLike[] sources = {contacts, selectedItems, selectedKeys, status, messages};
         CombinedFlow merged = new CombinedFlow(5, sources, contactsCombiner);
-        GroupDao groupDao = repository.groupDao;
+        GroupDao groupDao = repository.chatStore;
         FlowSource members = new FlowSource(QueryFlows.observe(groupDao.database, new String[]{"group_members"}, new ContactBuffer(20)));
         MembersCombiner membersCombiner = new MembersCombiner(0, this, null);
         // groupMembers starts as an empty list and updates whenever contacts, selections, session
@@ -62,15 +67,14 @@ public final class ChatViewModel extends BaseViewModel {
         groupMembers = FlowOps.stateIn(new FlowSource(merged, members, membersCombiner, 0), ViewModelScopes.scopeOf(this), policy, empty);
         FlowSource groupMessages = new FlowSource(QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ChatDbTask(conversationId, 12)));
         FlowSource groups = new FlowSource(QueryFlows.observe(groupDao.database, new String[]{"chat_groups"}, new ContactBuffer(19)));
-        PinDao pinDao = repository.pinDao;
+        PinDao pinDao = repository.pollRepository;
         FlowSource pins = new FlowSource(QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2)));
-        ItemsCombiner itemsCombiner = new ItemsCombiner(this, null);
-        FlowLike[] itemSources = {groupMessages, groups, groupMembers, pins};
-        // conversationItems depends on groupMembers, so it also reacts to member and selection
-        // changes.
-        conversationItems = FlowOps.stateIn(new CombinedFlow(4, itemSources, itemsCombiner), ViewModelScopes.scopeOf(this), policy, empty);
+        ChatListCombiner itemsCombiner = new ChatListCombiner(this, null);
+        // The chat list: previews, groups, the contacts and pins. It depends on groupMembers, so it
+        // also reacts to member and selection changes.
+        conversationItems = FlowOps.stateIn(FlowKt.combine(groupMessages.flow, groups.flow, groupMembers, pins.flow, itemsCombiner), ViewModelScopes.scopeOf(this), policy, empty);
         FlowSource pinUpdates = new FlowSource(QueryFlows.observe(pinDao.database, new String[]{"pins"}, new PinQueryMapper(2)));
-        pinnedMessages = FlowOps.stateIn(new CombinedFlow(0, pinUpdates, this), ViewModelScopes.scopeOf(this), policy, EmptyMapping.INSTANCE);
+        pinnedMessages = FlowOps.stateIn(FlowKt.map(pinUpdates.flow, new PinsByChat()), ViewModelScopes.scopeOf(this), policy, EmptyMapping.INSTANCE);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(0, this, null), 3);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(2, this, null), 3);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, new StartupTask(1, this, null), 3);
@@ -95,33 +99,33 @@ public final class ChatViewModel extends BaseViewModel {
         lastOpenId = next;
         MutableValueFlow current = this.currentChat;
         // currentChat gets the id exactly as passed, before any normalisation.
-        current.updateValue(null, chatId);
+        current.setValue(chatId);
         // Ids starting with "group_" are kept as they are. All other ids are normalised before the
         // repository and notifications use them.
         if (!Texts.startsWith(chatId, "group_", false)) {
-            chatId = Coroutines.normalizeId(chatId);
+            chatId = ChatIds.normalizeId(chatId);
         }
         ChatRepository repository = this.repository;
         repository.activeChatId = chatId;
-        NotificationTracker tracker = repository.notifier;
+        ChatNotificationHelper tracker = repository.deliveryTracker;
         // Every access to the pending map here locks on the map itself.
-        synchronized ((LinkedHashMap) tracker.pending) {
-            ((LinkedHashMap) tracker.pending).remove(chatId);
+        synchronized ((LinkedHashMap) tracker.chatMessages) {
+            ((LinkedHashMap) tracker.chatMessages).remove(chatId);
         }
         try {
-            NotificationWrapper wrapper = (NotificationWrapper) tracker.notifications;
+            NotificationManager manager = repository.getContext().getSystemService(NotificationManager.class);
             // Uses the low 16 bits of the id's hash. Example: hash 0x12345 gives 0x2345, which is
             // 9029.
             int notificationId = chatId.hashCode() & 0xffff;
-            wrapper.manager.cancel(null, notificationId);
+            manager.cancel(null, notificationId);
             int size;
-            synchronized ((LinkedHashMap) tracker.pending) {
-                size = ((LinkedHashMap) tracker.pending).size();
+            synchronized ((LinkedHashMap) tracker.chatMessages) {
+                size = ((LinkedHashMap) tracker.chatMessages).size();
             }
             // The notification with id 1000000 is also cancelled once fewer than two entries
             // remain pending.
             if (size < 2) {
-                ((NotificationWrapper) tracker.notifications).manager.cancel(null, 1000000);
+                manager.cancel(null, 1000000);
             }
         } catch (Throwable ignored) {
             // Clearing notifications is best effort.
@@ -130,24 +134,24 @@ public final class ChatViewModel extends BaseViewModel {
         return this.openCounter;
     }
 
-    public final void loadNewsCatalog(ResultCallback callback) {
+    public final void loadNewsCatalog(to1 callback) {
         ChatRepository repository = this.repository;
-        SocketClient client = repository.socketClient;
+        SocketManager client = repository.meshLinkManager;
         // The callback receives null when the connection is disabled, there is no socket, or it is
         // not connected. Otherwise the ack handler delivers the result.
-        if (!(Boolean) client.connectionState.enabled.getValue()) {
-            callback.onResult(null);
+        if (!client.connectedFlow.getValue()) {
+            callback.f(null);
             return;
         }
         Socket socket = client.socket;
         if (socket == null) {
-            callback.onResult(null);
+            callback.f(null);
             return;
         }
         if (!socket.connected()) {
-            callback.onResult(null);
+            callback.f(null);
             return;
         }
-        socket.emit("news_catalog", new JSONObject(), new AckHandler(callback, 1));
+        socket.emit("news_catalog", new JSONObject(), (io.socket.client.Ack) args -> callback.f(args.length > 0 ? args[0] : null));
     }
 }
