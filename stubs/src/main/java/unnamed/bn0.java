@@ -157,6 +157,8 @@ public final class bn0 extends Composer {
             }
         } finally {
             composing = outer;
+            frames.clear();
+            scopes.clear();
         }
         rebuildNodes(rootGroup, root);
         dispatchRememberObservers();
