@@ -6,6 +6,7 @@ import org.json.JSONObject
 import ru.alrotix.qky_bt.data.local.entity.Contact
 import ru.alrotix.qky_bt.data.local.entity.GroupMember
 import ru.alrotix.qky_bt.data.local.entity.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -155,5 +156,25 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
    internal enum class ScreenCase {
       FIRST,
       SECOND;
+   }
+}
+
+/**
+ * Marks the open chat's unread messages read: a group's at once, a peer's one by one so each
+ * sender gets its read receipt.
+ */
+class MarkReadTask(
+   private val viewModel: ChatViewModel,
+   private val chatId: String,
+   private val unread: List<*>?
+) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) {
+      if (unread == null) {
+         viewModel.repository.markChatChecked(chatId)
+         return
+      }
+      for (message in unread) {
+         ChatActionJob(viewModel, (message as Message).uuid, chatId)(4)
+      }
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
@@ -233,8 +234,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     List messages = (List) this.receiver;
                     ResultUtils.throwOnFailure(result);
                     ChatViewModel chatViewModel = (ChatViewModel) this.captured;
-                    final String contactId = chatViewModel.contactId;
-                    final String selectedGroup = (String) chatViewModel.selectedGroup.getValue();
+                    final String contactId = chatViewModel.conversationId;
+                    final String selectedGroup = (String) chatViewModel.currentChat.getValue();
                     // With no selected chat, nothing is marked. Unread means sent by someone other
                     // than contactId and not in status "read".
                     if (selectedGroup != null) {
@@ -250,8 +251,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                             }
                             // No job is launched when nothing is unread.
                             if (!unread.isEmpty()) {
-                                CoroutineScope viewModelCoroutineScope = AppUtils2.getViewModelCoroutineScope(chatViewModel);
-                                CkSessionManager.launch$default(viewModelCoroutineScope, IoDispatcher.INSTANCE, new MarkGroupReadTask(chatViewModel, selectedGroup, null, 0), 2);
+                                CoroutineScope viewModelCoroutineScope = ViewModelScopes.getViewModelCoroutineScope(chatViewModel);
+                                Coroutines.launch(viewModelCoroutineScope, IoDispatcher.INSTANCE, new MarkReadTask(chatViewModel, selectedGroup, null), 2);
                             }
                         } else {
                             ArrayList unread = new ArrayList();
@@ -262,8 +263,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                                 }
                             }
                             if (!unread.isEmpty()) {
-                                CoroutineScope viewModelCoroutineScope = AppUtils2.getViewModelCoroutineScope(chatViewModel);
-                                CkSessionManager.launch$default(viewModelCoroutineScope, IoDispatcher.INSTANCE, new MarkReadTask(chatViewModel, selectedGroup, unread, null, 12), 2);
+                                CoroutineScope viewModelCoroutineScope = ViewModelScopes.getViewModelCoroutineScope(chatViewModel);
+                                Coroutines.launch(viewModelCoroutineScope, IoDispatcher.INSTANCE, new MarkReadTask(chatViewModel, selectedGroup, unread), 2);
                             }
                         }
                     }
