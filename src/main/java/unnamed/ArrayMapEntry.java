@@ -6,7 +6,7 @@ import java.util.Map;
  * An entry keyed by one key. Its cached index can go stale when the map shifts, so every read and
  * write checks it first.
  */
-public final class ArrayMapEntry extends AbstractMapEntry {
+public final class ArrayMapEntry extends g1 {
     public final ArrayMap map;
     public final Object key;
     public int index;
@@ -26,12 +26,12 @@ public final class ArrayMapEntry extends AbstractMapEntry {
         }
     }
 
-    @Override // unnamed.AbstractMapEntry
+    @Override // unnamed.g1
     public final Object getKey() {
         return this.key;
     }
 
-    @Override // unnamed.AbstractMapEntry
+    @Override // unnamed.g1
     public final Object getValue() {
         // When a backing map exists, it is used and the index is ignored.
         Map backingMap = this.map.backingMap();
@@ -46,7 +46,7 @@ public final class ArrayMapEntry extends AbstractMapEntry {
         return this.map.valueArray()[this.index];
     }
 
-    @Override // unnamed.AbstractMapEntry
+    @Override // unnamed.g1
     public final Object setValue(Object v) {
         Map backingMap = this.map.backingMap();
         if (backingMap != null) {

@@ -21,4 +21,8 @@ public final class IntStateFactory {
     public static boolean equal(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static boolean equalsNullable(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }
