@@ -110,12 +110,12 @@ public final class CaptionSubtitle implements CaptionInterface {
                         // byte is set, else 0.
                         initializationData = Collections.singletonList((optionFlags & 64) != 0 ? new byte[]{1} : new byte[]{0});
                     }
-                    FormatBuilder formatBuilder = new FormatBuilder();
-                    formatBuilder.m = MimeTypes.l(mimeType);
-                    formatBuilder.d = language;
-                    formatBuilder.G = channel;
-                    formatBuilder.p = initializationData;
-                    cues.add(new Format(formatBuilder));
+                    MediaFormatBuilder formatBuilder = new MediaFormatBuilder();
+                    formatBuilder.sampleMimeType = MimeTypes.normalize(mimeType);
+                    formatBuilder.language = language;
+                    formatBuilder.accessibilityChannel = channel;
+                    formatBuilder.initializationData = initializationData;
+                    cues.add(new MediaFormat(formatBuilder));
                 }
             }
             parsableByteArray.setPosition(nextPosition);
