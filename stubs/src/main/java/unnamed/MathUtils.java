@@ -21,6 +21,14 @@ public final class MathUtils {
         return mapOf(pairs);
     }
 
+    /** value kept within min..max (kotlin's coerceIn for floats). */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** A hash map capacity that holds expectedSize entries without growing (kotlin's mapCapacity). */
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
@@ -30,5 +38,10 @@ public final class MathUtils {
             return expectedSize + 1;
         }
         return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    /** Two ints in one long: first in the high half, second in the low half. */
+    public static long packInts(int first, int second) {
+        return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
 }
