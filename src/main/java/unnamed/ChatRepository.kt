@@ -35,13 +35,13 @@ import ru.alrotix.qky_bt.service.ChatService
 
 class ChatRepository(
     private val chatService: ChatService,
-    private val messageRepository: MessageRepository,
-    private val contactDao: ContactRepository,
-    private val chatStore: PeerRegistry,
-    private val pollRepository: EventPublisher,
-    private val meshLinkManager: SocketManager,
-    private val connectionState: MeshBluetoothManager,
-    private val messageCipher: MessageCipher,
+    val messageRepository: MessageRepository,
+    val contactDao: ContactRepository,
+    val chatStore: PeerRegistry,
+    val pollRepository: EventPublisher,
+    val meshLinkManager: SocketManager,
+    val connectionState: MeshBluetoothManager,
+    val messageCipher: MessageCipher,
     currentUserId: String,
     private val deliveryTracker: ChatNotificationHelper
 ) {
@@ -58,10 +58,13 @@ class ChatRepository(
      */
     private val appPreferences = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    /** The repository's own scope, for sends that outlive their caller. */
+    val scope: CoroutineScope get() = appPreferences
+
     /**
      * Trimmed once here so the comparisons in the listeners below match the stored form.
      */
-    private val currentUserId = currentUserId.trimText()
+    val currentUserId = currentUserId.trim()
 
     private val pendingIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 
@@ -105,6 +108,9 @@ class ChatRepository(
     }
 
     private val sessionCache = ConcurrentHashMap<String, Any?>()
+
+    /** Chat names loaded so far, by chat id. */
+    val names = ConcurrentHashMap<String, String>()
     /**
      * DROP_OLDEST with a buffer of 16 means emitters never suspend; under load the oldest values
      * are lost.
@@ -319,7 +325,7 @@ class ChatRepository(
                 newsSourceIcon = packet.optString("newsSourceIcon").let { if (it.startsWith("http")) it else null },
                 newsImage = packet.optString("newsImage").let { if (it.startsWith("http")) it else null },
                 pollData = if (type == "poll") {
-                    StateFactory.parsePoll(packet.optJSONObject("poll"))?.let { StateFactory.serializePoll(it) }
+                    MessageCodec.parsePoll(packet.optJSONObject("poll"))?.let { MessageCodec.encode(it) }
                 } else null,
                 // Игровое состояние: для mafia — исходный JSON после проверки,
                 // для game — сериализованная партия.
@@ -501,7 +507,7 @@ class ChatRepository(
                 // A "group_" prefix addresses a group. Any other target is treated as a user id
                 // and normalized.
                 if (actualTarget.startsWith("group_")) put("groupId", actualTarget)
-                else put("receiverId", actualTarget.normalizeUserId())
+                else put("receiverId", actualTarget.normalizeId())
                 put("type", type)
                 put("mediaData", finalMediaData)
                 put("text", "")
@@ -512,7 +518,7 @@ class ChatRepository(
                     put("quotedUuid", quotedMsgUuid)
                     put("quotedText", quotedMsgText ?: "[Медиа]")
                 }
-                if (wd.connectionState.serverAddress() != null) put("relayToServer", true)
+                if (wd.connectionState.findInternetPeer() != null) put("relayToServer", true)
             }
 
             wd.forwardMessage(actualTarget, jsonMsg)
@@ -541,14 +547,14 @@ class ChatRepository(
             val nodeId = with(wd) { groupId.withGroupPrefix() }
 
             // A group id takes precedence over the sender when choosing the chat to notify for.
-            val targetNodeId = if (!nodeId.isBlank()) nodeId else sender.normalizeUserId()
+            val targetNodeId = if (!nodeId.isBlank()) nodeId else sender.normalizeId()
 
             val isForeground = wd.isInForeground
             val currentOpenedChatId = wd.activeChatId
-            val isChildMsg = sender.normalizeUserId() == wd.currentUserId
+            val isChildMsg = sender.normalizeId() == wd.currentUserId
             // Any group message counts as targeted. A direct message counts only when its receiver
             // is the current user.
-            val isTargeted = !nodeId.isBlank() || to.normalizeUserId() == wd.currentUserId
+            val isTargeted = !nodeId.isBlank() || to.normalizeId() == wd.currentUserId
             // Notifications are suppressed only while the app is in the foreground with this exact
             // chat open.
             val isChatAlreadyOpen = isForeground && currentOpenedChatId == targetNodeId
@@ -673,7 +679,7 @@ class ChatRepository(
         val source = if (to.startsWith("group_")) {
             messageRepository.getRecentGroupTexts(to)
         } else {
-            messageRepository.getRecentTexts(CoroutineLauncher.normalizeId(to), currentUserId)
+            messageRepository.getRecentTexts(normalizeId(to), currentUserId)
         }
         val items = JSONArray()
         for (m in source.asReversed()) {
@@ -721,38 +727,38 @@ class ChatRepository(
     }
 
     /** Нормализация id получателя. */
-    private fun normalizeRecipient(id: String): String = CoroutineLauncher.normalizeId(id)
+    private fun normalizeRecipient(id: String): String = normalizeId(id)
 
     /**
      * Отправить конверт-сообщение. Если relay подключён — обычный emit (single/group).
      * Без relay личный конверт отправляется в фоне через [appPreferences], групповой не отправляется.
      * Возвращает true, если конверт передан на отправку.
      */
-    private fun sendEnvelope(to: String, payload: JSONObject): Boolean {
+    fun sendEnvelope(to: String, payload: JSONObject): Boolean {
         val socket = meshLinkManager
         val isGroupEnvelope = to.startsWith("group_")
         if (isGroupEnvelope) {
             payload.put("groupId", to)
         } else {
-            payload.put("receiverId", CoroutineLauncher.normalizeId(to))
+            payload.put("receiverId", normalizeId(to))
         }
         if (socket.connectedFlow.value) {
             val payloadStr = payload.toString()
             if (isGroupEnvelope) {
-                socket.sendCallRequest(SealedWireBody(13), to, payloadStr)
+                socket.sendGroupMessage(null, to, payloadStr)
             } else {
-                socket.sendCallAnswer(SealedWireBody(13), to, payloadStr)
+                socket.sendPrivateMessage(null, to, payloadStr)
             }
             return true
         }
         if (!isGroupEnvelope) {
-            appPreferences.launch { socket.sendDirect(to, payload) }
+            appPreferences.launch { forwardMessage(to, payload) }
             return true
         }
         return false
     }
 
-    private suspend fun ensureConnected(): Boolean {
+    suspend fun ensureConnected(): Boolean {
         val socket = meshLinkManager
         if (socket.connectedFlow.value && socket.isConnected()) {
             return true
@@ -814,13 +820,13 @@ class ChatRepository(
 
         val groupContact = contactDao.getById(gid)?.copy(
             name = displayName,
-            isAccepted = true,
+            isAppUser = true,
             avatarPath = savedAvatar,
             isGroup = true,
         ) ?: Contact(
             id = gid,
             name = displayName,
-            isAccepted = true,
+            isAppUser = true,
             avatarPath = savedAvatar,
             isGroup = true,
         )
@@ -837,11 +843,11 @@ class ChatRepository(
                 val rawUid = try {
                     val item = usersArray.get(i)
                     if (item is JSONObject) {
-                        CoroutineLauncher.normalizeId(
+                        normalizeId(
                             item.optString("userId", item.optString("username", item.optString("id", ""))),
                         )
                     } else {
-                        CoroutineLauncher.normalizeId(usersArray.getString(i))
+                        normalizeId(usersArray.getString(i))
                     }
                 } catch (e: Exception) {
                     ""
@@ -854,7 +860,7 @@ class ChatRepository(
                         Contact(
                             id = rawUid,
                             name = rawUid,
-                            isAccepted = true,
+                            isAppUser = true,
                         ),
                     )
                 }
@@ -871,10 +877,10 @@ class ChatRepository(
         val selfId = repo.currentUserId
         val bluetooth = repo.connectionState
         val meshLink = repo.meshLinkManager
-        val senderKey = CoroutineLauncher.normalizeId(sender)
+        val senderKey = normalizeId(sender)
         when (type) {
             "key_announce" -> {
-                val announcedId = CoroutineLauncher.normalizeId(payload.optString("senderId"))
+                val announcedId = normalizeId(payload.optString("senderId"))
                 val publicKeyB64 = payload.optString("publicKey")
                 val x25519B64 = payload.optString("x25519")
                 val x25519Sig = payload.optString("x25519Sig")
@@ -1001,7 +1007,7 @@ class ChatRepository(
             "edit" -> {
                 val mUuid = payload.optString("targetUuid", fallbackId)
                 val target = repo.messageRepository.getByUuid(mUuid)
-                if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
+                if (target == null || normalizeId(target.senderId) != senderKey) return true
                 val raw = payload.optString("text")
                 val text = repo.messageCipher.decrypt(raw)
                 if (text != "[DECRYPTION_ERROR]") repo.messageRepository.editText(mUuid, text)
@@ -1010,7 +1016,7 @@ class ChatRepository(
             "delete" -> {
                 val dUuid = payload.optString("targetUuid", fallbackId)
                 val target = repo.messageRepository.getByUuid(dUuid)
-                if (target == null || CoroutineLauncher.normalizeId(target.senderId) != senderKey) return true
+                if (target == null || normalizeId(target.senderId) != senderKey) return true
                 repo.messageRepository.deleteByUuid(dUuid)
                 return true
             }
@@ -1109,7 +1115,7 @@ class ChatRepository(
 
         if (cur.type != "poll") return
 
-        val oldPoll = pollMsgHelper.parsePoll(cur.pollData) ?: return
+        val oldPoll = MessageCodec.parsePoll(cur.pollData) ?: return
         // A missing timestamp defaults to the local receive time.
         val ts = msgJson.optLong("timestamp", System.currentTimeMillis())
 
@@ -1117,23 +1123,23 @@ class ChatRepository(
             "poll_option" -> {
                 val id   = msgJson.optString("optionId")
                 val text = msgJson.optString("optionText")
-                pollMsgHelper.addOption(oldPoll, id, text, peerId, ts)
+                MessageCodec.addOption(oldPoll, id, text, peerId, ts, cur.senderId.normalizeId())
             }
             "poll_vote" -> {
                 val linked = mutableListOf<String>()
                 // A vote without "options" becomes a vote with an empty option list.
                 val arr = msgJson.optJSONArray("options") ?: JSONArray()
                 for (i in 0 until arr.length()) linked.add(arr.optString(i))
-                pollMsgHelper.addVote(oldPoll, peerId, linked, ts)
+                MessageCodec.addVote(oldPoll, peerId, linked, ts)
             }
             "poll_close" -> {
-                val actualSender = cur.senderId.normalizeUserId()
+                val actualSender = cur.senderId.normalizeId()
                 // Only the poll's original sender can close it. Closing an already closed poll
                 // returns the same instance.
-                if (oldPoll.isClosed || peerId.isBlank() || peerId != actualSender) {
+                if (oldPoll.closed || peerId.isBlank() || peerId != actualSender) {
                     oldPoll
                 } else {
-                    oldPoll.copy(isClosed = true)
+                    oldPoll.copy(closed = true)
                 }
             }
             else -> return
@@ -1143,7 +1149,7 @@ class ChatRepository(
         // but new copy is still written.
         if (updatedPoll === oldPoll) return   // дубль или чужой опрос — ничего не пишем
 
-        val patchJson = pollMsgHelper.toJson(updatedPoll)
+        val patchJson = MessageCodec.encode(updatedPoll)
         messageRepository.updatePollData(msgUuid, patchJson)
     }
 
@@ -1193,7 +1199,7 @@ class ChatRepository(
 
     fun sendTyping(receiverId: String, isTyping: Boolean) {
         appPreferences.launch {
-            connectionState.sendJson(JSONObject()
+            connectionState.sendPayload(JSONObject()
                 .put("type", "typing")
                 .put("receiverId", receiverId)
                 .put("senderId", currentUserId)
@@ -1246,7 +1252,7 @@ class ChatRepository(
         if (normalizedSender == null) return
         val exists = contactDao.getById(normalizedSender) != null
         if (!exists) {
-            contactDao.insert(Contact(normalizedSender, normalizedSender, inContacts = true))
+            contactDao.insert(Contact(normalizedSender, normalizedSender, isAppUser = true))
         }
     }
 
@@ -1272,7 +1278,7 @@ class ChatRepository(
         val normalized = receiverId.normalizeId()
         // Groups and blank ids skip encryption and send obj unchanged.
         if (normalized.isBlank() || receiverId.startsWith("group_")) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
@@ -1290,11 +1296,11 @@ class ChatRepository(
         }
 
         if (enc == null) {
-            connectionState.sendJson(obj)
+            connectionState.sendPayload(obj)
             return
         }
 
-        connectionState.sendJson(enc)
+        connectionState.sendPayload(enc)
     }
 
     fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {
@@ -1327,7 +1333,7 @@ class ChatRepository(
         if (peerId.startsWith("group_")) return
         val normalizedId = peerId.normalizeId()
         val existing = contactDao.getById(normalizedId) ?: return
-        contactDao.insert(existing.copy(transport = alias))
+        contactDao.insert(existing.copy(lastConnectionSource = alias))
     }
 
     suspend fun updateContactTransport(id: String, bluetooth: Boolean) {
@@ -1336,15 +1342,15 @@ class ChatRepository(
         // An unknown id gets a new contact whose display name is the id.
         val updated = contactDao.getById(id)?.copy(
             lastSeen = System.currentTimeMillis(),
-            inContacts = true,
-            viaBluetooth = true,
-            transport = if (bluetooth) "bluetooth" else "wifi"
+            isAppUser = true,
+            isOnline = true,
+            lastConnectionSource = if (bluetooth) "bluetooth" else "wifi"
         ) ?: Contact(
             id = id,
-            displayName = id,
-            inContacts = true,
-            viaBluetooth = true,
-            transport = if (bluetooth) "bluetooth" else "wifi",
+            name = id,
+            isAppUser = true,
+            isOnline = true,
+            lastConnectionSource = if (bluetooth) "bluetooth" else "wifi",
             lastSeen = System.currentTimeMillis()
         )
         contactDao.insert(updated)
@@ -1365,11 +1371,11 @@ class ChatRepository(
         // The record is rebuilt, so only avatarPath is carried over from the previous contact.
         val contact = Contact(
             id = channelId,
-            displayName = channelName,
-            inContacts = true,
+            name = channelName,
+            isAppUser = true,
             avatarPath = icon,
             isNewsChannel = true,
-            newsUrl = firstUrl,
+            websiteUrl = firstUrl,
             newsSources = sourcesStr
         )
         contactDao.insert(contact)
@@ -2075,4 +2081,52 @@ class ChatRepository(
         }
         AppLogger.d("Игры", "Результат ${PlayerFormatter.displayName(deviceId)}: ${result.optInt("score", 0)} очков, проверка: $result2")
     }
+
+    /** Stores an outgoing message of this user in a chat (a "group_" id or a peer's id). */
+    suspend fun saveMessage(
+        uuid: String,
+        chatId: String,
+        text: String,
+        type: String,
+        attachmentPath: String?,
+        mediaDuration: Long,
+        quotedUuid: String?,
+        quotedText: String?,
+        timestamp: Long
+    ) {
+        val isGroup = chatId.startsWith("group_")
+        messageRepository.insert(Message(
+            uuid = uuid,
+            senderId = currentUserId,
+            receiverId = if (isGroup) null else chatId.normalizeId(),
+            text = text,
+            type = type,
+            timestamp = timestamp,
+            attachmentPath = attachmentPath,
+            mediaDuration = mediaDuration,
+            quotedMessageUuid = quotedUuid,
+            quotedMessageText = quotedText,
+            groupId = if (isGroup) chatId else null
+        ))
+    }
+
+    /** The service, as the context media sends read files with. */
+    val context: Context get() = chatService
+
+    /** Stores an attachment's upload progress in percent. */
+    fun onUploadProgress(uuid: String, percent: Int) {
+        appPreferences.launch { messageRepository.updateProgress(uuid, percent) }
+    }
+
+    /** Marks a sent message as gone through the mesh (true) or the server (false). */
+    fun setOnlineState(uuid: String, offline: Boolean) {
+        appPreferences.launch { messageRepository.updateOffline(uuid, offline) }
+    }
+
+    /** Remembers how a peer was last reached: "wifi" (the server) or "bluetooth" (the mesh). */
+    fun sendMediaStatus(chatId: String, transport: String) {
+        if (chatId.startsWith("group_")) return
+        appPreferences.launch { updateContactTransport(chatId.normalizeId(), transport == "bluetooth") }
+    }
+
 }
