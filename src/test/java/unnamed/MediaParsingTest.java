@@ -2,10 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,5 +116,48 @@ public class MediaParsingTest {
         seeker.seekTo(1500L);
         assertEquals(-1002L, seeker.getPosition(null));
         assertEquals(-1L, seeker.getPosition(null));
+    }
+
+    private static byte[] packet(String signature, byte[]... parts) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(signature.getBytes(StandardCharsets.US_ASCII));
+        for (byte[] part : parts) {
+            out.write(part);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] lengthPrefixed(String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        return ByteBuffer.allocate(4 + bytes.length).order(ByteOrder.LITTLE_ENDIAN).putInt(bytes.length).put(bytes).array();
+    }
+
+    @Test
+    public void opusExtractorReadsHeadTagsAndPacketDurations() throws Exception {
+        OpusExtractor extractor = new OpusExtractor();
+        HeaderHolder holder = new HeaderHolder();
+        // Version 1, two channels, pre-skip 312, 48 kHz input, no gain, mapping family 0.
+        byte[] head = packet("OpusHead", new byte[] {1, 2, 0x38, 0x01, (byte) 0x80, (byte) 0xBB, 0, 0, 0, 0, 0});
+        assertTrue(extractor.readHeaders(new ParsableByteArray(head), 0, holder));
+        MediaFormat format = (MediaFormat) holder.format;
+        assertEquals("audio/opus", format.sampleMimeType);
+        assertEquals(2, format.channelCount);
+        assertEquals(48000, format.sampleRate);
+        byte[] preSkipNs = (byte[]) format.initializationData.get(1);
+        assertEquals(6500000L, ByteBuffer.wrap(preSkipNs).order(ByteOrder.nativeOrder()).getLong());
+
+        byte[] tags = packet("OpusTags", lengthPrefixed("enc"), new byte[] {2, 0, 0, 0},
+                lengthPrefixed("ARTIST=Ann"), lengthPrefixed("no separator"));
+        assertTrue(extractor.readHeaders(new ParsableByteArray(tags), 0, holder));
+        TagMetadata metadata = ((MediaFormat) holder.format).metadata;
+        assertEquals(1, metadata.entries.size());
+        assertEquals("ARTIST", ((Map.Entry) metadata.entries.get(0)).getKey());
+        assertEquals("Ann", ((Map.Entry) metadata.entries.get(0)).getValue());
+
+        // The first audio packet ends the headers; its TOC gives its length in 48 kHz samples.
+        byte[] oneFrame = {(byte) 0xF8, 0, 0};
+        assertFalse(extractor.readHeaders(new ParsableByteArray(oneFrame), 0, holder));
+        assertEquals(960L, extractor.readGranuleUs(new ParsableByteArray(oneFrame)));
+        assertEquals(2880L, extractor.readGranuleUs(new ParsableByteArray(new byte[] {(byte) 0xFB, 3})));
     }
 }
