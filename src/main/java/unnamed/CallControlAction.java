@@ -16,7 +16,7 @@ import ru.alrotix.qky_bt.MainActivity;
  * Dispatches on actionType: 0 accept, 1 decline, 2 end, 3 mic toggle, 4 video toggle, 5 camera
  * switch, and any other value toggles the speaker.
  */
-public final class CallControlAction implements Action {
+public final class CallControlAction implements Action, ro1 {
     public final int actionType;
     public final CallManager controller;
 
@@ -152,5 +152,10 @@ public final class CallControlAction implements Action {
                 callState_2.compareAndSetState(null, CallState.copy((CallState) callState_2.getValue(), null, null, false, false, false, speakerOff, null, null, null, null, 15871));
                 return unit;
         }
+    }
+
+    @Override
+    public final Object o() {
+        return invoke();
     }
 }

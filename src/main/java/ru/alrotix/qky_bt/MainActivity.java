@@ -52,11 +52,12 @@ import unnamed.ButtonStyles;
 import unnamed.Buttons;
 import unnamed.CallBackHandler;
 import unnamed.CallControlAction;
-import unnamed.CallInfo;
+import unnamed.CallStatus;
 import unnamed.CallManager;
 import unnamed.CallState;
 import unnamed.CallUi;
-import unnamed.CallUiState;
+import unnamed.EndReason;
+import unnamed.ro1;
 import unnamed.Callback0;
 import unnamed.Callback1;
 import unnamed.ChatActionCoroutine;
@@ -996,7 +997,7 @@ public final class MainActivity extends ComposeActivity {
 			MutableState callInfo = StateFactory.collectAsState(callManager.getEndReasonFlow(), composer);
 			Boolean acceptRequested = (Boolean) activity.acceptCall.getValue();
 			acceptRequested.getClass();
-			CallState status = ((CallUiState) callState.getValue()).getStatus();
+			CallStatus status = ((CallState) callState.getValue()).status;
 			boolean acceptChanged = composer.changed(activity) | composer.changedValue(callState)
 					| composer.changed(callManager);
 			Object acceptEffect = composer.rememberedValue();
@@ -1009,7 +1010,7 @@ public final class MainActivity extends ComposeActivity {
 			Flows.launchedEffectPair(acceptRequested, status, (SuspendFunction) acceptEffect, composer);
 			// The back handler and the call screen exist only while the status is not IDLE. While
 			// a call is active, back presses go to the call handler instead of navigation.
-			if (((CallUiState) callState.getValue()).status != CallState.IDLE) {
+			if (((CallState) callState.getValue()).status != CallStatus.IDLE) {
 				composer.startReplaceableGroup(-1792606041);
 				boolean backChanged = composer.changedValue(callState) | composer.changed(callManager);
 				Object onBack = composer.rememberedValue();
@@ -1018,8 +1019,8 @@ public final class MainActivity extends ComposeActivity {
 					composer.updateRememberedValue(onBack);
 				}
 				BackHandlers.backHandler(true, (Callback0) onBack, composer, 6, 0);
-				CallUiState uiState = (CallUiState) callState.getValue();
-				CallInfo info = getCallInfo(callInfo);
+				CallState uiState = (CallState) callState.getValue();
+				EndReason info = getCallInfo(callInfo);
 				EglBase eglBase = callManager.getEglBase();
 				VideoTrack videoTrack = callManager.getVideoTrack();
 				boolean action0Changed = composer.changed(callManager);
@@ -1028,42 +1029,42 @@ public final class MainActivity extends ComposeActivity {
 					action0 = new CallControlAction(callManager, 0);
 					composer.updateRememberedValue(action0);
 				}
-				Callback0 control0 = (Callback0) action0;
+				ro1 control0 = (ro1) action0;
 				boolean action1Changed = composer.changed(callManager);
 				Object action1 = composer.rememberedValue();
 				if (action1Changed || action1 == empty) {
 					action1 = new CallControlAction(callManager, 1);
 					composer.updateRememberedValue(action1);
 				}
-				Callback0 control1 = (Callback0) action1;
+				ro1 control1 = (ro1) action1;
 				boolean action2Changed = composer.changed(callManager);
 				Object action2 = composer.rememberedValue();
 				if (action2Changed || action2 == empty) {
 					action2 = new CallControlAction(callManager, 2);
 					composer.updateRememberedValue(action2);
 				}
-				Callback0 control2 = (Callback0) action2;
+				ro1 control2 = (ro1) action2;
 				boolean action3Changed = composer.changed(callManager);
 				Object action3 = composer.rememberedValue();
 				if (action3Changed || action3 == empty) {
 					action3 = new CallControlAction(callManager, 3);
 					composer.updateRememberedValue(action3);
 				}
-				Callback0 control3 = (Callback0) action3;
+				ro1 control3 = (ro1) action3;
 				boolean action4Changed = composer.changed(callManager);
 				Object action4 = composer.rememberedValue();
 				if (action4Changed || action4 == empty) {
 					action4 = new CallControlAction(callManager, 4);
 					composer.updateRememberedValue(action4);
 				}
-				Callback0 control4 = (Callback0) action4;
+				ro1 control4 = (ro1) action4;
 				boolean action5Changed = composer.changed(callManager);
 				Object action5 = composer.rememberedValue();
 				if (action5Changed || action5 == empty) {
 					action5 = new CallControlAction(callManager, 5);
 					composer.updateRememberedValue(action5);
 				}
-				Callback0 control5 = (Callback0) action5;
+				ro1 control5 = (ro1) action5;
 				boolean action6Changed = composer.changed(callManager);
 				Object action6 = composer.rememberedValue();
 				if (action6Changed || action6 == empty) {
@@ -1073,7 +1074,7 @@ public final class MainActivity extends ComposeActivity {
 				// The seven control callbacks differ only in the index passed to
 				// CallControlAction. Each is rebuilt when the call manager instance changes.
 				CallUi.callScreen(uiState, info, eglBase, videoTrack, control0, control1, control2, control3, control4,
-						control5, (Callback0) action6, composer, 8);
+						control5, (ro1) action6, composer, 8);
 			} else {
 				composer.startReplaceableGroup(-1892396715);
 			}
@@ -1149,8 +1150,8 @@ public final class MainActivity extends ComposeActivity {
 		return (Boolean) state.getValue();
 	}
 
-	public static final CallInfo getCallInfo(MutableState state) {
-		return (CallInfo) state.getValue();
+	public static final EndReason getCallInfo(MutableState state) {
+		return (EndReason) state.getValue();
 	}
 
 	public static final boolean isManualEntry(MutableState state) {
