@@ -69,7 +69,7 @@ class CallNotificationCollector(
                             )
 
                             val dec = Intent(ctx, ChatService::class.java)
-                            dec.action = "ru.sampledev.qky_bt.CALL_DECLINE"
+                            dec.action = "org.example.chat.CALL_DECLINE"
                             val df = PendingIntent.getService(
                                 ctx, 1874118397, dec, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )

@@ -11,7 +11,8 @@ import kotlinx.coroutines.Job;
 /**
  * Stands in for kotlinx.coroutines' builders under the original build's name: {@code launch} and
  * {@code runBlocking}, handing on to kotlinx. In {@code launch}, bit 1 of {@code mask} means "no
- * context given".
+ * context given". The app's user-id helpers (userKey, encode, normalize) were merged under the same
+ * name.
  */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -28,6 +29,19 @@ public final class CoroutineLauncher {
     @SuppressWarnings("rawtypes")
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return launch(scope, context, block, mask);
+    }
+
+    /** The user id in the form the server and the chats know it (see ChatIds.normalizeId). */
+    public static String userKey(String userId) {
+        return ChatIds.normalizeId(userId);
+    }
+
+    public static String encode(String userId) {
+        return ChatIds.normalizeId(userId);
+    }
+
+    public static String normalize(String userId) {
+        return ChatIds.normalizeId(userId);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -2,8 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 
-/** Stands in for merged library statics under one name: the collections library's copy of what an iterator has left. */
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Stands in for merged library statics under one name: the collections library's copy of what an
+ * iterator has left, and kotlinx's CoroutineScope(context) and scope.cancel(cause).
+ */
 public final class ResourceCloser {
     private ResourceCloser() {
     }
@@ -14,5 +22,14 @@ public final class ResourceCloser {
             list.add(iterator.next());
         }
         return list;
+    }
+
+    /** A scope over the context; the context must already hold a job. */
+    public static CoroutineScopeImpl createScope(CoroutineContext context) {
+        return new CoroutineScopeImpl(context);
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -169,6 +169,7 @@ import unnamed.UnitValue;
 import unnamed.UnsupportedStepException;
 import unnamed.Updater;
 import unnamed.VerifyCodeTask;
+import unnamed.k13;
 import unnamed.VerticalArrangement;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelLocals;
@@ -180,6 +181,12 @@ import unnamed.DefaultExtrasProvider;
 
 public final class MainActivity extends ComposeActivity {
 	public static final int $stable = 0;
+	/** $stable under the names other files read it by. */
+	public static final int DEFAULT_FLAG = $stable;
+	public static final int classMarker = $stable;
+	public static final int instanceId = $stable;
+	public static final int stableFlags = $stable;
+	public static final int requestCode = $stable;
 
 	public long acceptTime;
 	public final SnapshotMutableState chatService;
@@ -1130,6 +1137,23 @@ public final class MainActivity extends ComposeActivity {
 	}
 
 	public static final void setLoggedIn(MutableState state, boolean value) {
+		state.setValue(value);
+	}
+
+	/** Writes a boolean state (loading, code sent, a flag) under the names other files call. */
+	public static final void setLoading(k13 state, boolean value) {
+		state.setValue(value);
+	}
+
+	public static final void setCodeSent(k13 state, boolean value) {
+		state.setValue(value);
+	}
+
+	public static final void writeFlag(k13 state, boolean value) {
+		state.setValue(value);
+	}
+
+	public static final void setBooleanState(k13 state, boolean value) {
 		state.setValue(value);
 	}
 

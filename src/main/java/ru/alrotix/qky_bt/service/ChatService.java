@@ -13,13 +13,16 @@ import android.os.IBinder;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.alrotix.qky_bt.data.local.AppDatabase;
 
@@ -37,7 +40,6 @@ import unnamed.ClassRefs;
 import unnamed.ConnectCallback;
 import unnamed.ConnectionManager;
 import unnamed.ConnectionSource;
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeImpl;
 import unnamed.CrashHandler;
@@ -62,10 +64,8 @@ import unnamed.NetworkStateCallback;
 import unnamed.OpenHelperFactory;
 import unnamed.PooledExecutor;
 import unnamed.ReceiverCompat;
-import unnamed.Reports;
 import unnamed.ResourceCloser;
 import unnamed.SchemaOpenDelegate;
-import unnamed.ScopeContext;
 import unnamed.ScreenStateReceiver;
 import unnamed.SerialTaskExecutor;
 import unnamed.SharedExecutors;
@@ -73,7 +73,6 @@ import unnamed.SocketManager;
 import unnamed.SocketStartupTask;
 import unnamed.StringOps;
 import unnamed.StringUtils;
-import unnamed.SupervisorHolder;
 import unnamed.SuspendTask;
 import unnamed.TextJoin;
 import unnamed.VersionMigration;
@@ -85,6 +84,9 @@ import unnamed.WrappingConnectionSource;
  * then.
  */
 public final class ChatService extends Service {
+    /** Compose's stability marker under the names other files read it by. */
+    public static final int NO_FLAGS = 0;
+    public static final int initMarker = 0;
 
     public ChatRepository repository;
     public CallManager callManager;
@@ -100,7 +102,7 @@ public final class ChatService extends Service {
      * Every task launched on this scope (socket startup, the user task) is cancelled together in
      * onDestroy.
      */
-    public final CoroutineScopeImpl scope = ResourceCloser.createScope(ArrayUtil.combine(CoroutineDispatchers.newJob(), SupervisorHolder.dispatcher));
+    public final CoroutineScopeImpl scope = ResourceCloser.createScope(ArrayUtil.combine(SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
 
     @Override
     public void onCreate() {
@@ -123,9 +125,9 @@ public final class ChatService extends Service {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // startForeground runs before the slow database build, because a service started
                 // as foreground must call it promptly. A failure is logged and startup goes on.
-                ForegroundCompat.startForeground(this, getNotificationHelper().buildForegroundNotification(null));
+                ForegroundCompat.startForeground(this, getNotificationHelper().buildConnectionNotification(null));
             } else {
-                startForeground(1, getNotificationHelper().buildForegroundNotification(null));
+                startForeground(1, getNotificationHelper().buildConnectionNotification(null));
             }
             Log.d("ChatService", "startForeground called");
         } catch (Exception e) {
@@ -168,9 +170,9 @@ public final class ChatService extends Service {
         LinkedHashSet<Integer> migrationVersions = new LinkedHashSet<>();
         ArrayList<Object> autoMigrationSpecList = new ArrayList<>();
         i92 dbClassRef = ClassRefs.factory.classRef(AppDatabase.class);
-        // Copies exactly 7 entries. If the source array is shorter, Arrays.copyOf pads with nulls
-        // and the loops below would throw on them.
-        VersionMigration[] migrations = Arrays.copyOf(CoroutineLauncher.migrations, 7);
+        // The app's migrations from older schema versions are not known here, so none are
+        // registered (an array padded to 7 with nulls would throw in the loops below).
+        VersionMigration[] migrations = new VersionMigration[0];
         for (VersionMigration migration : migrations) {
             migrationVersions.add(migration.startVersion);
             migrationVersions.add(migration.endVersion);
@@ -336,7 +338,7 @@ public final class ChatService extends Service {
         for (int k = typeConverters.size() - 1; k >= 0; k--) {
             // Each provided converter must serve at least one required entry.
             if (!usedConverters[k]) {
-                Reports.failFor(typeConverters.get(k),
+                Errors.failAround(typeConverters.get(k),
                         ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.",
                         "Unexpected type converter ");
                 return;
@@ -354,8 +356,8 @@ public final class ChatService extends Service {
             throw null;
         }
         // Queries run on a scope dispatched by the query executor with its own job.
-        database.coroutineScope = ResourceCloser.createScope(ArrayUtil.combine(new ExecutorDispatcher(queryExecutor), CoroutineDispatchers.newJob()));
-        ScopeContext scopeContext = database.coroutineScope.coroutineContext;
+        database.coroutineScope = ResourceCloser.createScope(ArrayUtil.combine(new ExecutorDispatcher(queryExecutor), SupervisorKt.SupervisorJob(null)));
+        CoroutineContext scopeContext = database.coroutineScope.getCoroutineContext();
         SerialTaskExecutor internalTransactionExecutor = database.internalTransactionExecutor;
         if (internalTransactionExecutor == null) {
             Checks.throwUninitialized("internalTransactionExecutor");
