@@ -597,7 +597,8 @@ class ChatRepository(
         }
     }
 
-    private suspend fun pushPendingProfile(repo: ChatRepository) {
+    internal suspend fun pushPendingProfile() {
+        val repo = this
         val sp = repo.chatService.getSharedPreferences("qky_prefs", Context.MODE_PRIVATE)
         val hasPending = sp.getBoolean("profile_pending", false)
         val connected = repo.meshLinkManager.status.connectedFlow.value
@@ -636,7 +637,8 @@ class ChatRepository(
      * Один раз за установку заново публикует своё имя и аватар,
      * взятые из собственного контакта в [contactDao].
      */
-    private suspend fun republishProfile(repo: ChatRepository) {
+    internal suspend fun republishProfile() {
+        val repo = this
         val prefs = repo.chatService.getSharedPreferences(
             "qky_prefs",
             Context.MODE_PRIVATE
@@ -778,19 +780,8 @@ class ChatRepository(
             ?: "сервер не ответил"
     }
 
-    /** Списки и изменения групп с сервера передаются [GroupEventHandler]. */
-    private suspend fun observeGroups() {
-        for (event in meshLinkManager.reconnectChannel) {
-            if (event !is JSONObject) continue
-            try {
-                GroupEventHandler.handle(event, this)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Log.w(TAG, "RESTORE: Group event failed", e)
-            }
-        }
-    }
+    /** Событие групп с сервера (список, новая или изменённая группа) разбирает [GroupEventHandler]. */
+    suspend fun handleGroupEvent(event: JSONObject) = GroupEventHandler.handle(event, this)
 
     /**
      * Группа с сервера: запись [Group], карточка-контакт группы и участники [GroupMember]
@@ -1317,7 +1308,7 @@ class ChatRepository(
         connectionState.sendPayload(enc)
     }
 
-    fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {
+    fun savePendingProfile(name: String, avatar: String?, isHidden: Boolean, emojiStatus: String?) {
         // Mode 0 is private preferences. A null emoji status is stored as "".
         chatService.getSharedPreferences("qky_prefs", 0).edit()
             .putString("profile_pending_name", name)

@@ -58,7 +58,7 @@ public final class CompositeComparator implements Comparator {
                 return compare == 0 ? ComposeLambdas.compareValues(Integer.valueOf(((StoreState) first).priority), Integer.valueOf(((StoreState) second).priority)) : compare;
             }
             case 2: {
-                ContactComparator contactComparator = (ContactComparator) delegate;
+                Comparator contactComparator = (Comparator) delegate;
                 Object first = original;
                 Object second = instant;
                 int compare = contactComparator.compare(first, second);
@@ -90,11 +90,11 @@ public final class CompositeComparator implements Comparator {
                 return compare;
             }
             case 5: {
-                Descriptor firstDescriptor = (Descriptor) original;
+                Object firstDescriptor = original;
                 DbTransaction transaction = (DbTransaction) delegate;
                 // Descriptors are compared only by the string form of their transaction key.
                 String firstKey = transaction.keyOf(firstDescriptor).toString();
-                Descriptor secondDescriptor = (Descriptor) instant;
+                Object secondDescriptor = instant;
                 return ComposeLambdas.compareValues(firstKey, transaction.keyOf(secondDescriptor).toString());
             }
         }

@@ -32,24 +32,21 @@ public final class ContactActionFunction implements DbTransaction {
                 Contact contact = (Contact) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 String id = contact.getId();
-                BaseDispatcher dispatcher = DispatcherProvider.base;
                 // Only the contact's id is passed to the job, not the Contact itself.
-                CoroutineLauncher.launch(AppUtils2.getViewModelCoroutineScope(chatViewModel), IoScope.context, new ChatActionJob(id, chatViewModel, null), 2);
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, new ChatActionJob(id, chatViewModel, null), 2);
                 return unit;
             }
             case 1: {
                 Contact contact = (Contact) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 String id = contact.getId();
-                BaseDispatcher dispatcher = DispatcherProvider.base;
-                CoroutineLauncher.launch(AppUtils2.getViewModelCoroutineScope(chatViewModel), IoScope.context, new SyncTaskCoroutine(chatViewModel, id, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, new SyncTaskCoroutine(chatViewModel, id, null, 1), 2);
                 return unit;
             }
             default: {
                 String str = (String) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
-                BaseDispatcher dispatcher = DispatcherProvider.base;
-                CoroutineLauncher.launch(AppUtils2.getViewModelCoroutineScope(chatViewModel), IoScope.context, new DelayedActionCoroutine(chatViewModel, str, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, new DelayedActionCoroutine(chatViewModel, str, null, 1), 2);
                 return unit;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ru.alrotix.qky_bt.data.local.entity.Contact
 
 /**
@@ -152,15 +154,20 @@ class ContactSaveContinuation : SuspendLambda, SuspendFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    // A non-null phone not starting with "http" is also handed to UriHandler as a
-                    // Uri. Either way, the same string is stored on the contact below.
+                    // A non-null phone not starting with "http" is a picked content Uri, whose read
+                    // permission is kept. Either way, the same string is stored on the contact below.
                     if (phone != null && !Constants.startsWith(phone, "http", false)) {
-                        UriHandler.handle(wd.chatService, Uri.parse(phone))
+                        try {
+                            wd.context.contentResolver.takePersistableUriPermission(
+                                Uri.parse(phone), Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            )
+                        } catch (e: Exception) {
+                        }
                     }
                     label = 1
                     // The lookup uses currentUserId, and the same id is used when a new record is
                     // created below.
-                    loaded = wd.contactDao.getContact(wd.currentUserId, this)
+                    loaded = call { wd.contactDao.getById(wd.currentUserId) }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -172,37 +179,37 @@ class ContactSaveContinuation : SuspendLambda, SuspendFunction {
                     if (contact != null) {
                         // 指定した4項目以外は既存の値を引き継ぐ
                         val updated = contact.copy(
-                            contact.component1(), name, contact.component3(), contact.component4(),
+                            contact.component1(), name ?: contact.name, contact.component3(), contact.component4(),
                             contact.component5(), contact.component6(), contact.component7(),
                             contact.component8(), phone, contact.component10(), flag,
                             contact.component12(), contact.component13(), contact.component14(), note
                         )
                         label = 2
-                        if (wd.contactDao.saveContact(updated, this) === suspended) {
+                        if (call { wd.contactDao.insert(updated) } === suspended) {
                             return suspended
                         }
                     } else {
-                        // A missing contact is created with isSaved = true and only these fields
-                        // set; the other fields take Contact's defaults.
+                        // A missing contact is created as an app user with only these fields set;
+                        // the other fields take Contact's defaults.
                         val created = Contact(
                             id = wd.currentUserId,
-                            name = name,
-                            isSaved = true,
-                            avatarUri = phone,
-                            isPinned = flag,
-                            note = note
+                            name = name.orEmpty(),
+                            isAppUser = true,
+                            avatarPath = phone,
+                            isHidden = flag,
+                            avatarEmoji = note
                         )
                         label = 3
-                        if (wd.contactDao.saveContact(created, this) === suspended) {
+                        if (call { wd.contactDao.insert(created) } === suspended) {
                             return suspended
                         }
                     }
                 }
                 // This runs after either save branch, including a resume at label 2 or 3, so the
-                // settings update and refresh always follow a completed save.
-                wd.updateContactSettings(thirdArg as String?, phone, flag, fourthArg as String?)
+                // pending profile is stored and sent only after a completed save.
+                wd.savePendingProfile((thirdArg as String?).orEmpty(), phone, flag, fourthArg as String?)
                 label = 4
-                if (ChatRepository.refreshContacts(wd, this) !== suspended) {
+                if (call { wd.pushPendingProfile() } !== suspended) {
                     return done
                 }
                 return suspended
@@ -222,11 +229,10 @@ class ContactSaveContinuation : SuspendLambda, SuspendFunction {
                     val text2 = thirdArg as String?
                     val text3 = fourthArg as String?
                     label = 1
-                    val dispatcher = DispatcherHolder.dispatcher
-                    val context = BackgroundContext.INSTANCE
+                    val context = IoScope.context
                     // The variant 1 run receives thirdArg as phone and secondArg as name, so the
                     // string order differs between variants 1 and 2. This call returns only after
-                    // the save and refresh have finished in BackgroundContext.
+                    // the save and the profile push have finished on the IO dispatcher.
                     val outcome = Coroutines.withContext(
                         context,
                         ContactSaveContinuation(text2, repository, text, flag, text3, null, 1),
@@ -240,6 +246,11 @@ class ContactSaveContinuation : SuspendLambda, SuspendFunction {
             }
         }
     }
+
+    /** Runs a suspend call with this frame as its continuation: its result, or suspended. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> call(block: suspend () -> T): Any? =
+        block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<T>)
 
     /**
      * Each call builds a fresh instance through create and starts it with Unit as the first

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JobDisposable implements Disposable {
+public final class JobDisposable implements Disposable2 {
 
     public final ChatViewModel job;
     public final long token;
@@ -12,12 +12,12 @@ public final class JobDisposable implements Disposable {
 
     @Override
     public final void dispose() {
-        // Clears only while this token is still the latest request. A token of 0 never clears
+        // Closes the chat only while this token is still the latest open. A token of 0 never clears
         // anything.
-        if (token != 0L && job.lastRequestId == token) {
-            job.lastRequestId = 0L;
-            job.selectedGroup.setValue(null);
-            job.repository.pendingCallback = null;
+        if (token != 0L && job.lastOpenId == token) {
+            job.lastOpenId = 0L;
+            job.currentChat.setValue(null);
+            job.repository.activeChatId = null;
         }
     }
 }
