@@ -107,18 +107,18 @@ public final class CallManager {
             StateFlowImpl callStateFlow = this.callState;
             CallState state = (CallState) callStateFlow.getValue();
             String callId = state.callId;
-            // With no call id yet, the state callback captures an empty string.
+            // With no call id yet, the signal sender captures an empty string.
             if (callId == null) {
                 callId = "";
             }
             String thisCallId = callId;
             List configuration = this.iceServers;
-            PeerStateCallback onStateChange = new PeerStateCallback(this, thisCallId, peerId);
-            PeerEventCallback onIceCandidate = new PeerEventCallback(this, peerId, 0);
+            ChatStateHolder onSignal = new ChatStateHolder(this, thisCallId, peerId, 0);
+            PeerEventCallback onStateChange = new PeerEventCallback(this, peerId, 0);
             PeerEventCallback onTrack = new PeerEventCallback(this, peerId, 1);
             WebRtcMediaManager mediaEngine = this.mediaEngine;
 
-            PeerConnectionWrapper newWF = new PeerConnectionWrapper(mediaEngine, peerId, configuration, isInitiator, onStateChange, onIceCandidate, onTrack);
+            PeerConnectionWrapper newWF = new PeerConnectionWrapper(mediaEngine, peerId, configuration, isInitiator, onSignal, onStateChange, onTrack);
             // The wrapper is put in the map before start() runs.
             peers.put(peerId, newWF);
             newWF.start();

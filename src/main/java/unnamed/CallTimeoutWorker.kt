@@ -97,8 +97,8 @@ class PeerConnectionWrapper(
     @JvmField val peerName: String,
     private val iceServers: List<*>,
     isInitiator: Boolean,
-    private val onStateChange: PeerStateCallback,
-    private val onSignal: PeerEventCallback,
+    private val onSignal: Function2<Any?, Any?, Any?>,
+    private val onStateChange: PeerEventCallback,
     private val onTrack: PeerEventCallback,
 ) : PeerConnection.Observer {
     @JvmField var connection: PeerConnection? = null
@@ -190,7 +190,7 @@ class PeerConnectionWrapper(
     }
 
     override fun onAddTrack(receiver: RtpReceiver, mediaStreams: Array<MediaStream>) {
-        onTrack.invoke(receiver.track(), null)
+        onTrack.invoke(receiver.track())
     }
 
     override fun onRenegotiationNeeded() {
@@ -250,42 +250,27 @@ class AnswerObserver(
 }
 
 /**
- * What a peer connection reports about [peerId]: kind 0 sends its signals (kind, payload) to the
- * peer through the server, kind 1 puts a remote video track on the peer's participant.
+ * What a peer connection reports about [peerId]: kind 0 its connection state (connected marks the
+ * participant and makes the call active; a failed link ends a one-to-one call), kind 1 a remote
+ * track (a video track goes onto the peer's participant).
  */
 class PeerEventCallback(
     private val manager: CallManager,
     private val peerId: String,
     private val kind: Int,
-) : (Any?, Any?) -> Unit {
-    override fun invoke(value: Any?, extra: Any?) {
-        if (kind == 0) {
-            val callId = (manager.callState.value as CallState).callId ?: return
-            val socket = manager.signaling.socket
-            if (socket == null || !socket.connected()) return
-            socket.emit(
-                "call:signal",
-                JSONObject().put("callId", callId).put("to", peerId).put("kind", value as String).put("payload", extra as JSONObject),
-            )
-        } else if (value is VideoTrack) {
-            CoroutineLauncher.launch(manager.scope, null, SuspendTask(manager, peerId, value, null, 0), 3)
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        if (kind != 0) {
+            if (value is VideoTrack) {
+                CoroutineLauncher.launch(manager.scope, null, SuspendTask(manager, peerId, value, null, 0), 3)
+            }
+            return
         }
-    }
-}
-
-/**
- * Follows the connection to [peerId] in call [callId]: connected marks the participant and makes
- * the call active; a failed link ends a one-to-one call.
- */
-class PeerStateCallback(
-    private val manager: CallManager,
-    private val callId: String,
-    private val peerId: String,
-) : (PeerConnection.PeerConnectionState) -> Unit {
-    override fun invoke(state: PeerConnection.PeerConnectionState) {
+        val state = value as PeerConnection.PeerConnectionState
         Log.d("PeerLink", "$peerId: connection $state")
+        // A peer already removed (left, or the call ended) no longer counts.
+        if (manager.peerConnections[peerId] == null) return
         val current = manager.callState.value as CallState
-        if (current.callId != callId) return
         when (state) {
             PeerConnection.PeerConnectionState.CONNECTED -> {
                 val participants = current.participants.map {

@@ -453,7 +453,7 @@ public abstract class CallUi {
         }
         du3 scope = composer.v();
         if (scope != null) {
-            scope.d = new CallInfoUpdate(callState, callParticipant, modifier, changed);
+            scope.d = new ChatStateHolder(callState, callParticipant, modifier, changed, 1);
         }
     }
 
@@ -1039,27 +1039,6 @@ final class ControlsUpdate implements hp1 {
     @Override
     public Object u(Object composer, Object changedArg) {
         CallUi.callControls(callState, action, action2, action3, action4, action5, action6, action7, modifier, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
-        return q45.a;
-    }
-}
-
-/** Runs {@link CallUi#callInfo} again when its scope is invalidated. */
-final class CallInfoUpdate implements hp1 {
-    private final CallState callState;
-    private final EndReason endReason;
-    private final oy2 modifier;
-    private final int changed;
-
-    CallInfoUpdate(CallState callState, EndReason endReason, oy2 modifier, int changed) {
-        this.callState = callState;
-        this.endReason = endReason;
-        this.modifier = modifier;
-        this.changed = changed;
-    }
-
-    @Override
-    public Object u(Object composer, Object changedArg) {
-        CallUi.callInfo(callState, endReason, modifier, (bn0) composer, CoroutineTimeouts.updateChangedFlags(changed | 1));
         return q45.a;
     }
 }

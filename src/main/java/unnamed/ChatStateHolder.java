@@ -84,14 +84,14 @@ public final class ChatStateHolder implements SuspendFunction {
                 return unit;
             }
             case 1: {
-                CallViewState callViewState = (CallViewState) firstValue;
-                CallParticipant callParticipant = (CallParticipant) secondValue;
+                CallState callViewState = (CallState) firstValue;
+                EndReason callParticipant = (EndReason) secondValue;
                 Modifier2 modifier = (Modifier2) thirdValue;
                 Composer composer = (Composer) input;
                 ((Integer) extra).getClass();
                 // The incoming Integer flags are only null-checked. The call always receives
                 // changedFlags(9).
-                CallUi.callInfo(callViewState, callParticipant, modifier, composer, CoroutineTimeouts.changedFlags(9));
+                CallUi.callInfo(callViewState, callParticipant, modifier, (bn0) composer, CoroutineTimeouts.changedFlags(9));
                 return unit;
             }
             case 2: {
