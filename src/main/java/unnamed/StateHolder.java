@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain mutable holder with public fields and no synchronization.
  */
-public final class StateHolder {
+public class StateHolder {
     public Object value;
     public MutableObjectState error;
     public boolean loading;
