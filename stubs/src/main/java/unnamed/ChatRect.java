@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's geometry Rect (floats, in pixels). */
-public final class ChatRect {
+public class ChatRect {
     public final float left;
     public final float top;
     public final float right;
