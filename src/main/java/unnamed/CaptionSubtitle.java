@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,13 +12,13 @@ import java.util.List;
 public final class CaptionSubtitle implements CaptionInterface {
     public final List cues;
 
-    public CaptionSubtitle(ProtoInput p) {
+    public CaptionSubtitle(ProtoBuf.TypeTable p) {
         p.getClass();
-        List<CaptionPacket> list = p.Z;
+        List<ProtoBuf.Type> list = p.getTypeList();
         // Rewriting applies only when bit 0 of Y is set. Otherwise the packet list is used as is.
-        if ((p.Y & 1) == 1) {
-            List packets = p.Z;
-            int e0 = p.e0;
+        if (p.hasFirstNullable()) {
+            List packets = p.getTypeList();
+            int e0 = p.getFirstNullable();
             packets.getClass();
             ArrayList arrayList = new ArrayList(CollectionSizes.n0(packets, 10));
             int index = 0;
@@ -28,17 +29,16 @@ public final class CaptionSubtitle implements CaptionInterface {
                     ArrayUtil.e0();
                     throw null;
                 }
-                CaptionPacket it = (CaptionPacket) obj;
+                ProtoBuf.Type it = (ProtoBuf.Type) obj;
                 // Packets from position e0 on are rebuilt with flag bit 2 set
                 if (index >= e0) {
                     it.getClass();
-                    PacketBuilder builder = CaptionPacket.p(it);
-                    builder.e0 |= 2;
-                    builder.g0 = true;
-                    it = builder.e();
+                    ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(it);
+                    builder.setNullable(true);
+                    it = builder.buildPartial();
                     // A rebuilt packet that is not fully initialized fails with ProtoException(9).
                     if (!it.isInitialized()) {
-                        throw new ProtoException(9);
+                        throw new UninitializedMessageException(9);
                     }
                 }
                 arrayList.add(it);
@@ -60,8 +60,8 @@ public final class CaptionSubtitle implements CaptionInterface {
         return timeUs < 0 ? 0 : -1;
     }
 
-    public CaptionPacket b(int index) {
-        return (CaptionPacket) this.cues.get(index);
+    public ProtoBuf.Type b(int index) {
+        return (ProtoBuf.Type) this.cues.get(index);
     }
 
     @Override // unnamed.CaptionInterface
@@ -75,8 +75,8 @@ public final class CaptionSubtitle implements CaptionInterface {
      * Reads tag/length records. Only tag 134 produces formats, and when none appears the existing
      * cues are returned.
      */
-    public final List d(ImmutableMapBuilder builder) {
-        ParsableByteArray parsableByteArray = new ParsableByteArray((byte[]) builder.e0);
+    public final List d(EsInfo builder) {
+        ParsableByteArray parsableByteArray = new ParsableByteArray(builder.descriptorBytes);
         List cues = this.cues;
         while (parsableByteArray.bytesLeft() > 0) {
             int tag = parsableByteArray.readUnsignedByte();
@@ -105,7 +105,7 @@ public final class CaptionSubtitle implements CaptionInterface {
                     parsableByteArray.skipBytes(1);
                     List initializationData = null;
                     if (isCea708) {
-                        byte[] sharedBytes = CodecUtils.a;
+                        byte[] sharedBytes = MathUtil.EMPTY_BYTES;
                         // The CEA-708 initialization data is one byte: 1 when bit 6 of the option
                         // byte is set, else 0.
                         initializationData = Collections.singletonList((optionFlags & 64) != 0 ? new byte[]{1} : new byte[]{0});

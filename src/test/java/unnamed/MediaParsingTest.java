@@ -10,7 +10,9 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +161,26 @@ public class MediaParsingTest {
         assertFalse(extractor.readHeaders(new ParsableByteArray(oneFrame), 0, holder));
         assertEquals(960L, extractor.readGranuleUs(new ParsableByteArray(oneFrame)));
         assertEquals(2880L, extractor.readGranuleUs(new ParsableByteArray(new byte[] {(byte) 0xFB, 3})));
+    }
+
+    @Test
+    public void captionServiceDescriptorGivesOneFormatPerService() {
+        byte[] descriptors = {
+            0x0A, 2, 1, 2, // another descriptor, skipped by its length
+            (byte) 134, 13, 2,
+            'e', 'n', 'g', (byte) 0x85, 0x40, 0, // CEA-708 service 5, easy reader
+            'd', 'e', 'u', 0x00, 0x00, 0}; // CEA-608
+        List formats = new CaptionSubtitle(new ArrayList()).d(new EsInfo(descriptors));
+
+        assertEquals(2, formats.size());
+        MediaFormat cea708 = (MediaFormat) formats.get(0);
+        assertEquals("application/cea-708", cea708.sampleMimeType);
+        assertEquals("eng", cea708.language);
+        assertEquals(5, cea708.accessibilityChannel);
+        assertArrayEquals(new byte[] {1}, (byte[]) cea708.initializationData.get(0));
+        MediaFormat cea608 = (MediaFormat) formats.get(1);
+        assertEquals("application/cea-608", cea608.sampleMimeType);
+        assertEquals("deu", cea608.language);
+        assertEquals(1, cea608.accessibilityChannel);
     }
 }
