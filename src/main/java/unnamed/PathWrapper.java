@@ -7,7 +7,7 @@ import android.graphics.RectF;
 /**
  * Every call edits the wrapped path in place.
  */
-public final class PathWrapper implements ze3 {
+public class PathWrapper implements ze3 {
     public final Path path;
     public RectF bounds;
     public float[] scratchValues;

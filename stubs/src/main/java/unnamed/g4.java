@@ -29,4 +29,10 @@ public final class g4 {
     public static Modifier2 p(oy2 modifier, Object shape) {
         return (Modifier2) modifier.y(new ClipElement(shape, 0f, 0L));
     }
+
+    /** Path(): an empty path. */
+    public static ab c() {
+        return new ab(new android.graphics.Path());
+    }
 }
+
