@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class ByteBlobParcelable extends KeyedParcelable {
-    public static final Parcelable.Creator<ByteBlobParcelable> CREATOR = new ParcelableCreator(3);
+    public static final Parcelable.Creator<ByteBlobParcelable> CREATOR = new MetadataCreator(3);
     public final byte[] data;
 
     /**

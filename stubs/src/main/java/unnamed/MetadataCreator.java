@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
 
-/** Stands in for media3's metadata Parcelable creators; kind 12 reads slow-motion segments. */
+/** Stands in for media3's metadata Parcelable creators: kind 3 reads a binary frame, 12 slow-motion segments. */
 public final class MetadataCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -14,6 +14,9 @@ public final class MetadataCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (kind == 3) {
+            return new ByteBlobParcelable(parcel);
+        }
         ArrayList segments = new ArrayList();
         parcel.readList(segments, SlowMotionSegment.class.getClassLoader());
         return new SlowMotionSegments(segments);
@@ -21,6 +24,6 @@ public final class MetadataCreator implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return new SlowMotionSegments[size];
+        return kind == 3 ? new ByteBlobParcelable[size] : new SlowMotionSegments[size];
     }
 }
