@@ -30,6 +30,8 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
     public static RegistryFactory defaultFactory;
     public static Registry instance;
     public static volatile Registry sharedInstance;
+    /** Color.Unspecified, boxed. */
+    public static final Color DEFAULT = new Color(16L);
     public static final BiasAlignment2D topStart = new BiasAlignment2D(-1.0f, -1.0f);
     public static final BiasAlignment2D topCenter = new BiasAlignment2D(0.0f, -1.0f);
     public static final BiasAlignment2D topEnd = new BiasAlignment2D(1.0f, -1.0f);

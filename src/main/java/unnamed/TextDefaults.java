@@ -12,8 +12,8 @@ public abstract class TextDefaults {
      * Text size and letter spacing are packed longs, not plain numbers, so compare them only
      * through the same packing.
      */
-    public static final long defaultTextSize = ComposeViewUtils.packInt(14);
+    public static final long defaultTextSize = TextUnits.sp(14);
     public static final FontWeight defaultFontWeight = FontWeight.Medium;
-    public static final long defaultLetterSpacing = ComposeViewUtils.packInt(20);
-    public static final long defaultBaseline = ComposeViewUtils.packFloat(0.1f, 4294967296L);
+    public static final long defaultLetterSpacing = TextUnits.sp(20);
+    public static final long defaultBaseline = TextUnits.pack(0.1f, 4294967296L);
 }
