@@ -1274,6 +1274,17 @@ class ChatRepository(
         }
     }
 
+    /** Sends a picked file under the given id: pictures, videos and sound as such, anything else as a file. */
+    private suspend fun deliverAttachment(uri: String, alias: String?, id: String, receiverId: String, size: Long, mimeType: String, fileName: String) {
+        val type = when {
+            mimeType.startsWith("image/") -> "image"
+            mimeType.startsWith("video/") -> "video"
+            mimeType.startsWith("audio/") -> "audio"
+            else -> "file"
+        }
+        SendMediaCoroutine(receiverId, this, uri, id, type, 0L, null, null)()
+    }
+
     suspend fun forwardMessage(receiverId: String, obj: JSONObject) {
         val normalized = receiverId.normalizeId()
         // Groups and blank ids skip encryption and send obj unchanged.
