@@ -62,7 +62,7 @@ public final class AppNavGraph implements DbTransaction {
         // This route and group_settings pass the same values to GroupScreenLambda in a different
         // order, so they reach different constructors. Keep each order as it is.
         NavGraphExtensions.composable(navGraphBuilder, "board/{chat}/{msg}", new ComposableLambda(-809653418, new GroupScreenLambda(this.baseUrl, this.viewModel, this.navigator), true));
-        NavGraphExtensions.composable(navGraphBuilder, "settings", new ComposableLambda(-2070461545, new SettingsScreenContent(this.baseUrl, this.service, this.activity, this.preferences, this.viewModel, this.navigator, this.cacheState, this.userState, this.notificationsState, this.ownerState), true));
+        NavGraphExtensions.composable(navGraphBuilder, "settings", new ComposableLambda(-2070461545, new SyncSetupAction(this.baseUrl, this.service, this.activity, this.preferences, this.viewModel, this.navigator, this.cacheState, this.userState, this.notificationsState, this.ownerState), true));
         // ContactScreen is given 1 for the list route and 0 for contact_info.
         NavGraphExtensions.composable(navGraphBuilder, "contact_list", new ComposableLambda(963697624, new ContactScreen(this.viewModel, this.navigator, this.service, 1), true));
         NavGraphExtensions.composable(navGraphBuilder, "group_create", new ComposableLambda(-297110503, new AppScreenContent(this.viewModel, this.navigator, 3), true));

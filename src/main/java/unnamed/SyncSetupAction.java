@@ -24,7 +24,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
     public final MainActivity activity;
     public final SharedPreferences prefs;
     public final ChatViewModel cache;
-    public final Clock clock;
+    public final AppNavigator clock;
     public final MutableState baseUrl;
     public final MutableState token;
     public final MutableState userId;
@@ -35,7 +35,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
             MainActivity activity, 
             SharedPreferences prefs, 
             ChatViewModel cache, 
-            Clock clock, 
+            AppNavigator clock, 
             MutableState baseUrl, 
             MutableState token, 
             MutableState userId, 
@@ -54,8 +54,8 @@ public final class SyncSetupAction implements ComposableFunction4 {
     
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object force) {
-        ContentScope contentScope = (ContentScope) scope;
-        RouteEntry routeEntry = (RouteEntry) entry;
+        AnimatedScope contentScope = (AnimatedScope) scope;
+        ProgressState routeEntry = (ProgressState) entry;
         Composer composer = (Composer) composerArg;
         ((Integer) force).getClass();
         int i = MainActivity.DEFAULT_FLAG;
@@ -206,11 +206,11 @@ public final class SyncSetupAction implements ComposableFunction4 {
         }
         ComposableFunction4 function4 = (ComposableFunction4) cached;
 
-        Clock clock = this.clock;
+        AppNavigator clock = this.clock;
         boolean changed7 = composer.changed(clock);
         Object objRememberedValue6 = composer.rememberedValue();
         if (changed7 || objRememberedValue6 == obj2) {
-            objRememberedValue6 = new StateAction(clock, 1);
+            objRememberedValue6 = new NavigateAction(clock, 1);
             composer.updateRememberedValue(objRememberedValue6);
         }
         IntStateFactory.start(this.identityKey, 
