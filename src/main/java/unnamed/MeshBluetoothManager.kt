@@ -565,7 +565,7 @@ class PeerCoroutine(
     @SuppressLint("MissingPermission")
     override suspend fun invoke(scope: CoroutineScope) {
         val adapter = manager.bluetoothAdapter ?: return
-        if (!adapter.isEnabled) return
+        if (!adapter.isEnabled || !BluetoothAdapter.checkBluetoothAddress(address)) return
         if (manager.gattClients.containsKey(address) || manager.serverClients.containsKey(address) ||
             !manager.connectingDevices.add(address)
         ) {
