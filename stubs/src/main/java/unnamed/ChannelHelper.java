@@ -8,4 +8,24 @@ public final class ChannelHelper {
     public static long packSize(int width, int height) {
         return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
+
+    /** matrix = matrix x other (Compose's Matrix.timesAssign, values at row * 4 + column). */
+    public static void multiply(float[] matrix, float[] other) {
+        float[] result = new float[16];
+        for (int row = 0; row < 4; row++) {
+            for (int column = 0; column < 4; column++) {
+                float sum = 0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += matrix[row * 4 + k] * other[k * 4 + column];
+                }
+                result[row * 4 + column] = sum;
+            }
+        }
+        System.arraycopy(result, 0, matrix, 0, 16);
+    }
+
+    /** Sets an android Matrix from a Compose 4x4 matrix's 2D part. */
+    public static void setFromValues(android.graphics.Matrix matrix, float[] values) {
+        matrix.setValues(new float[] {values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]});
+    }
 }

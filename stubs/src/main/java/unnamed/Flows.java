@@ -31,4 +31,9 @@ public final class Flows {
     public static void effect(Object key, kotlin.jvm.functions.Function1 effect, ComposeContext composer) {
         Effects.disposableEffect((bn0) composer, effect, key);
     }
+
+    /** Whether rect holds the point (left and top inclusive, right and bottom exclusive). */
+    public static boolean containsPoint(ChatRect rect, float x, float y) {
+        return x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom;
+    }
 }

@@ -59,4 +59,9 @@ public final class MathUtils {
     public static long textRange(int start, int end) {
         return TextRanges.create(start, end);
     }
+
+    /** TextRange(start, end), packed. */
+    public static long pack(int start, int end) {
+        return TextRanges.create(start, end);
+    }
 }

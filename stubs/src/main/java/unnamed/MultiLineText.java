@@ -1,20 +1,23 @@
 package unnamed;
 
 /**
- * Stands in for Compose's MultiParagraph as far as its lines go: each line's top, bottom, left and
- * right, in pixels. The stand-in measures nothing, so a layout holds the lines it is given.
+ * Stands in for Compose's MultiParagraph: each line's top, bottom, left and right, and each char's
+ * box (left, top, right, bottom), in pixels. The stand-in measures nothing, so a layout holds the
+ * lines and boxes it is given.
  */
 public final class MultiLineText {
     private final float[] tops;
     private final float[] bottoms;
     private final float[] lefts;
     private final float[] rights;
+    final float[] charBoxes;
 
-    public MultiLineText(float[] tops, float[] bottoms, float[] lefts, float[] rights) {
+    public MultiLineText(float[] tops, float[] bottoms, float[] lefts, float[] rights, float[] charBoxes) {
         this.tops = tops;
         this.bottoms = bottoms;
         this.lefts = lefts;
         this.rights = rights;
+        this.charBoxes = charBoxes;
     }
 
     /** The line at vertical position y: the first whose bottom is below y, else the last. */
@@ -41,5 +44,11 @@ public final class MultiLineText {
 
     public float lineRight(int line) {
         return rights[line];
+    }
+
+    /** Copies the boxes of the chars in range (a packed TextRange) into array, four floats each. */
+    public void fillBoundingBoxes(float[] array, long range) {
+        int start = TextRange.start(range);
+        System.arraycopy(charBoxes, start * 4, array, 0, (TextRange.end(range) - start) * 4);
     }
 }

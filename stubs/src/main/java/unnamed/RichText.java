@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's AnnotatedString: text with (here no) styles. */
+public final class RichText {
+    public final String text;
+
+    public RichText(String text) {
+        this.text = text;
+    }
+}
