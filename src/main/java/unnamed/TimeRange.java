@@ -9,12 +9,12 @@ public final class TimeRange {
     public final long startUs;
     public final long endUs;
     public final long durationUs;
-    public final ChunkBuffer buffer;
+    public final TimedValueQueue buffer;
 
     public TimeRange(long j, long j2, long j3) {
         this.startUs = j;
         this.endUs = j2;
         this.durationUs = j3;
-        this.buffer = new ChunkBuffer(6, (byte) 0);
+        this.buffer = new TimedValueQueue();
     }
 }
