@@ -87,7 +87,7 @@ public final class AuthActions implements ro1 {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.remove("user_id");
                     editor.apply();
-                    stepState.setValue(LoginStep.PHONE);
+                    stepState.setValue(AuthStep.PHONE);
                     thirdState.setValue(null);
                     inputState.setValue("");
                     loggedInState.setValue(Boolean.FALSE);
@@ -191,7 +191,7 @@ public final class AuthActions implements ro1 {
                     Unit unit = q45.a;
                     // A null result from toUserId leaves every state and the stored preference
                     // unchanged.
-                    String userId = StringUtils.toUserId(((yu4) phoneInput.getValue()).a.X);
+                    String userId = PhoneValidator.normalize(((yu4) phoneInput.getValue()).a.X);
                     if (userId != null) {
                         userIdState.setValue(userId);
                         SharedPreferences.Editor editor = prefs.edit();
@@ -202,7 +202,7 @@ public final class AuthActions implements ro1 {
                         // only if the activity is not already bound.
                         if (chatService != null) {
                             chatService.connect(userId, true);
-                            c45.O(chatService.scope, null, new ChatSessionJob(chatService, userId, null, 4), 3);
+                            CoroutineLauncher.launch(chatService.scope, null, new ChatSessionJob(chatService, userId, null, 4), 3);
                         } else if (!activity.isBound()) {
                             activity.startChatService();
                         }

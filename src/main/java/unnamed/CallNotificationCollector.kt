@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -19,9 +20,9 @@ class CallNotificationCollector(
     val caseId: Int,
     val ref: Any?,
     val collector: Any?
-) : sj1<Any?> {
+) : FlowCollector<Any?> {
 
-    override suspend fun e(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseId) {
             // Zero and negative counts are ignored.
             0 -> if ((value as Number).toInt() > 0) hj2.l(ref as hj2, dr2.C(collector as List<*>))
@@ -143,7 +144,7 @@ class CallNotificationCollector(
                 val f = ref as fw3
                 val n = f.X
                 if (n >= 1) {
-                    (collector as sj1<Any?>).e(value)
+                    (collector as FlowCollector<Any?>).emit(value)
                 } else {
                     f.X = n + 1
                 }
@@ -157,12 +158,12 @@ class CallNotificationCollector(
             // If the side action throws, the value is not forwarded.
             4 -> {
                 (collector as suspend (Any?) -> Unit)(value)
-                (ref as sj1<Any?>).e(value)
+                (ref as FlowCollector<Any?>).emit(value)
             }
 
             5 -> {
                 MainActivity.setLoading(ref as k13<Boolean>, false)
-                (collector as k13<AppScreen>).value = AppScreen.VERIFY
+                (collector as k13<AuthStep>).value = AuthStep.VERIFY
             }
 
             6 -> {
@@ -209,7 +210,7 @@ class CallNotificationCollector(
                 // Goes through c45.O only when both values pass js2.z and their i83.g differ;
                 // otherwise the value is set directly.
                 if (js2.z((q.d() as i83).a) && js2.z(n) && i83.g((q.d() as i83).a) != i83.g(n)) {
-                    c45.O(collector as ts0, null, bd(q, n, null, 1), 3)
+                    CoroutineLauncher.launch(collector as ts0, null, bd(q, n, null, 1), 3)
                 } else {
                     q.e(i83(n))
                 }
@@ -221,7 +222,7 @@ class CallNotificationCollector(
                 val q = ref as nt4
                 val zz = q.v0
                 if (js2.z((zz.d() as i83).a) && js2.z(n) && i83.g((zz.d() as i83).a) != i83.g(n)) {
-                    c45.O(collector as ts0, null, bd(q, n, null, 3), 3)
+                    CoroutineLauncher.launch(collector as ts0, null, bd(q, n, null, 3), 3)
                 } else {
                     zz.e(i83(n))
                 }
@@ -251,7 +252,7 @@ class CallNotificationCollector(
             val f = ref as dw3
             if (!f.X) {
                 f.X = true
-                (collector as sj1<Any?>).e(ec4.START)
+                (collector as FlowCollector<Any?>).emit(ec4.START)
             }
         }
     }

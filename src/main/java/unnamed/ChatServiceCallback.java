@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.app.NotificationManager;
 import android.util.Log;
 
@@ -11,7 +13,7 @@ import ru.alrotix.qky_bt.service.ChatService;
 /**
  * Collectors reacting to ChatService socket errors and connection state.
  */
-public final class ChatServiceCallback implements sj1 {
+public final class ChatServiceCallback implements FlowCollector<Object> {
 
     /**
      * Kind 0 handles error strings; every other kind handles a Boolean connection state.
@@ -29,7 +31,7 @@ public final class ChatServiceCallback implements sj1 {
     }
 
     @Override
-    public final Object e(final Object o, final ir0 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
 
         final int kind = this.kind;
         final Unit unit = q45.a;
@@ -60,19 +62,19 @@ public final class ChatServiceCallback implements sj1 {
                 }
                 if (boolValue) {
                     Log.d("ChatService", "Server ready, starting Bluetooth Mesh");
-                    chatService.getBluetoothManager().connectTo(c45.t(label));
+                    chatService.getBluetoothManager().connectTo(CoroutineLauncher.userKey(label));
                     return unit;
                 }
                 // For false with the socket still connected, Bluetooth is paused through a
                 // launched job instead of calling connectTo.
                 if (chatService.getSocketManager().isConnected()) {
                     Log.d("ChatService", "Authenticating on server, pausing Bluetooth to avoid interference");
-                    final AppConfig bluetoothManager = chatService.getBluetoothManager();
-                    c45.O(bluetoothManager.scope, null, new ChatRepoSuspendLambda(bluetoothManager, null, 5), 3);
+                    final MeshBluetoothManager bluetoothManager = chatService.getBluetoothManager();
+                    CoroutineLauncher.launch(bluetoothManager.scope, null, new ChatRepoSuspendLambda(bluetoothManager, null, 5), 3);
                     return unit;
                 }
                 Log.d("ChatService", "Socket offline, ensuring Bluetooth Mesh is active");
-                chatService.getBluetoothManager().connectTo(c45.t(label));
+                chatService.getBluetoothManager().connectTo(CoroutineLauncher.userKey(label));
                 return unit;
             }
             case 0: {
@@ -80,7 +82,7 @@ public final class ChatServiceCallback implements sj1 {
                 // return without effect.
                 if (hl4.u0((String) o, "websocket error", true) || hl4.u0((String) o, "Ошибка подключения", true)) {
                     Log.d("ChatService", "Socket error detected: " + (String) o + ". Ensuring Bluetooth is active...");
-                    chatService.getBluetoothManager().connectTo(c45.t(label));
+                    chatService.getBluetoothManager().connectTo(CoroutineLauncher.userKey(label));
                 }
                 return unit;
             }

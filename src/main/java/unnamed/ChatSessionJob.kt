@@ -1,6 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.coroutines.Continuation
+
 import ru.alrotix.qky_bt.service.ChatService
+
+/**
+ * A session job launched on the service scope for [message] (the user id). [mode] 0 and 1 collect
+ * the socket manager's error texts and sign-in state into [ChatServiceCallback]; other modes wait
+ * a second and check the id with the server again.
+ */
+class ChatSessionJob(
+    private val service: ChatService,
+    private val message: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = chatSessionJob(mode, service, message)
+}
 
 // mode 0 and 1 collect socket manager flows for the message; other modes wait a second and hand the message to the socket manager
 suspend fun chatSessionJob(
@@ -10,19 +29,16 @@ suspend fun chatSessionJob(
 ) {
     when (mode) {
         0 -> {
-            ErrorReporter.collect(
-                service.socketManager.eventFlow,
-                UiLambda(service, message, 0),
-            )
+            service.getSocketManager().errors.receiveAsFlow().collect(ChatServiceCallback(service, message, 0))
         }
         1 -> {
-            service.socketManager.flagState.flow.collect(UiLambda(service, message, 1))
+            service.getSocketManager().connectedState.collect(ChatServiceCallback(service, message, 1))
         }
         else -> {
             // The delay is cancellable, so cancelling the job within this second means the message
             // is never processed.
             delay(1000L)
-            service.socketManager.process(message)
+            service.getSocketManager().checkId(CoroutineLauncher.userKey(message))
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import ru.alrotix.qky_bt.data.local.entity.Contact
 
 /** Data access for the contacts table; reads and deletes are the given ChatDbTask cases. */
@@ -16,6 +17,10 @@ open class ContactDao(@JvmField val database: d24) {
     }
 
     suspend fun getById(id: String): Contact? = QueryFlows.perform(database, true, false, ChatDbTask(id, 0)) as Contact?
+
+    /** The contact with this id, read again whenever the contacts table changes. */
+    fun observeById(id: String): Flow<Contact?> =
+        QueryFlows.observe(database, arrayOf("contacts"), ChatDbTask(id, 2)) as Flow<Contact?>
 
     suspend fun deleteById(id: String) {
         QueryFlows.perform(database, false, true, ChatDbTask(id, 1))

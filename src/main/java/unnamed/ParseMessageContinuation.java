@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
  * Continuation state for ChatRepository.continueParse; its fields keep the parse locals across
  * suspensions.
  */
-public final class ParseMessageContinuation extends jr0 {
+public final class ParseMessageContinuation extends ContinuationBase {
     public String type;
     public String title;
     public String text;
@@ -30,13 +32,13 @@ public final class ParseMessageContinuation extends jr0 {
     public int resultFlags;
     public final ChatRepository parent;
 
-    public ParseMessageContinuation(ChatRepository chatRepository, jr0 continuation) {
+    public ParseMessageContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.parent = chatRepository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of resultFlags so continueParse treats the call as a resumption and
         // reads its state from this object instead of the null arguments.

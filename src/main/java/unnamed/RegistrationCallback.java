@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -8,7 +11,7 @@ import org.json.JSONObject;
 import ru.alrotix.qky_bt.MainActivity;
 import ru.alrotix.qky_bt.service.ChatService;
 
-public final class RegistrationCallback implements sj1 {
+public final class RegistrationCallback implements FlowCollector<Object> {
     public final int kind;
     /**
      * The kind decides the type of dependency: ChatService for kind 0, SharedPreferences for every
@@ -30,7 +33,7 @@ public final class RegistrationCallback implements sj1 {
     }
 
     @Override
-    public final Object e(Object obj, ir0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 boolean success = (Boolean) obj;
@@ -56,7 +59,7 @@ public final class RegistrationCallback implements sj1 {
                 // The flag goes back to false and the screen switches to MAIN before the name is
                 // handled, so this happens even when no name is found.
                 MainActivity.writeFlag(this.firstState, false);
-                this.secondState.setValue(Screen.MAIN);
+                this.secondState.setValue(AuthStep.MAIN);
                 this.thirdState.setValue(null);
 
                 JSONObject user = response.optJSONObject("user");

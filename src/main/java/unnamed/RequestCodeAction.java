@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import ru.alrotix.qky_bt.MainActivity;
 import ru.alrotix.qky_bt.service.ChatService;
 
 public final class RequestCodeAction
-implements sj1 {
+implements FlowCollector<Object> {
     public final ChatService $service;
     public final k13 $loading$delegate;
     public final k13 $error$delegate;
@@ -24,7 +27,7 @@ implements sj1 {
     }
 
     @Override
-    public final Object e(Object object, ir0 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         String phoneInput = (String)object;
         MainActivity.setBooleanState(this.$loading$delegate, false);
         this.$error$delegate.setValue(null);

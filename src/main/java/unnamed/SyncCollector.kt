@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.content.SharedPreferences
 import ru.alrotix.qky_bt.MainActivity
 import ru.alrotix.qky_bt.data.local.entity.Contact
@@ -15,7 +16,7 @@ class SyncCollector(
     val third: Any?,
     val fourth: Any?,
     val kind: Int
-) : sj1<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * kind 5 reaches collectVersions through the else branch, with stateRef as first and upstream
@@ -23,7 +24,7 @@ class SyncCollector(
      */
     constructor(
         stateRef: hw3<*>, // IntArray?
-        upstream: sj1<*>,
+        upstream: FlowCollector<*>,
         args: Array<String>,
         extra: IntArray
     ) : this(stateRef, args, extra, upstream, 5)
@@ -34,7 +35,7 @@ class SyncCollector(
      */
     suspend fun collectVersions(value: IntArray) {
         val stateRef = first as hw3<Any?>
-        val upstream = fourth as sj1<Any?>
+        val upstream = fourth as FlowCollector<Any?>
         val args = second as Array<String>
         val extra = third as IntArray
         val old = stateRef.X
@@ -42,7 +43,7 @@ class SyncCollector(
         if (old == null) {
             // Первая итерация. Шлем все ключи.
             val total = args.toSet()
-            upstream.e(total)
+            upstream.emit(total)
         } else {
             val changed = ArrayList<String>()
             for (i in args.indices) {
@@ -56,7 +57,7 @@ class SyncCollector(
             }
 
             if (changed.isNotEmpty()) {
-                upstream.e(changed.toSet())
+                upstream.emit(changed.toSet())
             }
         }
 
@@ -65,7 +66,7 @@ class SyncCollector(
         stateRef.X = value
     }
 
-    override suspend fun e(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val jobRef = first as hw3<Any?>
@@ -76,7 +77,7 @@ class SyncCollector(
                     previous.e(of0("Child of the scoped flow was cancelled"))
                     previous.W()
                 }
-                (first as hw3<Any?>).X = c45.O(second as ts0, null, c80(third as f80, fourth as sj1<Any?>, value, null), 1)
+                (first as hw3<Any?>).X = CoroutineLauncher.launch(second as ts0, null, c80(third as f80, fourth as FlowCollector<Any?>, value, null), 1)
             }
             1 -> {
                 val enabled = value as Boolean
@@ -157,7 +158,7 @@ class SyncCollector(
             4 -> {
                 val s = value as String
                 val error = fourth as k13<String?>
-                val screen = second as k13<AppScreen>
+                val screen = second as k13<AuthStep>
                 val loading = first as k13<Boolean>
                 // Checked first, so these go to VERIFY even if the text also reports a connection
                 // error.
@@ -166,19 +167,19 @@ class SyncCollector(
                     s.contains("AUTH_REQUIRED", ignoreCase = true)
                 ) {
                     MainActivity.setLoading(loading, false)
-                    screen.value = AppScreen.VERIFY
+                    screen.value = AuthStep.VERIFY
                 } else if (s.contains("Ошибка подключения") || s.contains("Таймаут")) {
                     val saved = (third as k13<String?>).value
                     if (saved != null && !saved.isBlank()) {
                         MainActivity.setLoading(loading, false)
-                        screen.value = AppScreen.MAIN
+                        screen.value = AuthStep.MAIN
                     } else {
                         error.value = s
                     }
                 } else {
                     MainActivity.setLoading(loading, false)
                     error.value = s
-                    screen.value = AppScreen.VERIFY
+                    screen.value = AuthStep.VERIFY
                 }
             }
             else -> collectVersions(value as IntArray)

@@ -61,7 +61,7 @@ public final class UserIdSaver implements Action {
                 // Otherwise the service is started only when the activity is not yet bound.
                 if (service != null) {
                     service.connect(uid, true);
-                    BuildersKt.launch(service.scope, null, new ChatSessionJob(service, uid, null, 2), 3);
+                    CoroutineLauncher.launch(service.scope, null, new ChatSessionJob(service, uid, null, 2), 3);
                 } else if (!activity.isBound()) {
                     activity.startChatService();
                 }
@@ -72,7 +72,7 @@ public final class UserIdSaver implements Action {
                 int marker = MainActivity.classMarker;
                 // The stored value must be a TextInputValue. If parsing yields null, nothing is
                 // saved, no state changes and no connection is made.
-                String userId = UserIdParser.parse(((TextInputValue) userIdFlow.getValue()).annotated.text);
+                String userId = PhoneValidator.normalize(((TextInputValue) userIdFlow.getValue()).annotated.text);
                 if (userId != null) {
                     userIdState.setValue(userId);
                     SharedPreferences.Editor editor = preferences.edit();
@@ -84,7 +84,7 @@ public final class UserIdSaver implements Action {
                     focusState.setValue(Boolean.TRUE);
                     if (service != null) {
                         service.connect(userId, true);
-                        BuildersKt.launch(service.scope, null, new ChatSessionJob(service, userId, null, 3), 3);
+                        CoroutineLauncher.launch(service.scope, null, new ChatSessionJob(service, userId, null, 3), 3);
                     } else if (!activity.isBound()) {
                         activity.startChatService();
                     }

@@ -54,10 +54,10 @@ public final class VerifyCodeTask implements Action {
                         // A disconnected socket reports a failure on the channel instead of
                         // emitting. A null socket does nothing.
                         if (!socket.connected()) {
-                            socketManager.failureChannel.trySend(new SocketFailure());
+                            socketManager.reportFailure();
                         } else {
                             // Only the username is encoded; the code is sent as entered.
-                            socket.emit("verify_confirm", JsonBuilders.build("username", CoroutineLauncher.encode(str), "code", code), new AckCallback(socketManager, 2));
+                            socket.emit("verify_confirm", JsonBuilders.fromPairs("username", CoroutineLauncher.encode(str), "code", code), new AckCallback(socketManager, 2));
                         }
                     }
                 }

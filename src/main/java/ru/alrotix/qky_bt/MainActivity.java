@@ -42,6 +42,7 @@ import unnamed.AppTypography;
 import unnamed.AppearanceSettings;
 import unnamed.Arrangements;
 import unnamed.AuthAction;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.AuthStep;
 import unnamed.BackHandlers;
 import unnamed.BackgroundStyle;
@@ -66,7 +67,7 @@ import unnamed.ChatCallback;
 import unnamed.ChatStyle;
 import unnamed.ChatInitTask;
 import unnamed.ChatLambda;
-import unnamed.ChatLauncher;
+import unnamed.AppNavGraph;
 import unnamed.ChatServiceConnection;
 import unnamed.ChatSetupBlock;
 import unnamed.ChatSuspendTask;
@@ -167,7 +168,6 @@ import unnamed.ThemeMode;
 import unnamed.ThemeQuery;
 import unnamed.ToggleAction;
 import unnamed.UnitValue;
-import unnamed.UnsupportedStepException;
 import unnamed.Updater;
 import unnamed.VerifyCodeTask;
 import unnamed.k13;
@@ -454,7 +454,7 @@ public final class MainActivity extends ComposeActivity {
 						if (ordinal != 3) {
 							composer.startReplaceableGroup(-2059100561);
 							composer.endReplaceableGroup();
-							throw new UnsupportedStepException(5);
+							throw new NoWhenBranchMatchedException();
 						}
 						composer.startReplaceableGroup(619570123);
 						if (service != null) {
@@ -502,7 +502,7 @@ public final class MainActivity extends ComposeActivity {
 							// It is rebuilt whenever any of them changes, including the collected
 							// state itself.
 							if (graphChanged || chatLauncher == empty) {
-								chatLauncher = new ChatLauncher(chatViewModel, navController, preferences, service, activity,
+								chatLauncher = new AppNavGraph(chatViewModel, navController, preferences, service, activity,
 										userId, authStep, chatSyncKey, userAvatar, userAvatarEmoji, chatState, userName,
 										userHidden);
 								composer.updateRememberedValue(chatLauncher);

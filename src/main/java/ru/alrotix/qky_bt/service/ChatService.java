@@ -27,6 +27,7 @@ import kotlinx.coroutines.SupervisorKt;
 import ru.alrotix.qky_bt.data.local.AppDatabase;
 
 import unnamed.ArrayUtil;
+import unnamed.AuthClient;
 import unnamed.BaseDatabase;
 import unnamed.EndReason;
 import unnamed.CallManager;
@@ -610,6 +611,11 @@ public final class ChatService extends Service {
             Checks.throwUninitialized("callManager");
             throw null;
         }
+    }
+
+    /** The HTTP client that asks the server to send a sign-in code. */
+    public AuthClient getAuthClient() {
+        return new AuthClient(this, getSocketManager());
     }
 
     public ChatRepository getRepository() {
