@@ -602,11 +602,11 @@ public final class ChatContentLambda implements hp1 {
                 currentUserId.getClass();
                 PollData updated;
                 // A poll with closed set stays unchanged, as does one where hl4.F0 holds for
-                // currentUserId. Otherwise a copy is made with PollData.copy.
+                // currentUserId. Otherwise a closed copy is made.
                 if (pollData.closed || hl4.F0(currentUserId) || !currentUserId.equals(currentUserId)) {
                     updated = pollData;
                 } else {
-                    updated = PollData.copy(pollData, null, null, 47);
+                    updated = new PollData(pollData.options, pollData.votes, true, pollData.allowsCustomOptions, pollData.multipleAnswers, pollData.correctOptionId);
                 }
                 Pair3 result;
                 // Reference comparison is enough, since the unchanged branch returns the very same

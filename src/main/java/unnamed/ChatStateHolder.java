@@ -235,15 +235,15 @@ public final class ChatStateHolder implements SuspendFunction {
                 long longValue = (Long) extra;
                 pollData.getClass();
                 String userId = chatRepository.currentUserId;
-                PollData updated = StateFactory.applyVote(pollData, userId, list, longValue);
+                PollData updated = MessageCodec.addVote(pollData, userId, list, longValue);
                 // Identity decides whether the vote changed anything. An unchanged poll returns
                 // null instead of a pair.
                 if (updated != pollData) {
                     JSONObject vote = JsonBuilders.objectOf("type", "poll_vote", "targetUuid", targetUuid);
-                    PollOption pollOption = (PollOption) updated.votes.get(userId);
+                    PollVote pollVote = (PollVote) updated.votes.get(userId);
                     try {
                         // A user with no entry after the vote sends an empty options array.
-                        vote.put("options", new JSONArray(pollOption != null ? pollOption.options : EmptyCollections.LIST));
+                        vote.put("options", new JSONArray(pollVote != null ? pollVote.optionIds : EmptyCollections.LIST));
                     } catch (JSONException e) {
                         throw new IllegalStateException(e);
                     }
