@@ -597,7 +597,8 @@ class ChatRepository(
         }
     }
 
-    private suspend fun pushPendingProfile(repo: ChatRepository) {
+    internal suspend fun pushPendingProfile() {
+        val repo = this
         val sp = repo.chatService.getSharedPreferences("qky_prefs", Context.MODE_PRIVATE)
         val hasPending = sp.getBoolean("profile_pending", false)
         val connected = repo.meshLinkManager.status.connectedFlow.value
@@ -636,7 +637,8 @@ class ChatRepository(
      * Один раз за установку заново публикует своё имя и аватар,
      * взятые из собственного контакта в [contactDao].
      */
-    private suspend fun republishProfile(repo: ChatRepository) {
+    internal suspend fun republishProfile() {
+        val repo = this
         val prefs = repo.chatService.getSharedPreferences(
             "qky_prefs",
             Context.MODE_PRIVATE
@@ -778,11 +780,14 @@ class ChatRepository(
             ?: "сервер не ответил"
     }
 
+    /** Событие групп с сервера (список, новая или изменённая группа) разбирает [GroupEventHandler]. */
+    suspend fun handleGroupEvent(event: JSONObject) = GroupEventHandler.handle(event, this)
+
     /**
      * Группа с сервера: запись [Group], карточка-контакт группы и участники [GroupMember]
      * (для неизвестных участников создаются контакты).
      */
-    private suspend fun restoreGroup(group: JSONObject) {
+    internal suspend fun restoreGroup(group: JSONObject) {
         val rawId = group.optString("id").takeIf { it.isNotBlank() } ?: group.optString("groupId")
         if (rawId.isBlank()) {
             Log.w(TAG, "RESTORE: Group data missing ID: $group")
@@ -1274,6 +1279,17 @@ class ChatRepository(
         }
     }
 
+    /** Sends a picked file under the given id: pictures, videos and sound as such, anything else as a file. */
+    private suspend fun deliverAttachment(uri: String, alias: String?, id: String, receiverId: String, size: Long, mimeType: String, fileName: String) {
+        val type = when {
+            mimeType.startsWith("image/") -> "image"
+            mimeType.startsWith("video/") -> "video"
+            mimeType.startsWith("audio/") -> "audio"
+            else -> "file"
+        }
+        SendMediaCoroutine(receiverId, this, uri, id, type, 0L, null, null)()
+    }
+
     suspend fun forwardMessage(receiverId: String, obj: JSONObject) {
         val normalized = receiverId.normalizeId()
         // Groups and blank ids skip encryption and send obj unchanged.
@@ -1303,7 +1319,7 @@ class ChatRepository(
         connectionState.sendPayload(enc)
     }
 
-    fun savePendingProfile(name: String, avatar: String, isHidden: Boolean, emojiStatus: String?) {
+    fun savePendingProfile(name: String, avatar: String?, isHidden: Boolean, emojiStatus: String?) {
         // Mode 0 is private preferences. A null emoji status is stored as "".
         chatService.getSharedPreferences("qky_prefs", 0).edit()
             .putString("profile_pending_name", name)
