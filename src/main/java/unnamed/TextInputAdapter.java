@@ -24,7 +24,7 @@ public final class TextInputAdapter implements PlatformTextInput {
     public EditingValue textFieldValue;
     public InputOptions imeOptions;
     public final ArrayList connections;
-    public DispatchRunnable pendingFlush;
+    public Runnable pendingFlush;
     public final LazyValue inputMethodManager;
     public final CursorAnchorUpdater sessionState;
     public final ArrayVector commandQueue;
@@ -49,7 +49,7 @@ public final class TextInputAdapter implements PlatformTextInput {
     }
 
     @Override
-    public final void updateTextLayoutResult(EditingValue editingValue, OffsetTranslator offsetTranslator, LayoutSnapshot layoutSnapshot, MatrixSource matrixSource, ChatRect chatRect, ChatRect chatRect2) {
+    public final void updateTextLayoutResult(EditingValue editingValue, OffsetTranslator offsetTranslator, ValueHolder4 layoutSnapshot, DbTransaction matrixSource, ChatRect chatRect, ChatRect chatRect2) {
         CursorAnchorUpdater sessionTracker = this.sessionState;
         // Stores the layout under the lock. It pushes an update only when one is already pending
         // or needed.
@@ -197,9 +197,48 @@ public final class TextInputAdapter implements PlatformTextInput {
         this.commandQueue.add(command);
         // Queued commands are flushed once on the next frame
         if (this.pendingFlush == null) {
-            DispatchRunnable flush = new DispatchRunnable(this, 20);
+            Runnable flush = this::processCommands;
             this.executor.execute(flush);
             this.pendingFlush = flush;
+        }
+    }
+
+    /**
+     * Runs the queued commands on the frame after they were sent, only while the view has focus:
+     * the last start or stop decides whether input restarts (before the keyboard changes for a
+     * start, after it for a stop) and the last command decides whether the keyboard shows.
+     */
+    private void processCommands() {
+        this.pendingFlush = null;
+        if (!this.view.isFocused()) {
+            this.commandQueue.clear();
+            return;
+        }
+        Boolean startInput = null;
+        Boolean showKeyboard = null;
+        for (Object item : this.commandQueue) {
+            InputCommand command = (InputCommand) item;
+            if (command == InputCommand.StartInput || command == InputCommand.StopInput) {
+                startInput = command == InputCommand.StartInput;
+                showKeyboard = startInput;
+            } else {
+                showKeyboard = command == InputCommand.ShowKeyboard;
+            }
+        }
+        this.commandQueue.clear();
+        InputMethodManager manager = (InputMethodManager) this.inputMethodManager.getValue();
+        if (Boolean.TRUE.equals(startInput)) {
+            manager.restartInput(this.view);
+        }
+        if (showKeyboard != null) {
+            if (showKeyboard) {
+                manager.showSoftInput(this.view, 0);
+            } else {
+                manager.hideSoftInputFromWindow(this.view.getWindowToken(), 0);
+            }
+        }
+        if (Boolean.FALSE.equals(startInput)) {
+            manager.restartInput(this.view);
         }
     }
 }

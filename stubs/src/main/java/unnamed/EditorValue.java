@@ -11,4 +11,18 @@ public class EditorValue {
         this.selection = selection;
         this.composition = composition;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof EditorValue)) {
+            return false;
+        }
+        EditorValue value = (EditorValue) other;
+        return selection == value.selection && annotatedText.equals(value.annotatedText) && java.util.Objects.equals(composition, value.composition);
+    }
+
+    @Override
+    public int hashCode() {
+        return (annotatedText.hashCode() * 31 + Long.hashCode(selection)) * 31 + java.util.Objects.hashCode(composition);
+    }
 }

@@ -7,4 +7,14 @@ public final class RichText {
     public RichText(String text) {
         this.text = text;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RichText && ((RichText) other).text.equals(text);
+    }
+
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
 }

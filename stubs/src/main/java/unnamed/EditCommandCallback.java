@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's onEditCommand: takes the list of edit commands the input method sent. */
+public interface EditCommandCallback extends InputCallback {
+}
