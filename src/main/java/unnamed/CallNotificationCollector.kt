@@ -27,17 +27,17 @@ class CallNotificationCollector(
             // Zero and negative counts are ignored.
             0 -> if ((value as Number).toInt() > 0) hj2.l(ref as hj2, dr2.C(collector as List<*>))
             1 -> {
-                val e = value as CallEvent
+                val e = value as CallState
                 val s = collector as ChatService
                 val lastState = ref as hw3<Any?>
 
                 // A repeated state does nothing. The state is recorded before acting, so a failure
                 // below is not retried for that state.
-                if (e.state != lastState.X) {
-                    lastState.X = e.state
+                if (e.status != lastState.X) {
+                    lastState.X = e.status
                     // Dispatches on ordinal, so reordering the enum changes which branch runs.
                     // Other ordinals are only recorded.
-                    when (e.state.ordinal) {
+                    when (e.status.ordinal) {
                         0, 5 -> {
                             val h = s.notificationHelper
                             // Same id as the incoming-call notification posted below; a failed
@@ -78,8 +78,8 @@ class CallNotificationCollector(
                             val opi = h.createCallPendingIntent()
                             val b = u63(ctx, "chat_calls")
                             b.v.icon = android.R.drawable.sym_call_incoming
-                            b.e = u63.c(e.name)
-                            b.f = u63.c(if (e.isVideo) "Входящий видеозвонок" else "Входящий звонок")
+                            b.e = u63.c(e.displayName)
+                            b.f = u63.c(if (e.video) "Входящий видеозвонок" else "Входящий звонок")
                             b.k = 2
                             b.r = "call"
                             b.d(2, true)
@@ -92,14 +92,14 @@ class CallNotificationCollector(
                             // Older versions get two plain actions instead, with decline first.
                             if (sdk >= 31) {
                                 val person = qg3()
-                                person.a = e.name
+                                person.a = e.displayName
                                 person.b = null
                                 person.c = null
                                 person.d = true
                                 val style = x63()
                                 // An empty caller name throws here, so nothing is posted. Below
                                 // API 31 the name is not checked.
-                                if (TextUtils.isEmpty(e.name)) {
+                                if (TextUtils.isEmpty(e.displayName)) {
                                     throw IllegalArgumentException("person must have a non-empty a name")
                                 }
                                 style.Y = 1
@@ -125,9 +125,9 @@ class CallNotificationCollector(
 
                             // Failures are logged, not rethrown, so the collector keeps running.
                             runCatching {
-                                val notif = s.notificationHelper.buildCallNotification(e.name, e.isVideo)
+                                val notif = s.notificationHelper.buildCallNotification(e.displayName, e.video)
                                 if (Build.VERSION.SDK_INT >= 34) {
-                                    val t = if (e.isVideo) ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+                                    val t = if (e.video) ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
                                     ForegroundServiceHelper.startForegroundWithType(s, notif, t)
                                 } else {
                                     s.startForeground(1, notif)

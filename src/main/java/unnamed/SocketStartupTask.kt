@@ -34,8 +34,8 @@ suspend fun socketStartupTask(
         else -> {
             val holder = hw3<Any?>()
             // The holder starts at IDLE before any call state is collected.
-            holder.X = CallState.IDLE
-            service.callManager.callStateFlow.flow.collect(CallNotificationCollector(1, holder, service))
+            holder.X = CallStatus.IDLE
+            service.callManager.callStateFlow.collect(CallNotificationCollector(1, holder, service))
         }
     }
 }
