@@ -314,7 +314,7 @@ public final class EmojiRegistry {
 
         Float w = null;
         try {
-            if (NumberUtils.isFloatLiteral(widthString)) {
+            if (kotlin.text.StringsKt.toFloatOrNull(widthString) != null) {
                 w = Float.parseFloat(widthString);
             }
         } catch (NumberFormatException ignored) {}
@@ -325,7 +325,7 @@ public final class EmojiRegistry {
 
         Float h = null;
         try {
-            if (NumberUtils.isFloatLiteral(heightString)) {
+            if (kotlin.text.StringsKt.toFloatOrNull(heightString) != null) {
                 h = Float.parseFloat(heightString);
             }
         } catch (NumberFormatException ignored) {}

@@ -20,19 +20,19 @@ public final class RangeActionFunction implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                bn0 composer = (bn0) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeFlags.updateChangedFlags(1);
+                int changed = bn0.updateChangedFlags(1);
                 MessageRenderer.renderVoiceMessage(this.message, this.startMs, this.endMs, composer, changed);
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                bn0 composer = (bn0) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = RecomposeFlags.updateChangedFlags(1);
+                int changed2 = bn0.updateChangedFlags(1);
                 MessageRenderer.renderStatusIcon(this.message, this.startMs, this.endMs, composer, changed2);
                 return unit;
             }
