@@ -237,7 +237,7 @@ class ChatRepository(
             if (packet.optString("type") == "e2e") {
                 // Расшифровываем только пакеты, в которых есть ключ для нашего идентификатора
                 val hasKey = packet.optString("type") != "e2e" && true || run {
-                    val selfId = CoroutineLauncher.normalizeName(socketManager.username ?: "")
+                    val selfId = normalizeId(socketManager.username ?: "")
                     val enc = packet.optJSONObject("enc")
                     enc != null && E2eCrypto.hasKeyFor(selfId, enc)
                 }
@@ -647,7 +647,7 @@ class ChatRepository(
         prefs.edit().putBoolean("profile_republished", true).apply()
         val self = withContext(Dispatchers.IO) { repo.contactDao.getById(repo.currentUserId) } ?: return
         val name = self.name.trim()
-        if (name.isBlank() || CoroutineLauncher.normalizeName(name) == repo.currentUserId) return
+        if (name.isBlank() || normalizeId(name) == repo.currentUserId) return
         repo.savePendingProfile(name, self.avatarPath, self.isHidden, self.avatarEmoji)
     }
 
@@ -996,7 +996,7 @@ class ChatRepository(
             }
             "game_result" -> {
                 val rUuid = payload.optString("targetUuid", fallbackId)
-                repo.processGameResult(rUuid, senderKey, payload)
+                repo.processSingleResult(rUuid, senderKey, payload)
                 return true
             }
             "mafia_state" -> {
@@ -1110,7 +1110,7 @@ class ChatRepository(
         val cur = messageRepository.getByUuid(msgUuid)
         if (cur == null) {
             // A poll event for a message we don't have is logged and dropped, not queued.
-            val senderName = peerId.toDisplayName()
+            val senderName = PlayerFormatter.displayName(peerId)
             val shortId = msgUuid.take(8)
             val warn = "«$messageType» от $senderName к неизвестному сообщению $shortId"
             Log.w("Опросы", warn)
@@ -1431,7 +1431,7 @@ class ChatRepository(
         if (gameId.isBlank() || playerName.isBlank()) return
         val message: Message? = messageRepository.getByUuid(gameId)
         if (message == null) {
-            val text = "Ход от ${playerName.formatForChat()} к неизвестной партии ${gameId.prefix(8)}"
+            val text = "Ход от ${PlayerFormatter.displayName(playerName)} к неизвестной партии ${gameId.take(8)}"
             Log.w("Игры", text)
             AppLogger.log(LogLevel.WARN, "Игры", text)
             return
@@ -1440,17 +1440,17 @@ class ChatRepository(
         if (message.type != "game") return
         val state = ReversiBoards.decode(message.gameData) ?: return
         // A move whose color yields no first character is dropped without logging.
-        val color = move.optString("color").firstChar() ?: return
+        val color = move.optString("color").firstOrNull() ?: return
         val turn = move.optString("turn")
         // A missing ply or move field becomes -1 and reaches applyMove unchanged.
         val ply = move.optInt("ply", -1)
         val cell = move.optInt("move", -1)
         // A blank board string is passed as null, not as an empty string.
         val boardString = move.optString("board").takeIf { !it.isBlank() }
-        val updated = ReversiBoards.applyMove(state, playerName, ply, color, cell, boardString, turn.firstChar())
+        val updated = ReversiBoards.applyMove(state, playerName, ply, color, cell, boardString, turn.firstOrNull())
         // The rules return the same instance when the move is rejected
         if (updated === state) {
-            val text = "Ход от ${playerName.formatForChat()} не принят правилами (партия ${gameId.prefix(8)})"
+            val text = "Ход от ${PlayerFormatter.displayName(playerName)} не принят правилами (партия ${gameId.take(8)})"
             Log.w("Игры", text)
             AppLogger.log(LogLevel.WARN, "Игры", text)
             return
