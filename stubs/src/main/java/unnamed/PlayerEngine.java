@@ -72,7 +72,12 @@ public class PlayerEngine implements ExoPlayer {
         });
     }
 
+    /** The duration of a local file or content item; a stream's stays unknown. */
     private long readDurationMs(MediaItem item) {
+        String scheme = item.uri == null ? null : item.uri.getScheme();
+        if (item.uri == null || !(scheme == null || "file".equals(scheme) || "content".equals(scheme))) {
+            return TIME_UNSET;
+        }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(context, item.uri);
