@@ -380,7 +380,7 @@ class ChatRepository(
                     // stream is consumed, so the URI is opened again for the real decode.
                     val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
                     val cr = wd.chatService
-                    val boundsStream = cr.openInputStream2(mediaUri)
+                    val boundsStream = FileUtils.openInputStream(cr, mediaUri)
                     if (boundsStream != null) {
                         boundsStream.use {
                             android.graphics.BitmapFactory.decodeStream(it, null, options)
@@ -413,7 +413,7 @@ class ChatRepository(
                                         inPreferredConfig = android.graphics.Bitmap.Config.RGB_565
                                     }
                                     try {
-                                        resizedBmp = cr.openInputStream2(mediaUri)?.use {
+                                        resizedBmp = FileUtils.openInputStream(cr, mediaUri)?.use {
                                             android.graphics.BitmapFactory.decodeStream(it, null, decodeOptions)
                                         }
                                     } catch (oom: OutOfMemoryError) {
@@ -475,7 +475,7 @@ class ChatRepository(
                 }
             } else {
                 try {
-                    val inputStream = wd.chatService.openInputStream2(mediaUri)
+                    val inputStream = FileUtils.openInputStream(wd.chatService, mediaUri)
                     val bytes = inputStream?.let { input ->
                         val output = java.io.ByteArrayOutputStream(maxOf(8192, input.available()))
                         input.copyTo(output, 8192)
@@ -601,7 +601,7 @@ class ChatRepository(
         val repo = this
         val sp = repo.chatService.getSharedPreferences("qky_prefs", Context.MODE_PRIVATE)
         val hasPending = sp.getBoolean("profile_pending", false)
-        val connected = repo.meshLinkManager.status.connectedFlow.value
+        val connected = repo.meshLinkManager.connectedFlow.value
         val plan = if (!hasPending) ProfilePush.Plan.DONE else if (connected) ProfilePush.Plan.SEND else ProfilePush.Plan.HOLD
         if (plan != ProfilePush.Plan.SEND) return
         val name = sp.getString("profile_pending_name", null) ?: return
@@ -1333,7 +1333,7 @@ class ChatRepository(
     fun requestNewsFeeds() {
         // Both the state flag and the socket must report connected, otherwise the request is
         // dropped.
-        if (meshLinkManager.state.connected.value) {
+        if (meshLinkManager.connectedFlow.value) {
             val socket = meshLinkManager.socket
             if (socket != null && socket.connected()) {
                 socket.emit("news_feeds", JSONObject(), object : Ack {
@@ -1405,7 +1405,7 @@ class ChatRepository(
     }
 
     fun initMeshLinks() {
-        if (meshLinkManager.state.connected.value) {
+        if (meshLinkManager.connectedFlow.value) {
             for (id in connectionState.connectedUsersView.value as Iterable<String>) {
                 val callback: (Any?) -> Unit = { response -> onMeshLinkInit(id, response) }
                 val socket = meshLinkManager.socket
