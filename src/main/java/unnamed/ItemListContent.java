@@ -28,14 +28,14 @@ public abstract class ItemListContent {
         } else {
             int size = items.size();
             for (int index = 0; index < size; index++) {
-                LinkRecord record = (LinkRecord) items.get(index);
-                ContentLambda content = (ContentLambda) record.item;
+                AnnotatedRange record = (AnnotatedRange) items.get(index);
+                ComposeFunction3 content = (ComposeFunction3) record.item;
                 int start = record.start;
                 int end = record.end;
                 BasicMeasurePolicy policy = BasicMeasurePolicy.DEFAULT;
                 int keyHash = composer.compoundKeyHash;
-                LocalValues locals = composer.localMap();
-                ModifierChain modifier = ModifierUtils.materialize(composer, BaseModifier.INSTANCE);
+                bg3 locals = composer.localMap();
+                Modifier2 modifier = ModifierUtils.materialize(composer, BaseModifier.INSTANCE);
                 NodeFactory factory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -45,7 +45,7 @@ public abstract class ItemListContent {
                 }
                 NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, policy);
                 NodeUpdater.set(composer, NodeSetters.setLocalMap, locals);
-                SetterFunction setKeyHash = NodeSetters.setKeyHash;
+                q setKeyHash = NodeSetters.setKeyHash;
                 // The key hash is written only on insert or when the remembered value differs.
                 if (composer.inserting || !Checks.matches(composer.rememberedValue(), keyHash)) {
                     CommonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);

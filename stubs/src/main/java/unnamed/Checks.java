@@ -74,4 +74,9 @@ public final class Checks {
     public static void warnWithCause(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
     }
+
+    /** Whether a remembered value is the int value (a node's key hash). */
+    public static boolean matches(Object remembered, int value) {
+        return remembered instanceof Integer && (Integer) remembered == value;
+    }
 }

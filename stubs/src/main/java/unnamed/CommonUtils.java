@@ -8,4 +8,9 @@ public final class CommonUtils {
     public static BaseViewModel createInstance(Class cls) {
         return PathFactory.newInstance(cls);
     }
+
+    /** Sets the node's composite key hash (d10.v). */
+    public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
 }

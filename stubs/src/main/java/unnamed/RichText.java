@@ -8,6 +8,11 @@ public final class RichText {
         this.text = text;
     }
 
+    /** The text from start to end. */
+    public RichText subSequence(int start, int end) {
+        return new RichText(text.substring(start, end));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof RichText && ((RichText) other).text.equals(text);
