@@ -28,4 +28,12 @@ public final class ChannelHelper {
     public static void setFromValues(android.graphics.Matrix matrix, float[] values) {
         matrix.setValues(new float[] {values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]});
     }
+
+    /** Compose's invalidateLayout: nothing is measured in the stand-in, so there is no layout to redo. */
+    public static void invalidateLayout(TextLayoutNode node) {
+    }
+
+    /** Compose's invalidateDraw: nothing is drawn in the stand-in. */
+    public static void invalidateDraw(TextLayoutNode node) {
+    }
 }

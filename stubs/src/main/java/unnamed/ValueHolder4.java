@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Stands in for Compose's TextLayoutResult: the laid-out paragraphs and the packed size. */
+/** Stands in for Compose's TextLayoutResult: what it was made from, the laid-out paragraphs and the packed size. */
 public final class ValueHolder4 {
+    public final LayoutInput input;
     public final MultiLineText paragraphs;
     public final long size;
 
-    public ValueHolder4(MultiLineText paragraphs, long size) {
+    public ValueHolder4(LayoutInput input, MultiLineText paragraphs, long size) {
+        this.input = input;
         this.paragraphs = paragraphs;
         this.size = size;
     }
