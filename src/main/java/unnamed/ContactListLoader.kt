@@ -135,3 +135,9 @@ object ContactListLoader {
         }
     }
 }
+
+/** The group screen's members as the contact list shows them (see [ContactListLoader.replaceWith]). */
+class GroupMembersMerger : suspend (List<Contact>, List<Contact>) -> List<Contact> {
+    override suspend fun invoke(members: List<Contact>, contacts: List<Contact>): List<Contact> =
+        ContactListLoader.replaceWith(members, contacts)
+}

@@ -32,7 +32,7 @@ public final class GroupScreenLambda implements SuspendUpdater {
     }
 
     /**
-     * Game message screen. argument is handed to ReversiBoards.viewFor together with the loaded
+     * Game message screen. argument is handed to ReversiBoards.buildView together with the loaded
      * game state.
      */
     public GroupScreenLambda(String argument, ChatViewModel container, AppNavigator navigator) {
@@ -80,9 +80,9 @@ public final class GroupScreenLambda implements SuspendUpdater {
                 if (changedMsg || rememberedMsg == emptyMarker) {
                     ChatRepository repo = container.repository;
                     repo.getClass();
-                    MessageRepository messages = repo.messages;
+                    MessageRepository messages = repo.messageRepository;
                     messages.getClass();
-                    FlowOperator flow = ChatMediaUtilsKt.createFlow(messages.database, new String[]{"messages"}, new ChatDbTask(msg, 13));
+                    FlowSource flow = new FlowSource(QueryFlows.observe(messages.database, new String[]{"messages"}, new ChatDbTask(msg, 13)));
                     rememberedMsg = new FlowCollector(flow, 0);
                     composer1.updateRememberedValue(rememberedMsg);
                 }
@@ -95,7 +95,7 @@ public final class GroupScreenLambda implements SuspendUpdater {
                     composer1.startReplaceGroup(151954148);
 
                     ReversiBoards boards = ReversiBoards.INSTANCE;
-                    GameView view = ReversiBoards.viewFor(value, argument);
+                    GameView view = ReversiBoards.buildView(value, argument);
                     String title = value.title;
                     String subtitle = value.subtitle;
                     Character mark = value.mark;
@@ -109,12 +109,12 @@ public final class GroupScreenLambda implements SuspendUpdater {
                     }
                     int count = value.count;
 
-                    Character viewMark = view.mark;
+                    Character viewMark = view.myColor;
                     String action;
                     // Without a mark from the view, the label falls back to "join" when the game
                     // is joinable and "watch" otherwise.
                     if (viewMark == null || (action = viewMark.toString()) == null) {
-                        if (view.joinable) {
+                        if (view.canJoin) {
                             action = "join";
                         } else {
                             action = "watch";
@@ -161,18 +161,20 @@ public final class GroupScreenLambda implements SuspendUpdater {
                         empty = groupId;
                     }
                 }
-                EventBusWrapper bus = container.sharedState;
+                // The contact list: the members below are shown as it shows them, and the other
+                // contacts can be added.
+                EventBusWrapper bus = container.groupMembers;
                 ChatRepository repo = container.repository;
-                PeerRegistry registry = repo.peers;
+                PeerRegistry registry = repo.chatStore;
                 registry.getClass();
-                ListState groupState = StateFactory.collectAsState(ChatMediaUtilsKt.createFlow(registry.database, new String[]{"chat_groups"}, new ChatDbTask(empty, 5)), null, null, composer1, 48, 2);
-                PeerRegistry registry1 = repo.peers;
+                ListState groupState = StateFactory.collectAsState(new FlowSource(QueryFlows.observe(registry.database, new String[]{"chat_groups"}, new ChatDbTask(empty, 5))), null, null, composer1, 48, 2);
+                PeerRegistry registry1 = repo.chatStore;
                 registry1.getClass();
-                FlowOperator membersFlow = ChatMediaUtilsKt.createFlow(registry1.database, new String[]{"contacts", "group_members"}, new ChatDbTask(empty, 6));
-                ContactListLoader loader = new ContactListLoader(1, container, null);
+                FlowSource membersFlow = new FlowSource(QueryFlows.observe(registry1.database, new String[]{"contacts", "group_members"}, new ChatDbTask(empty, 6)));
+                GroupMembersMerger loader = new GroupMembersMerger();
                 // The initial value is EmptyList, so members is never null before the first
                 // emission.
-                ListState membersState = StateFactory.collectAsState(new FlowOperator(membersFlow, bus, loader, 0), EmptyList.INSTANCE, null, composer1, 48, 2);
+                ListState membersState = StateFactory.collectAsState(new FlowSource(membersFlow, bus, loader, 0), EmptyList.INSTANCE, null, composer1, 48, 2);
                 ListState creatorState = StateFactory.collectState(bus, composer1);
                 // A null group shows the "opening" placeholder instead of the screen.
                 if ((Group) groupState.getValue() != null) {
