@@ -25,7 +25,7 @@ public final class DispatchingFunction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public DispatchingFunction(PendingQueue pendingQueue, PendingQueueKey key) {
+    public DispatchingFunction(PendingQueue pendingQueue, Object key) {
         this.kind = 12;
         this.target = pendingQueue;
     }
@@ -52,7 +52,7 @@ public final class DispatchingFunction implements Function1 {
                     return sb.toString();
                 }
                 case 2: {
-                    ValueHolder5 valueHolder5 = (ValueHolder5) obj2;
+                    ReadableState valueHolder5 = (ReadableState) obj2;
                     DrawScope drawScope = (DrawScope) obj;
                     drawScope.getClass();
                     float px = drawScope.toPx(4.0f);
@@ -77,14 +77,14 @@ public final class DispatchingFunction implements Function1 {
                     ComicStyle comicStyle = (ComicStyle) obj2;
                     AppearanceSettings appearanceSettings = (AppearanceSettings) obj;
                     appearanceSettings.getClass();
-                    return AppearanceSettings.copy$default(appearanceSettings, null, 0L, null, null, null, comicStyle, 31);
+                    return AppearanceSettings.copy(appearanceSettings, null, 0L, null, null, null, comicStyle, 31);
                 }
                 case 5: {
                     Uri uri2 = (Uri) obj2;
                     AppearanceSettings appearanceSettings2 = (AppearanceSettings) obj;
                     appearanceSettings2.getClass();
                     String uriString = uri2.toString();
-                    return AppearanceSettings.copy$default(appearanceSettings2, null, 0L, BackgroundStyle.IMAGE, uriString, null, null, 51);
+                    return AppearanceSettings.copy(appearanceSettings2, null, 0L, BackgroundStyle.IMAGE, uriString, null, null, 51);
                 }
                 case 6: {
                     VideoTrack videoTrack = (VideoTrack) obj2;
@@ -150,14 +150,14 @@ public final class DispatchingFunction implements Function1 {
                 }
                 case 13: {
                     ArrayList arrayList = (ArrayList) obj2;
-                    Tuple tuple = (Tuple) obj;
+                    kotlin.text.MatchResult tuple = (kotlin.text.MatchResult) obj;
                     tuple.getClass();
-                    arrayList.add(((ListIterable) tuple.values()).get(1));
+                    arrayList.add(tuple.getGroupValues().get(1));
                     return StringBuilderFactory.format(arrayList.size() - 1, "\u0000", "\u0000");
                 }
                 case 14: {
                     ListenerHolder listenerHolder = (ListenerHolder) obj2;
-                    Listener listener = (Listener) obj;
+                    Object listener = obj;
                     listener.getClass();
                     listenerHolder.listener = listener;
                     return unit;

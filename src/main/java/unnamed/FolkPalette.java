@@ -48,7 +48,6 @@ public final class FolkPalette {
         // Sky, light, far and near are chained with a multiplier of 31. Dust is added last with
         // Long.hashCode and no multiply.
         int result = sky.hashCode() * 31;
-        int i = ColorValue.hashBase;
         int withLight = FormatUtils.hashLong(light, result, 31);
         int withFar = FormatUtils.hashLong(far, withLight, 31);
         int withNear = FormatUtils.hashLong(near, withFar, 31);

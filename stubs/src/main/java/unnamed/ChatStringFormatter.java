@@ -11,4 +11,9 @@ public final class ChatStringFormatter {
             r65.z(field);
         }
     }
+
+    /** A builder holding the five texts in order (a data class's toString start). */
+    public static StringBuilder start(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The app-wide appearance settings, published to the screens and replaced when the user changes them. */
+public final class AppStores {
+    public static final StateFlowImpl settingsStore = new StateFlowImpl(new AppearanceSettings(ThemeMode.DARK, ii0.g,
+            BackgroundStyle.AURORA, null, ChatStyle.PLAIN, ComicStyle.MANGA));
+
+    private AppStores() {
+    }
+}

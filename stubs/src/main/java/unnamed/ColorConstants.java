@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for fixed Compose colours some files name (ii0 format). */
+public final class ColorConstants {
+    /** White. */
+    public static final long VALUE = ii0.c;
+
+    private ColorConstants() {
+    }
+}
