@@ -23,7 +23,7 @@ class ScrollFlingController(
         else -> OffsetFactory.of(0f, value)
     }
 
-    suspend fun runInScope(priority: ChatFlowSource, block: SuspendBlock) {
+    suspend fun runInScope(priority: MutatePriority, block: SuspendBlock) {
         scope.scroll(priority, ScopeAction(this, block, null, 2))
     }
 
@@ -36,14 +36,14 @@ class ScrollFlingController(
     /**
      * Handles flinging
      */
-    suspend fun fling(velocity: Long): FlingVelocity {
+    suspend fun fling(velocity: Long): Velocity {
         // FlingAction gets this holder and may replace its value. If it never does, the input
         // velocity is returned unchanged.
         val current = MutableVelocity()
         current.element = velocity
         val performAction = FlingAction(this, current, velocity, null)
-        runInScope(ChatFlowSource.Default, performAction)
-        return FlingVelocity(current.element)
+        runInScope(MutatePriority.Default, performAction)
+        return Velocity(current.element)
     }
 
     companion object {
@@ -62,7 +62,7 @@ class ScrollFlingController(
             // With no attached parent, nothing is dispatched and the pre-scroll consumption is 0.
             val scrollNode =
                 if (parent != null && parent.isAttached) {
-                    val current = AppUtils.findMatchingAncestor(parent)
+                    val current = NodeTraversal.nearestAncestor(parent)
                     current as ScrollNode?
                 } else {
                     null
@@ -91,7 +91,7 @@ class ScrollFlingController(
             val postParent = controller.nodeHolder.parentNode
             val postScrollNode =
                 if (postParent != null && postParent.isAttached) {
-                    val current = AppUtils.findMatchingAncestor(postParent)
+                    val current = NodeTraversal.nearestAncestor(postParent)
                     current as ScrollNode?
                 } else {
                     null

@@ -29,4 +29,30 @@ public final class ChatContext2 {
         }
         return "Offset(" + v32.c0(getX(offset)) + ", " + v32.c0(getY(offset)) + ')';
     }
+
+    public static float xOf(long offset) {
+        return getX(offset);
+    }
+
+    public static float yOf(long offset) {
+        return getY(offset);
+    }
+
+    /** offset times factor. */
+    public static long scale(float factor, long offset) {
+        return js2.a(getX(offset) * factor, getY(offset) * factor);
+    }
+
+    public static long add(long a, long b) {
+        return js2.a(getX(a) + getX(b), getY(a) + getY(b));
+    }
+
+    public static long subtract(long a, long b) {
+        return js2.a(getX(a) - getX(b), getY(a) - getY(b));
+    }
+
+    /** Offset.copy with one value given: mask 1 keeps x and sets y, mask 2 keeps y and sets x. */
+    public static long copyWith(long offset, float value, int mask) {
+        return (mask & 1) != 0 ? js2.a(getX(offset), value) : js2.a(value, getY(offset));
+    }
 }
