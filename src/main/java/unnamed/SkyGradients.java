@@ -81,7 +81,7 @@ public abstract class SkyGradients {
         for (int i = 0; i < 3; i++) {
             // Both lists must keep the length and order of stops, so colors and offsets stay
             // paired.
-            arrayList.add(new ii0(((ii0) stops[i].Y).a));
+            arrayList.add(new ii0(((ii0) stops[i].Y).value));
         }
         ArrayList arrayList2 = new ArrayList(3);
         for (int i2 = 0; i2 < 3; i2++) {
