@@ -43,7 +43,7 @@ const room = u => 'u:' + u;
 const online = u => io.sockets.adapter.rooms.has(room(u));
 const ok = (extra = {}) => Object.assign({ status: 'ok' }, extra);
 const fail = (code, message) => ({ status: 'error', code, message: message || code });
-const userJson = u => ({ username: u.username, name: u.name, publicKey: u.publicKey, avatar: u.avatar, emojiStatus: u.emoji,
+const userJson = u => ({ username: u.username, name: u.name, publicKey: u.publicKey, avatar: u.avatar, avatarEmoji: u.emoji,
     isHidden: u.hidden, online: online(u.username), lastSeen: u.lastSeen });
 
 function keyFrom(text) {
@@ -345,7 +345,7 @@ io.on('connection', socket => {
 
     on('update profile', (p, ack) => {
         const u = users.get(me());
-        Object.assign(u, { name: p.name || u.name, avatar: p.avatar ?? u.avatar, hidden: !!p.isHidden, emoji: p.emojiStatus ?? u.emoji });
+        Object.assign(u, { name: p.name || u.name, avatar: p.avatar ?? u.avatar, hidden: !!p.isHidden, emoji: p.avatarEmoji ?? u.emoji });
         socket.broadcast.emit('contact updated', userJson(u));
         reply(ack, ok());
     });
