@@ -10,8 +10,8 @@ suspend fun ScrollFlingController.doFlingAnimation(available: Velocity): Velocit
         val current = result
 
         // подключаем флинг
-        val initialVel = reverseIfNeeded(if (orientation == Orientation.Horizontal) available.x else available.y)
-        val consumed = reverseIfNeeded(flingBehavior.performFling(flingScope, initialVel))
+        val initialVel = toDirectedFloat(if (orientation == Orientation.Horizontal) available.x else available.y)
+        val consumed = toDirectedFloat(flingBehavior.performFling(flingScope, initialVel))
         // The other axis is passed back unchanged.
         result = if (orientation == Orientation.Horizontal) current.copy(x = consumed) else current.copy(y = consumed)
     }

@@ -27,6 +27,14 @@ class ScrollFlingController(
         scope.scroll(priority, ScopeAction(this, block, null, 2))
     }
 
+    /** Runs [block] in the nested scroll scope, with the scrollable's own scope as the outer one. */
+    suspend fun scroll(block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) {
+        scope.scroll(MutatePriority.Default) {
+            defaultFling = ScrollConsumer { delta -> scrollBy(delta) }
+            scrollHelper.block()
+        }
+    }
+
     fun toDirectedOffset(offset: Long): Long =
         if (reverseDirection) ChatContext2.scale(-1f, offset) else offset
 

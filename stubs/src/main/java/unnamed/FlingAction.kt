@@ -18,10 +18,7 @@ class FlingAction(
         suspend { fling(receiver as ScrollScope) }.startCoroutineUninterceptedOrReturn(completion as Continuation)
 
     private suspend fun fling(scope: ScrollScope) {
-        val flingScope = object : FlingScrollScope {
-            override fun scrollBy(pixels: Float): Float = controller.toDirectedFloat(scope.scrollBy(controller.toDirectedFloat(pixels)))
-        }
-        val left = controller.flingBehavior.performFling(flingScope, controller.toDirectedFloat(controller.mainAxisOf(velocity)))
+        val left = controller.flingBehavior.performFling(FlingScrollScope(controller, scope), controller.toDirectedFloat(controller.mainAxisOf(velocity)))
         current.element = controller.toOffsetOnAxis(controller.toDirectedFloat(left))
     }
 }
