@@ -12,7 +12,7 @@ public final class ChatItemContent implements hp1 {
     public final boolean grouped;
     public final ro1 onClick;
     public final boolean notes;
-    public final ColorScheme colors;
+    public final sr3 colors;
     public final ro1 primaryAction;
     public final ro1 secondaryAction;
     public final String imageSource;
@@ -26,7 +26,7 @@ public final class ChatItemContent implements hp1 {
 
     @Override
     public final Object u(Object p1, Object p2) {
-        bn comp = (bn) p1;
+        bn0 comp = (bn0) p1;
         // When the low two bits of the flags equal 2 and comp.E() holds, S() is called and nothing
         // is emitted.
         if ((((Integer) p2).intValue() & 3) == 2 && comp.E()) {
@@ -64,7 +64,7 @@ public final class ChatItemContent implements hp1 {
             boolean grouped = this.grouped;
             // Clip shape: 10 for compact, 13 for grouped, otherwise r24.a.
             oy2 avatarClipped = g4.p(avatarSize, compact ? r24.a(10.0F) : grouped ? r24.a(13.0F) : r24.a);
-            ColorScheme colorScheme = this.colors;
+            sr3 colorScheme = this.colors;
             // Background: C at 0.75 for compact, li0.a at 0.8 for grouped, otherwise o.
             long avatarBackground = compact ? ii0.c(0.75F, colorScheme.C) : (grouped ? ii0.c(0.8F, li0.a) : colorScheme.o);
             oy2 avatarModifier = androidx.compose.foundation.a.b(avatarClipped, avatarBackground, ku2.k);
@@ -96,7 +96,7 @@ public final class ChatItemContent implements hp1 {
                 long avatarColor = colorScheme.s;
                 long fontSize = is2.j(16);
                 boolean flag = colorScheme.a;
-                Flows.b(str, this.title, text, this.subtitle, avatarColor, null, fontSize, 5.0F, flag, null, comp, 0xD80000, 0x620);
+                Avatars.ContactAvatar(str, this.title, text, this.subtitle, avatarColor, null, fontSize, 5.0F, flag, null, comp, 0xD80000, 0x620);
                 comp.q(false);
             } else {
                 comp.X(-435263028);
@@ -239,7 +239,7 @@ public final class ChatItemContent implements hp1 {
         return q45.a;
     }
 
-    public ChatItemContent(boolean z, boolean z2, ColorScheme colorScheme, ro1 action, boolean z3, String str, boolean z4, ro1 action2, ro1 action3, String str2, String str3, String str4, String str5, boolean z5, k13 mutableState) {
+    public ChatItemContent(boolean z, boolean z2, sr3 colorScheme, ro1 action, boolean z3, String str, boolean z4, ro1 action2, ro1 action3, String str2, String str3, String str4, String str5, boolean z5, k13 mutableState) {
         this.compact = z;
         this.grouped = z2;
         this.colors = colorScheme;

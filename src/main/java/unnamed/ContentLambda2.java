@@ -45,7 +45,7 @@ public final class ContentLambda2 implements SuspendFunction {
         LongCombiner longCombiner = this.$shape;
         // The low bit of the captured changed flags is forced on before updateChangedFlags. The
         // second invoke argument is ignored, and the default flags pass through unchanged.
-        Flows.Content(this.$title, this.$subtitle, this.$hint, label, backgroundColor, modifier, contentColor, borderWidth, enabled, longCombiner, (Composer) composer, CoroutineTimeouts.updateChangedFlags(this.$changedFlags | 1), this.$defaultFlags);
+        Avatars.ContactAvatar(this.$title, this.$subtitle, this.$hint, label, backgroundColor, modifier, contentColor, borderWidth, enabled, longCombiner, (bn0) composer, CoroutineTimeouts.updateChangedFlags(this.$changedFlags | 1), this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

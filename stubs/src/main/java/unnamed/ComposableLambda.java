@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * one or two parameters before the composer and the changed flags. A remembered lambda whose
  * block is replaced recomposes the groups that ran it.
  */
-public final class ComposableLambda implements hp1, jp1, ComposeFunction3, ComposableFunction4 {
+public final class ComposableLambda implements ol0, ComposeFunction3, ComposableFunction4 {
     public final int key;
     public Object block;
     public final boolean tracked;

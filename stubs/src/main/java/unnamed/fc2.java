@@ -10,4 +10,11 @@ public final class fc2 {
 
     private fc2() {
     }
+
+    private static final sz1 BLUETOOTH = new sz1("Bluetooth");
+
+    /** Material's Bluetooth icon. */
+    public static sz1 w() {
+        return BLUETOOTH;
+    }
 }

@@ -34,5 +34,16 @@ public final class g4 {
     public static ab c() {
         return new ab(new android.graphics.Path());
     }
-}
 
+    /** The conversation header's call button content: the Call icon. */
+    public static final ComposableLambda h = new ComposableLambda(-1203117461, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Call"), "Call", null, ii0.g, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
+
+    /** The conversation header's video call button content: the Videocam icon. */
+    public static final ComposableLambda i = new ComposableLambda(-1203117460, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Videocam"), "Video call", null, ii0.g, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
+}

@@ -14,4 +14,11 @@ public final class gs2 {
     public static <T> SnapshotState<T> L(T value, e91 policy) {
         return new SnapshotState<>(value, policy);
     }
+
+    private static final sz1 WIFI = new sz1("Wifi");
+
+    /** Material's Wifi icon. */
+    public static sz1 A() {
+        return WIFI;
+    }
 }

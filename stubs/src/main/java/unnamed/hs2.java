@@ -13,4 +13,11 @@ public final class hs2 {
     public static Modifier2 o(oy2 modifier, float width, long color, Object shape) {
         return (Modifier2) modifier.y(new ClipElement(shape, width, color));
     }
+
+    private static final sz1 DELETE = new sz1("Delete");
+
+    /** Material's Delete icon. */
+    public static sz1 A() {
+        return DELETE;
+    }
 }

@@ -64,4 +64,9 @@ public abstract class wj {
             rowId.close();
         }
     }
+
+    /** Compose's rememberComposableLambda (merged here): the lambda remembered at this place. */
+    public static ol0 N(int key, Object block, bn0 composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's ContentScale constants: a Crop, b Fit. Kept by nobody. */
+public final class oq0 {
+    public static final String a = "Crop";
+    public static final String b = "Fit";
+
+    private oq0() {
+    }
+}
