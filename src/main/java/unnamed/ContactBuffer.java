@@ -26,7 +26,7 @@ public final class ContactBuffer implements to1 {
             Unit unit = q45.a;
             switch ($arity) {
                 case 0:
-                    return ((ValueProvider) input).getValue();
+                    return ((vj4) input).getValue();
                 case 1:
                     // The final 62 is binary 111110: only bit 0 is clear, matching the one real
                     // argument in the first position. The others are null or 0L placeholders.
@@ -50,13 +50,13 @@ public final class ContactBuffer implements to1 {
                 case 8:
                     return unit;
                 case 9:
-                    return (Marker2) input;
+                    return input;
                 case 10:
-                    return ((PairHolder) input).first;
+                    return ((yd3) input).X;
                 case 11:
-                    return ((PairHolder) input).second;
+                    return ((yd3) input).Y;
                 case 12:
-                    return ((IdHolder) input).item.getId();
+                    return ((IdHolder) input).contact.getId();
                 case 13:
                     return unit;
                 case 14: {
@@ -157,9 +157,9 @@ public final class ContactBuffer implements to1 {
                 case 16:
                     return ((Contact) input).getId();
                 case 17: {
-                    ContextElement element = (ContextElement) input;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) input;
                     // Returns null instead of throwing when the element is not a CoroutineElement.
-                    return element instanceof CoroutineElement ? (CoroutineElement) element : null;
+                    return element instanceof kotlinx.coroutines.ThreadContextElement ? element : null;
                 }
                 case 18: {
                     WebView webView = (WebView) input;
@@ -208,7 +208,7 @@ public final class ContactBuffer implements to1 {
                 case 21: {
                     // Two-digit hex of an unsigned byte
                     int unsignedByte = ((Byte) input).byteValue() & 0xff;
-                    g4.o(16);
+                    RadixCheck.checkRadix(16);
                     String hex = Integer.toString(unsignedByte, 16);
                     return hl4.K0(2, hex);
                 }

@@ -21,13 +21,18 @@ import org.webrtc.VideoTrack;
 
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
-public final class DispatchingFunction implements Function1 {
+public final class DispatchingFunction implements to1 {
     public final int kind;
     public final Object target;
 
     public DispatchingFunction(PendingQueue pendingQueue, Object key) {
         this.kind = 12;
         this.target = pendingQueue;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class ThemeSettingsKt {
             composer.S();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            vj4 themeState = gs2.j(AppearanceStore.settings, composer);
+            vj4 themeState = gs2.j(AppStores.settingsStore, composer);
             g4 contract = new g4(1);
             boolean contextChanged = composer.h(context);
             Object onImagePicked = composer.N();
@@ -34,7 +34,7 @@ public abstract class ThemeSettingsKt {
             // Rebuilt only when the context differs or the slot still holds emptyMarker. Otherwise
             // the stored instance is reused, so the same object reaches the picker on every pass.
             if (contextChanged || onImagePicked == emptyMarker) {
-                onImagePicked = new ContextCallback(context, 3);
+                onImagePicked = new DispatchingFunction(context, 3);
                 composer.h0(onImagePicked);
             }
             fr2 imagePicker = u32.T(contract, (to1) onImagePicked, composer, 0);
@@ -131,10 +131,10 @@ public abstract class ThemeSettingsKt {
             bo2.I(composer, setModifier, colorRowModifier);
             composer.X(-182780826);
             // One round swatch per accent colour; the current one gets a border and a check mark
-            Iterator it = AccentColors.options.iterator();
+            Iterator it = AccentPalette.colors.iterator();
             while (it.hasNext()) {
-                long color = ((ii0) it.next()).a;
-                // Exact long comparison: a stored accent that is not in AccentColors.options
+                long color = ((ii0) it.next()).value;
+                // Exact long comparison: a stored accent that is not in AccentPalette.colors
                 // leaves no swatch marked.
                 boolean isSelected = color == ((AppearanceSettings) themeState.getValue()).accentColor;
                 oy2 swatchSize = androidx.compose.foundation.layout.c.l(topPadding, 36.0F);
@@ -263,7 +263,7 @@ public abstract class ThemeSettingsKt {
                 boolean styleChanged = composer.h(context) | composer.d(style2.ordinal());
                 Object onStyle = composer.N();
                 if (styleChanged || onStyle == emptyMarker) {
-                    onStyle = new ComicStyleAction(0, context, style2);
+                    onStyle = new ContextAction(0, context, style2);
                     composer.h0(onStyle);
                 }
                 // The dimmed row still gets a live click action, so a comic style can be picked
@@ -524,5 +524,83 @@ public abstract class ThemeSettingsKt {
         if (scope != null) {
             scope.d = new ChoiceRowRestart(label, selected, onClick, changed);
         }
+    }
+}
+
+/** Runs {@link ThemeSettingsKt#ThemeSettingsScreen} again when its scope is invalidated. */
+final class ThemeSettingsRestart implements hp1 {
+    private final int changed;
+
+    ThemeSettingsRestart(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        ThemeSettingsKt.ThemeSettingsScreen(bn0.updateChangedFlags(changed | 1), (bn0) composer);
+        return q45.a;
+    }
+}
+
+/** Runs {@link ThemeSettingsKt#ThemeOptionCard} again when its scope is invalidated. */
+final class OptionCardRestart implements hp1 {
+    private final String title;
+    private final String subtitle;
+    private final boolean selected;
+    private final ro1 onClick;
+    private final int changed;
+
+    OptionCardRestart(String title, String subtitle, boolean selected, ro1 onClick, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        ThemeSettingsKt.ThemeOptionCard(title, subtitle, selected, onClick, (bn0) composer, bn0.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link ThemeSettingsKt#SectionHeader} (kind 0) again when its scope is invalidated. */
+final class LabelRestart implements hp1 {
+    private final String title;
+    private final int changed;
+    private final int kind;
+
+    LabelRestart(String title, int changed, int kind) {
+        this.title = title;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        ThemeSettingsKt.SectionHeader(title, (bn0) composer, bn0.updateChangedFlags(changed | 1));
+        return q45.a;
+    }
+}
+
+/** Runs {@link ThemeSettingsKt#ThemeChoiceRow} again when its scope is invalidated. */
+final class ChoiceRowRestart implements hp1 {
+    private final String label;
+    private final boolean selected;
+    private final ro1 onClick;
+    private final int changed;
+
+    ChoiceRowRestart(String label, boolean selected, ro1 onClick, int changed) {
+        this.label = label;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object u(Object composer, Object changedArg) {
+        ThemeSettingsKt.ThemeChoiceRow(label, selected, onClick, (bn0) composer, bn0.updateChangedFlags(changed | 1));
+        return q45.a;
     }
 }

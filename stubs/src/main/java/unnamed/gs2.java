@@ -21,4 +21,9 @@ public final class gs2 {
     public static sz1 A() {
         return WIFI;
     }
+
+    /** collectAsState(flow): the flow's value, recomposing readers when it changes. */
+    public static vj4 j(kotlinx.coroutines.flow.StateFlow flow, bn0 composer) {
+        return StateFactory.collectAsState(flow, composer);
+    }
 }

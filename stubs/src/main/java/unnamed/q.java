@@ -4,6 +4,9 @@ package unnamed;
 public final class q implements KeyHashSetter, NodeSetter {
     static final int KEY_HASH = 0;
 
+    /** The horizontal alignment a spaced arrangement keeps (only kept, nothing is laid out). */
+    public static final q o0 = new q(1);
+
     public final int kind;
 
     public q(int kind) {

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Opens the picker behind an activity-result launcher (kind 0: an image from the gallery). */
+public final class LauncherAction implements ro1 {
+    private final fr2 launcher;
+    private final int kind;
+
+    public LauncherAction(fr2 launcher, int kind) {
+        this.launcher = launcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object o() {
+        launcher.launch("image/*");
+        return q45.a;
+    }
+}
