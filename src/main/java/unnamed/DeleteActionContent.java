@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DeleteActionContent implements jp1 {
-    public final ColorScheme colors;
+    public final sr3 colors;
     public final fp4 swipeState;
 
-    public DeleteActionContent(fp4 swipeState, ColorScheme colors) {
+    public DeleteActionContent(fp4 swipeState, sr3 colors) {
         this.swipeState = swipeState;
         this.colors = colors;
     }
@@ -12,7 +12,7 @@ public final class DeleteActionContent implements jp1 {
     @Override
     public final Object r(Object p1, Object p2, Object p3) {
         z24 scope = (z24)p1;
-        bn composer = (bn)p2;
+        bn0 composer = (bn0)p2;
         int i = ((Number)p3).intValue();
         // getClass() throws right away if scope is null.
         scope.getClass();
@@ -24,7 +24,7 @@ public final class DeleteActionContent implements jp1 {
         else {
             fp4 swipe = this.swipeState;
             gp4 direction = swipe.a();
-            ColorScheme colors = this.colors;
+            sr3 colors = this.colors;
             gp4 endToStart = gp4.EndToStart;
             // The background is B only while swiping EndToStart and ii0.f in every other
             // direction.
