@@ -12,7 +12,7 @@ public final class BodyTransformer extends ArityLambda implements ComposableFunc
 
     @Override
     public final Object invoke(Object thiss, Object item, Object composer, Object lastIndex) {
-        ContentScope parentScope = (ContentScope) thiss;
+        AnimatedScope parentScope = (AnimatedScope) thiss;
         ProgressState progressState = (ProgressState) item;
         bn0 managedItem = (bn0) composer;
         // Arguments of the wrong type throw on these casts; otherwise nothing changes and q45.a is

@@ -8,9 +8,9 @@ import ru.alrotix.qky_bt.data.local.entity.Contact;
 public final class NavigationAction
 implements to1 {
     public final int actionType;
-    public final l33 $navigator;
+    public final AppNavigator $navigator;
 
-    public NavigationAction(l33 navigator, int n2) {
+    public NavigationAction(AppNavigator navigator, int n2) {
         this.actionType = n2;
         this.$navigator = navigator;
     }
@@ -23,17 +23,17 @@ implements to1 {
     public final Object f(Object object) {
         int n2 = this.actionType;
         Unit unit = q45.a;
-        l33 navigator = this.$navigator;
+        AppNavigator navigator = this.$navigator;
         if (n2 != 0) {
             String string2 = (String)object;
-            Map emptyMap = o71.a;
+            Map emptyMap = java.util.Collections.emptyMap();
             t22 range = new t22(0, 2147483646, 1);
-            q1 random = is3.X;
+            kotlin.random.Random random = kotlin.random.Random.Default;
             int n3;
-            // If bo2.F rejects the range, the message goes to b34.g and f returns null instead of
+            // If the range is rejected, the message goes to b34.g and f returns null instead of
             // the unit value.
             try {
-                n3 = bo2.F(range);
+                n3 = random.nextInt(range.first, range.last + 1);
             } catch (IllegalArgumentException e) {
                 b34.g(e.getMessage());
                 return null;
@@ -43,11 +43,11 @@ implements to1 {
             stringBuilder.append("/");
             stringBuilder.append(n3);
             stringBuilder.append("/solo/-/-");
-            l33.l(navigator, stringBuilder.toString(), null, 6);
+            navigator.navigate(stringBuilder.toString());
             return unit;
         }
         Contact contact = (Contact)object;
-        l33.l(navigator, "contact_info/" + contact.getId(), null, 6);
+        navigator.navigate("contact_info/" + contact.getId());
         return unit;
     }
 }
