@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposes the input field's box with the values captured at creation, so a restart redraws it
  * with the same arguments.
  */
-public final class InputFieldContent extends TaskBase implements Function2 {
+public final class InputFieldContent extends TaskBase implements Function2<Object, Object, Object> {
     public final BoxContentState state;
 
     public final boolean enabled;
@@ -20,11 +20,11 @@ public final class InputFieldContent extends TaskBase implements Function2 {
 
     public final long textColor;
 
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     public final int changedFlags;
 
-    public InputFieldContent(BoxContentState state, boolean enabled, InteractionSource interactionSource, boolean singleLine, long textColor, Modifier modifier, int minLines, int changedFlags) {
+    public InputFieldContent(BoxContentState state, boolean enabled, InteractionSource interactionSource, boolean singleLine, long textColor, Modifier2 modifier, int minLines, int changedFlags) {
         super(2);
 
         this.state = state;

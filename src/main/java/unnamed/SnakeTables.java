@@ -7,4 +7,33 @@ public final class SnakeTables {
 
     private SnakeTables() {
     }
+
+    /**
+     * The input field's box: a Box node with the field's modifier, which composes again through
+     * InputFieldContent. The stand-in draws no container, so state, colors and interactions are
+     * only kept for the restart.
+     */
+    public static void LayoutDirectionBox(BoxContentState state, boolean enabled, InteractionSource interactionSource, boolean singleLine, long textColor, Modifier2 modifier, Composer composer, int changed, int defaults) {
+        Composer group = composer.startRestartGroup(-1310204383);
+        int keyHash = group.compoundKeyHash;
+        bg3 locals = group.localMap();
+        Modifier2 materialized = ModifierUtils.materialize(group, modifier);
+        group.startReusableNode();
+        if (group.inserting) {
+            group.createNode(NodeSetters.constructor);
+        } else {
+            group.useNode();
+        }
+        NodeUpdater.set(group, NodeSetters.setMeasurePolicy, BoxLayout.measurePolicy(Registry.topStart, false));
+        NodeUpdater.set(group, NodeSetters.setLocalMap, locals);
+        if (group.inserting || !Checks.matches(group.rememberedValue(), keyHash)) {
+            CommonUtils.applyKeyHash(keyHash, group, keyHash, NodeSetters.setKeyHash);
+        }
+        NodeUpdater.set(group, NodeSetters.setModifier, materialized);
+        group.end(true);
+        RestartScope scope = group.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new InputFieldContent(state, enabled, interactionSource, singleLine, textColor, modifier, changed, defaults);
+        }
+    }
 }
