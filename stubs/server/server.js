@@ -421,6 +421,10 @@ io.on('connection', socket => {
         for (const f of feeds.values()) socket.emit('news items', { feedId: f.id, items: f.items, full: true });
         reply(ack, ok({ feeds: list }));
     });
+    on('news_request', ({ feedId }) => {
+        const f = feeds.get(feedId);
+        if (f) socket.emit('news items', { feedId: f.id, items: f.items || [], full: false });
+    });
     on('mafia_create', ({ groupId, mode }, ack) => {
         const g = groups.get(groupId);
         if (!g || !g.members.includes(me())) return reply(ack, fail('NOT_MEMBER'));

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import android.util.Log
-import androidx.room.util.performSuspending
 import io.socket.client.Ack
 import java.io.File
 import java.util.ArrayList
@@ -20,8 +19,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -34,7 +41,7 @@ import ru.alrotix.qky_bt.data.local.entity.Message
 import ru.alrotix.qky_bt.service.ChatService
 
 class ChatRepository(
-    private val chatService: ChatService,
+    val chatService: ChatService,
     val messageRepository: MessageRepository,
     val contactDao: ContactRepository,
     val chatStore: PeerRegistry,
@@ -66,24 +73,19 @@ class ChatRepository(
      */
     val currentUserId = currentUserId.trim()
 
-    private val pendingIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+    /** Uuids of the events handled lately, so a repeated event is dropped. */
+    internal val pendingIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 
     init {
         // Only a token whose part after the last ':' equals this user's trimmed id clears state. A
         // missing token or a token for another user leaves the pending ids and the active chat
         // untouched.
-        meshLinkManager.disconnectChannel = { ev ->
+        meshLinkManager.disconnectChannel = { ev: SessionEnd ->
             val mine = ev.ctxToken?.substringAfterLast(':')
                 ?.let { it == this@ChatRepository.currentUserId } ?: false
             if (mine) {
                 pendingIds.clear()
-                ActiveChatPreferences.ACTIVE_CHAT_ID = null
-            }
-        }
-        appPreferences.launch {
-            ChatStateHolder.activeCommunity.collect { value ->
-                ActiveChatPreferences.ACTIVE_CHAT_ID =
-                    value?.takeUnless { it == this@ChatRepository.currentUserId }
+                activeChatId = null
             }
         }
         appPreferences.launch { runDeletionSweep() }
@@ -134,11 +136,11 @@ class ChatRepository(
     /**
      * "abc" becomes "group_abc"; "group_abc" and blank strings are returned unchanged.
      */
-    private fun String.withGroupPrefix(): String =
+    internal fun String.withGroupPrefix(): String =
         if (isBlank() || startsWith("group_")) this else "group_$this"
 
     // News channels no longer returned by the server are removed locally.
-    private suspend fun syncNewsChannels(contacts: JSONArray) {
+    internal suspend fun syncNewsChannels(contacts: JSONArray) {
         val known = mutableSetOf<String>()
         for (i in 0 until contacts.length()) {
             val item = contacts.optJSONObject(i) ?: continue
@@ -163,7 +165,7 @@ class ChatRepository(
     }
 
     // Items already stored are skipped; in replace mode local items missing from the feed are deleted.
-    private suspend fun storeNews(
+    internal suspend fun storeNews(
         serverUrl: String,
         items: JSONArray,
         replace: Boolean
@@ -221,7 +223,7 @@ class ChatRepository(
     @Volatile
     private var isInForeground: Boolean = false
 
-    private var cachedCount: Int? = null
+    internal var cachedCount: Int? = null
 
     private var cachedNote: String? = null
 
@@ -259,7 +261,7 @@ class ChatRepository(
         }
 
         /** Текст для превью в списке диалогов. */
-        private fun getMessagePreview(repo: ChatRepository, messageText: String, fileUri: String): String =
+        internal fun getMessagePreview(repo: ChatRepository, messageText: String, fileUri: String): String =
             when (messageText) {
                 "audio" -> "\uD83C\uDFA4 \u0413\u043E\u043B\u043E\u0441\u043E\u0432\u043E\u0435 \u0441\u043E\u043E\u0431\u0449\u0435\u043D\u0438\u0435"
                 "file" -> "\uD83D\uDCCE \u0424\u0430\u0439\u043B"
@@ -276,9 +278,9 @@ class ChatRepository(
 
         /**
          * Сохраняет входящее сообщение в [messageRepository]. Миниатюру и медиа
-         * из base64 записывает в файлы через [ImageDownloader.saveBase64ToFile].
+         * из base64 записывает в файлы через [saveBase64ToFile].
          */
-        private suspend fun saveIncomingMessage(repo: ChatRepository, sid: String, sender: String, groupId: String, packet: JSONObject, via: Boolean) {
+        internal suspend fun saveIncomingMessage(repo: ChatRepository, sid: String, sender: String, groupId: String, packet: JSONObject, via: Boolean) {
             var text: String = packet.optString("text", packet.optString("message", ""))
             val type: String = packet.optString("type", "text")
 
@@ -293,11 +295,11 @@ class ChatRepository(
             val media = packet.optJSONObject("media")
 
             val thumbData = packet.optString("thumb", "").let { if (it.isBlank() || it == "null") null else it }
-            val localThumbPath = thumbData?.let { ImageDownloader.saveBase64ToFile(repo.chatService, "thumb_" + sid + ".jpg", it) }
+            val localThumbPath = thumbData?.let { saveBase64ToFile(repo.chatService, "thumb_" + sid + ".jpg", it) }
 
             val mediaData = packet.optString("mediaData", "")
             var localPath = if (!mediaData.isBlank()) {
-                ImageDownloader.saveBase64ToFile(repo.chatService, "media_" + sid + "." + extensionFor(type), mediaData)
+                saveBase64ToFile(repo.chatService, "media_" + sid + "." + extensionFor(type), mediaData)
             } else null
 
             if (localPath == null) {
@@ -564,24 +566,7 @@ class ChatRepository(
                 return
             }
             wd.appPreferences.launch {
-                MessageNotifier(
-                    type = type,
-                    msgJson = msgJson,
-                    callback = object : MessageNotifier.MessageNotifierCallback {
-                        override fun getPeerInfo(nodeId: String, receiverOrSenderId: String): Pair<String, Contact?> =
-                            wd.getPeerInfo(nodeId, receiverOrSenderId)
-
-                        override suspend fun getGroupName(groupId: String): String =
-                            wd.messageRepository.getGroupName(groupId)
-
-                        override fun extensionFor(mimeType: String): String =
-                            ChatRepository.extensionFor(mimeType)
-                    },
-                    groupId = nodeId,
-                    sender = sender,
-                    targetNodeId = targetNodeId,
-                    incomingMessage = null
-                ).execute(this)
+                notifyMessage(type, msgJson, wd, nodeId, sender, sender.normalizeId())
             }
         }
 
@@ -602,8 +587,7 @@ class ChatRepository(
         val sp = repo.chatService.getSharedPreferences("qky_prefs", Context.MODE_PRIVATE)
         val hasPending = sp.getBoolean("profile_pending", false)
         val connected = repo.meshLinkManager.connectedFlow.value
-        val plan = if (!hasPending) ProfilePush.Plan.DONE else if (connected) ProfilePush.Plan.SEND else ProfilePush.Plan.HOLD
-        if (plan != ProfilePush.Plan.SEND) return
+        if (!hasPending || !connected) return
         val name = sp.getString("profile_pending_name", null) ?: return
         val spath: String? = sp.getString("profile_pending_avatar", null)
         val hide = sp.getBoolean("profile_pending_hidden", false)
@@ -611,10 +595,10 @@ class ChatRepository(
         val b64 = withContext(Dispatchers.IO) {
             spath?.let { repo.chatService.encodeAvatarBase64(it) }
         }
-        val finalize: (Boolean) -> Unit = { ok -> ProfilePush.afterSend(ok, sp) }
+        val finalize = DispatchingFunction(sp, 7)
         val socket = repo.meshLinkManager.socket
         if (socket == null || !socket.connected()) { finalize(false); return }
-        val payload = JsonBuilders.of("name", name)
+        val payload = JSONObject().put("name", name)
         payload.put("avatar", b64 ?: "")
         payload.put("isHidden", hide)
         payload.put("avatarEmoji", emo)
@@ -655,7 +639,7 @@ class ChatRepository(
      * Отправляет статус «доставлено». Без [relayed] — через сервер и, если есть
      * подключённые пиры, ещё и через [connectionState]; иначе только через него.
      */
-    private fun sendDeliveredStatus(receiverId: String, uuid: String, relayed: Boolean) {
+    internal fun sendDeliveredStatus(receiverId: String, uuid: String, relayed: Boolean) {
         val payload = JsonBuilders.ofPairs("type", "message_status", "status", "delivered")
         payload.put("uuid", uuid)
         payload.put("senderId", currentUserId)
@@ -689,7 +673,7 @@ class ChatRepository(
                 val sid = m.senderId
                 put("authorId", sid)
                 val name = contactDao.getById(sid)?.name ?: sid
-                put("authorName", AuthorNameWithNatasha.label(sid, name))
+                put("authorName", if (PermissionUtils.isLocalOnly(sid)) "Наташа" else name)
                 put("text", m.text)
             })
         }
@@ -711,13 +695,13 @@ class ChatRepository(
             put("replyToAuthorId", replyToAuthorId ?: "")
             put("context", items)
         }
-        sock.emit("natasha_ask", payload, EmitCallback(ack, 1))
+        sock.emit("natasha_ask", payload, Ack { args -> ack.onResult(args.getOrNull(0) as JSONObject?) })
     }
     /**
      * Однократно помечает все имеющиеся чаты прочитанными на текущий момент, чтобы
      * счётчики непрочитанного считали только новое. Флаг ставится и при ошибке.
      */
-    private suspend fun initBadgeBaseline() {
+    internal suspend fun initBadgeBaseline() {
         val prefs = chatService.getSharedPreferences("qky_prefs", 0)
         if (prefs.getBoolean("badge_baseline_done", false)) return
         try {
@@ -894,11 +878,10 @@ class ChatRepository(
                 if (announcedId.isNotBlank() && publicKeyB64.isNotBlank() && x25519B64.isNotBlank()) {
                     if (E2eCrypto.verifyBinding(publicKeyB64, x25519B64, x25519Sig)) {
                         KeyringManager.saveKey(keyringContext, CachedPeerKey(
-                            userId = announcedId,
-                            publicKeyB64 = publicKeyB64,
-                            x25519B64 = x25519B64,
-                            registeredAt = System.currentTimeMillis(),
-                            vouchers = emptyList(),
+                            username = announcedId,
+                            publicKey = publicKeyB64,
+                            x25519 = x25519B64,
+                            at = System.currentTimeMillis(),
                         ))
                         if (announcedId != selfId) {
                             Log.i("Bluetooth", "Ключи соседа приняты")
@@ -937,7 +920,7 @@ class ChatRepository(
                     repo.messageRepository.updateStatus(messageUuid, newStatus)
                     if (notify) bluetooth.sendPayload(payload)
 
-                    if (meshLink.linkState.connectedFlow.value) {
+                    if (meshLink.connectedFlow.value) {
                         meshLink.sendMessageStatus(message.senderId, messageUuid, newStatus)
                     }
                 }
@@ -947,7 +930,7 @@ class ChatRepository(
                 val challenge = payload.optString("challenge")
                 if (challenge.isNotBlank()) {
                     // Подписываем challenge ключом подписи этого устройства.
-                    val signature = meshLink.keyManager.sign(challenge)
+                    val signature = meshLink.identityManager.signData(challenge)
                     if (signature.isBlank()) {
                         android.util.Log.w("ChatRepository", "Не удалось подписать mesh-challenge")
                     } else {
@@ -982,11 +965,11 @@ class ChatRepository(
                 return true
             }
             "all_groups" -> {
-                repo.processIncoming(payload)
+                repo.handleGroupEvent(payload)
                 return true
             }
             "group_created", "added_to_group" -> {
-                repo.processIncoming(payload)
+                repo.handleGroupEvent(payload)
                 return true
             }
             "game_move" -> {
@@ -1021,6 +1004,8 @@ class ChatRepository(
             "delete" -> {
                 val dUuid = payload.optString("targetUuid", fallbackId)
                 val target = repo.messageRepository.getByUuid(dUuid)
+                // A delete that comes before its message is kept for the deletion sweep.
+                if (target == null) repo.pendingDeletes[dUuid] = senderKey to System.currentTimeMillis()
                 if (target == null || normalizeId(target.senderId) != senderKey) return true
                 repo.messageRepository.deleteByUuid(dUuid)
                 return true
@@ -1037,7 +1022,7 @@ class ChatRepository(
                 } else {
                     val msg = "«$rValue» от ${PlayerFormatter.displayName(sender)}"
                     Log.i("Реакции", msg); AppLogger.log(LogLevel.INFO, "Реакции", msg)
-                    repo.toggleReaction(rUuid, sender, rValue)
+                    repo.toggleReaction(rUuid, rValue, senderKey)
                 }
                 return true
             }
@@ -1082,7 +1067,7 @@ class ChatRepository(
     suspend fun decryptAndProcess(msgJson: JSONObject) {
         // Decryption runs on the IO dispatcher, so callers may invoke this from the main thread.
         withContext(Dispatchers.IO) {
-            decryptMessage(msgJson)
+            processIncoming(decryptMessage(msgJson), true)
         }
     }
 
@@ -1223,44 +1208,6 @@ class ChatRepository(
         }
     }
 
-    /** Сохраняет сообщение в БД и создаёт контакт собеседника, если его ещё нет. */
-    suspend fun saveIncomingMessage(
-        id: String,
-        senderId: String,
-        text: String,
-        text2: String,
-        mediaUrl: String,
-        size: Long,
-        mediaType: String,
-        fileName: String,
-        timestamp: Long? = null
-    ) {
-        // Для групп собеседника нет — сообщение привязывается к группе
-        val normalizedSender = if (senderId.startsWith("group_")) null else senderId.normalizeId()
-        // Ids starting with "group_" carry a group message, so senderId is null and groupId keeps
-        // the raw id.
-        val message = Message(
-            id = id,
-            senderId = normalizedSender,
-            receiverId = currentUserId,
-            text = text,
-            text2 = text2,
-            timestamp = timestamp ?: System.currentTimeMillis(),
-            mediaUrl = mediaUrl,
-            mediaType = mediaType,
-            mediaSize = size,
-            fileName = fileName,
-            groupId = if (senderId.startsWith("group_")) senderId else null
-        )
-        messageRepository.insert(message)
-        // Group messages never create a contact.
-        if (normalizedSender == null) return
-        val exists = contactDao.getById(normalizedSender) != null
-        if (!exists) {
-            contactDao.insert(Contact(normalizedSender, normalizedSender, isAppUser = true))
-        }
-    }
-
     suspend fun sendAttachment(uri: String, receiverId: String, alias: String?, size: Long, mimeType: String, fileName: String) {
         val id = UUID.randomUUID().toString()
         try {
@@ -1396,12 +1343,6 @@ class ChatRepository(
         )
         contactDao.insert(contact)
         return channelId
-    }
-
-    suspend fun launchTask(type: String, action: String, callback: TaskCallback) {
-        withContext(Dispatchers.IO) {
-            runTask(type, callback, action)
-        }
     }
 
     fun initMeshLinks() {
@@ -2156,6 +2097,261 @@ class ChatRepository(
     fun sendMediaStatus(chatId: String, transport: String) {
         if (chatId.startsWith("group_")) return
         appPreferences.launch { updateContactTransport(chatId.normalizeId(), transport == "bluetooth") }
+    }
+
+
+    /** Deletes that came before their message: message uuid to the deleting sender and the time it came. */
+    internal val pendingDeletes by lazy { ConcurrentHashMap<String, kotlin.Pair<String, Long>>() }
+
+    /** The socket's "event" channel, shared so that each loop below takes the types it handles. */
+    private val serverEvents: SharedFlow<JSONObject> by lazy {
+        meshLinkManager.eventChannel.receiveAsFlow().mapNotNull { it as? JSONObject }
+            .shareIn(appPreferences, SharingStarted.WhileSubscribed())
+    }
+
+    /** Handles one incoming payload; incoming is true for what came through the Bluetooth mesh. */
+    suspend fun processIncoming(payload: JSONObject, incoming: Boolean = false) {
+        IncomingPayloadCoroutine(payload, incoming, this)()
+    }
+
+    /** Opens a payload that came through the mesh (see [decryptIncoming]). */
+    suspend fun decryptMessage(packet: JSONObject): JSONObject = decryptIncoming(this, packet)
+
+    /** A group id as chats store it: trimmed, with the "group_" prefix. */
+    fun sanitizeId(rawId: String): String = rawId.trim().withGroupPrefix()
+
+    /** Tells the server this device is alive with its mesh neighbours, and links those through it. */
+    fun sendHeartbeat() {
+        val socket = meshLinkManager.socket
+        if (socket == null || !socket.connected()) return
+        val neighbors = JSONArray(connectionState.connectedUsersView.value.toList())
+        socket.emit("heartbeat", JSONObject().put("neighbors", neighbors))
+        initMeshLinks()
+    }
+
+    /** The server's challenge for linking a neighbour goes to it through the mesh; its signed answer comes back as mesh_challenge_response. */
+    private fun onMeshLinkInit(id: String, response: Any?) {
+        val reply = response as? JSONObject
+        val challenge = reply?.optString("challenge")
+        if (reply == null || reply.optString("status") != "ok" || challenge.isNullOrBlank()) {
+            Log.w(TAG, "Сосед ${PlayerFormatter.displayName(id)} не связан: ${extractErrorMessage(reply)}")
+            return
+        }
+        val peer = normalizeId(id)
+        sessionCache[peer] = challenge
+        connectionState.sendPayload(JSONObject()
+            .put("type", "mesh_challenge")
+            .put("uuid", UUID.randomUUID().toString())
+            .put("senderId", currentUserId)
+            .put("receiverId", peer)
+            .put("challenge", challenge)
+            .put("timestamp", System.currentTimeMillis()))
+    }
+
+    /**
+     * A user's profile, as the server's "contact updated" ({username, name, avatar, emojiStatus,
+     * isHidden, online, lastSeen}) or a mesh profile_update (senderId, name, avatar, avatarEmoji,
+     * isHidden) gives it, written to the user's contact.
+     */
+    suspend fun applyProfileUpdate(payload: JSONObject) {
+        val id = normalizeId(payload.optString("username").ifBlank { payload.optString("senderId").ifBlank { payload.optString("from") } })
+        if (id.isBlank()) return
+        val existing = contactDao.getById(id)
+        val name = payload.optString("name").takeIf { it.isNotBlank() && it != "null" } ?: existing?.name ?: id
+        val avatarB64 = payload.optString("avatar").takeIf { it.isNotBlank() && it != "null" }
+        val avatarPath = avatarB64?.let { saveBase64ToFile(chatService, "avatar_${id}_${System.currentTimeMillis()}.jpg", it) }
+            ?: existing?.avatarPath
+        val emoji = payload.optString("avatarEmoji").ifBlank { payload.optString("emojiStatus") }
+        val base = existing ?: Contact(id = id, name = id)
+        contactDao.insert(base.copy(
+            name = name,
+            isAppUser = true,
+            avatarPath = avatarPath,
+            avatarEmoji = emoji.takeIf { it != "null" } ?: base.avatarEmoji,
+            isHidden = payload.optBoolean("isHidden", base.isHidden),
+            publicKey = payload.optString("publicKey").takeIf { it.isNotBlank() && it != "null" } ?: base.publicKey,
+            isOnline = payload.optBoolean("online", base.isOnline),
+            lastSeen = payload.optLong("lastSeen", base.lastSeen)
+        ))
+    }
+
+    /** Presence of known contacts: each status is {username, online, lastSeen}. */
+    suspend fun applyUserStatuses(statuses: List<*>) {
+        for (status in statuses) {
+            if (status !is JSONObject) continue
+            val id = normalizeId(status.optString("username"))
+            if (id.isBlank() || id == currentUserId) continue
+            val contact = contactDao.getById(id) ?: continue
+            contactDao.insert(contact.copy(
+                isOnline = status.optBoolean("online", contact.isOnline),
+                lastSeen = status.optLong("lastSeen", contact.lastSeen)
+            ))
+        }
+    }
+
+    /** A status {uuid, status} of a sent message; it never goes back from read to delivered. */
+    suspend fun applyMessageStatus(payload: JSONObject) {
+        val uuid = payload.optString("uuid")
+        val status = payload.optString("status")
+        if (uuid.isBlank() || status.isBlank()) return
+        val message = messageRepository.getByUuid(uuid) ?: return
+        if (message.status == status || (message.status == "read" && status == "delivered")) return
+        messageRepository.updateStatus(uuid, status)
+    }
+
+    /** Asks the server for the news channels again. */
+    fun resyncChannels() = requestNewsFeeds()
+
+    /** The server's "registered" notice: this user's own profile as the server keeps it. */
+    suspend fun handleRegistration(payload: JSONObject) {
+        payload.optJSONObject("user")?.let { applyProfileUpdate(it) }
+    }
+
+    /** Deletes the messages whose delete came before them, once they are here; forgets one after ten minutes. */
+    private suspend fun runDeletionSweep() {
+        while (true) {
+            delay(30_000L)
+            val now = System.currentTimeMillis()
+            for ((uuid, entry) in pendingDeletes) {
+                val target = messageRepository.getByUuid(uuid)
+                if (target != null && normalizeId(target.senderId) == entry.first) messageRepository.deleteByUuid(uuid)
+                if (target != null || now - entry.second > 10 * 60_000L) pendingDeletes.remove(uuid)
+            }
+        }
+    }
+
+    /** On each sign-in, a profile that waits for the server is published. */
+    private suspend fun runProfileSweep() {
+        meshLinkManager.connectedFlow.collect(ChatSyncDispatcher(this, 8))
+    }
+
+    /** Once a start, old chats count as read; then every six hours news older than thirty days goes. */
+    private suspend fun runHistoryPrune() {
+        initBadgeBaseline()
+        while (true) {
+            val cutoff = System.currentTimeMillis() - 30L * 24 * 3600_000L
+            for (channel in contactDao.getNewsChannels()) {
+                messageRepository.getNewsBySender(channel.id).filter { it.timestamp < cutoff }
+                    .forEach { messageRepository.deleteByUuid(it.uuid) }
+            }
+            delay(6 * 3600_000L)
+        }
+    }
+
+    /** Sign-in and sign-out: groups, news and, without the server, a sync through a mesh gateway. */
+    private suspend fun observeConnection() {
+        val online = ChatSyncDispatcher(this, 7)
+        val initialSync = ChatSyncDispatcher(this, 13)
+        val feeds = ChatSyncDispatcher(this, 12)
+        meshLinkManager.connectedFlow.collect { connected ->
+            online.emit(connected)
+            initialSync.emit(connected)
+            feeds.emit(connected)
+        }
+    }
+
+    /** Mesh neighbours: each new set gets this device's keys, and their contacts are marked near. */
+    private suspend fun watchPresence(previous: List<String>): List<String> {
+        val announce = ChatSyncDispatcher(this, 1)
+        val reported = ValueHolder()
+        reported.value = previous.toSet()
+        val report = ReportNeighborsContinuation(reported, this)
+        connectionState.connectedUsersView.collect { ids ->
+            announce.emit(ids)
+            report.invokeSuspend(ids, meshLinkManager.connectedFlow.value)
+        }
+    }
+
+    /** Private and group messages from the socket, and whatever comes through the mesh. */
+    private suspend fun observeIncomingMessages(): Unit = coroutineScope {
+        launch { connectionState.incomingMessagesView.collect(ChatSyncDispatcher(this@ChatRepository, 0)) }
+        val fromSocket = ChatSyncDispatcher(this@ChatRepository, 15)
+        for (message in meshLinkManager.messages) fromSocket.emit(message)
+    }
+
+    private suspend fun observeMessageStatuses() {
+        val statuses = ChatSyncDispatcher(this, 3)
+        for (status in meshLinkManager.groupChannel) (status as? JSONObject)?.let { statuses.emit(it) }
+    }
+
+    private suspend fun observeEvents(vararg types: String) {
+        serverEvents.filter { it.optString("type") in types }.collect { processIncoming(it) }
+    }
+
+    private suspend fun observeReactions() = observeEvents("reaction")
+
+    private suspend fun observeEdits() = observeEvents("edit")
+
+    private suspend fun observeDeletions() = observeEvents("delete")
+
+    private suspend fun observePolls() = observeEvents("poll_option", "poll_vote", "poll_close")
+
+    private suspend fun observeGames() = observeEvents("game_move", "game_result")
+
+    private suspend fun observeMafiaState() = observeEvents("mafia_state")
+
+    private suspend fun observeMeshChallenges() = observeEvents("mesh_challenge", "mesh_challenge_response")
+
+    private suspend fun observeGroups() {
+        val groups = ChatSyncDispatcher(this, 4)
+        for (event in meshLinkManager.reconnectChannel) (event as? JSONObject)?.let { groups.emit(it) }
+    }
+
+    /** Profiles: the server's changed contacts, profile events, and peers' keys from the server. */
+    private suspend fun observeProfiles(): Unit = coroutineScope {
+        val profiles = ChatSyncDispatcher(this@ChatRepository, 5)
+        launch { observeEvents("profile_update", "key_announce") }
+        launch {
+            for (keys in meshLinkManager.keysChannel) {
+                val bundle = keys as? JSONObject ?: continue
+                val sender = normalizeId(bundle.optString("senderId").ifBlank { bundle.optString("username") })
+                bundle.put("senderId", sender).put("reply", true)
+                dispatchEvent(this@ChatRepository, "key_announce", "", sender, bundle, false)
+            }
+        }
+        val applied = HashMap<String, String>()
+        meshLinkManager.contactsState.collect { contacts ->
+            for (contact in contacts) {
+                val text = contact.toString()
+                if (applied.put(contact.optString("username"), text) != text) profiles.emit(contact)
+            }
+        }
+    }
+
+    /** updateChannel: presence, with the news and registration notices that come the same way. */
+    private suspend fun observeUserStatuses() {
+        val statuses = ChatSyncDispatcher(this, 2)
+        val feeds = ChatSyncDispatcher(this, 10)
+        val items = ChatSyncDispatcher(this, 11)
+        val registration = ChatSyncDispatcher(this, 14)
+        for (update in meshLinkManager.updateChannel) {
+            when {
+                update is JSONArray -> feeds.emit(update)
+                update !is JSONObject -> continue
+                update.has("feeds") -> feeds.emit(update.optJSONArray("feeds") ?: JSONArray())
+                update.has("items") -> items.emit(update)
+                update.has("token") || update.has("user") -> registration.emit(update)
+                update.has("username") -> statuses.emit(listOf(update))
+            }
+        }
+    }
+
+    /**
+     * What the server relays through this gateway goes on to the mesh; with neighbours and no server,
+     * a gateway neighbour is asked to sync.
+     */
+    private suspend fun observeRelaySync(): Unit = coroutineScope {
+        launch {
+            val sync = ChatSyncDispatcher(this@ChatRepository, 6)
+            connectionState.connectedUsersView.collect { if (it.isNotEmpty()) sync.emit(it) }
+        }
+        for (relay in meshLinkManager.relayChannel) {
+            val payload = relay as? JSONObject ?: continue
+            val to = payload.optString("relayTo")
+            if (to.isNotBlank()) payload.put("receiverId", to)
+            if (payload.optString("relayEvent") == "message status") payload.put("type", "message_status")
+            connectionState.sendPayload(payload)
+        }
     }
 
 }

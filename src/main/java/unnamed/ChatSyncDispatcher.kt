@@ -42,7 +42,7 @@ class ChatSyncDispatcher(
 
     private fun announceKeys(addresses: Set<*>) {
         if (addresses.isNotEmpty()) {
-            repository.meshLinkManager.createKeyAnnounce()?.let { payload ->
+            repository.meshLinkManager.buildKeyBundle()?.let { payload ->
                 val connectionState = repository.connectionState
                 payload.put("type", "key_announce")
                 payload.put("senderId", repository.currentUserId)
@@ -59,10 +59,10 @@ class ChatSyncDispatcher(
         val connectionState = repository.connectionState
         try {
             withContext(Dispatchers.IO) {
-                repository.saveContactStatuses(statuses)
+                repository.applyUserStatuses(statuses)
             }
             // Ретрансляция статусов только при наличии меш-пиров и подключении к серверу
-            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.connectedFlow.value) {
                 connectionState.sendPayload(
                     JSONObject().apply {
                         put("type", "user_statuses")
@@ -81,7 +81,7 @@ class ChatSyncDispatcher(
             withContext(Dispatchers.IO) {
                 repository.applyMessageStatus(payload)
             }
-            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.connectedFlow.value) {
                 connectionState.sendPayload(payload)
             }
         } catch (e: Exception) {
@@ -93,7 +93,7 @@ class ChatSyncDispatcher(
         val connectionState = repository.connectionState
         try {
             repository.handleGroupEvent(payload)
-            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.connectedFlow.value) {
                 connectionState.sendPayload(payload)
             }
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ class ChatSyncDispatcher(
             withContext(Dispatchers.IO) {
                 repository.applyProfileUpdate(payload)
             }
-            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.meshState.online.value) {
+            if (connectionState.hasOfflinePeers() && repository.meshLinkManager.connectedFlow.value) {
                 connectionState.sendPayload(payload)
             }
         } catch (e: Exception) {
@@ -120,7 +120,7 @@ class ChatSyncDispatcher(
      */
     private suspend fun requestSyncThroughGateway() {
         val connectionState = repository.connectionState
-        if (!repository.meshLinkManager.meshState.online.value) {
+        if (!repository.meshLinkManager.connectedFlow.value) {
             val gateway = connectionState.findInternetPeer()
             if (gateway != null) {
                 Log.d("ChatRepository", "MESH: Found internet gateway $gateway. Triggering sync request...")
@@ -170,7 +170,7 @@ class ChatSyncDispatcher(
 
     private suspend fun handleFeedList(feeds: JSONArray) {
         try {
-            repository.processFeedList(feeds)
+            repository.syncNewsChannels(feeds)
         } catch (e: Exception) {
             Log.e("ChatRepository", "Ошибка списка лент", e)
         }
@@ -184,7 +184,7 @@ class ChatSyncDispatcher(
             }
             val items = payload.optJSONArray("items")
             if (!feedId.isBlank() && items != null) {
-                repository.processFeedItems(feedId, items, payload.optBoolean("full"))
+                repository.storeNews(feedId, items, payload.optBoolean("full"))
             }
         } catch (e: Exception) {
             Log.e("ChatRepository", "Ошибка материалов ленты", e)

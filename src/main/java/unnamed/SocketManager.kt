@@ -114,7 +114,11 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         s.connect()
     }
 
+    /** Told when this user's session on the socket ends (a sign-out or a switch of server). */
+    @JvmField var disconnectChannel: ((SessionEnd) -> Unit)? = null
+
     fun disconnect() {
+        username?.let { if (socket != null) disconnectChannel?.invoke(SessionEnd("session:$it")) }
         socket?.let {
             it.off()
             it.io().off()
@@ -237,6 +241,28 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     fun handleNewsFeeds(args: Array<out Any?>) {
         (args.getOrNull(0) as? JSONObject)?.optJSONArray("feeds")?.let { updateChannel.trySend(it) }
     }
+
+    /** Asks the server for a news feed's items again; they come back as "news items". */
+    fun requestNews(feedId: String) {
+        emit("news_request", JSONObject().put("feedId", feedId), null)
+    }
+
+    /** This device's keys as a key_announce carries them: identity key, X25519 key and its binding signature. */
+    fun buildKeyBundle(): JSONObject? = try {
+        JSONObject().put("publicKey", identityManager.derivePublicKeyId())
+            .put("x25519", identityManager.getPublicKeyHex())
+            .put("x25519Sig", identityManager.createBindingSignature())
+    } catch (e: Exception) {
+        Log.w("SocketManager", "Ключи для анонса не собрались", e)
+        null
+    }
+
+    /**
+     * Seals a message for the given recipients. As with [decryptEnvelope], nothing in this app
+     * seals messages yet, so a copy of the message is given.
+     */
+    fun encryptMessage(receiverId: String, recipients: List<String>, message: JSONObject): JSONObject =
+        JSONObject(message.toString())
 
     /** The linked devices of this account. */
     suspend fun fetchDevices(): List<JSONObject> = suspendCancellableCoroutine { cont ->
