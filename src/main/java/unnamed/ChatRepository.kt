@@ -34,7 +34,7 @@ import ru.alrotix.qky_bt.data.local.entity.Message
 import ru.alrotix.qky_bt.service.ChatService
 
 class ChatRepository(
-    private val chatService: ChatService,
+    val chatService: ChatService,
     val messageRepository: MessageRepository,
     val contactDao: ContactRepository,
     val chatStore: PeerRegistry,

@@ -34,18 +34,18 @@ suspend fun restoreRegistration(registrationData: JSONObject, dependencies: Chat
         // A literal "null" string is treated the same as a missing emoji.
         if (avatarEmoji.isNullOrBlank() || avatarEmoji == "null") avatarEmoji = null
 
-        val existingContact = contactDao.getContact(currentUserId)
+        val existingContact = contactDao.getById(currentUserId)
         // The current avatar file is kept unless a new base64 avatar arrives. The timestamped name
         // gives each save a new file.
         var avatarPath = existingContact?.avatarPath
         if (!avatarBase64.isNullOrBlank() && avatarBase64 != "null") {
-            val avatarFile = context.saveBase64ToFile("my_avatar_${System.currentTimeMillis()}.jpg", avatarBase64)
+            val avatarFile = saveBase64ToFile(context, "my_avatar_${System.currentTimeMillis()}.jpg", avatarBase64)
             avatarPath = avatarFile
         }
 
         // Updating an existing contact keeps its old name and emoji when the new values are blank.
         // A new contact falls back to the user id as its name.
-        contactDao.saveContact(
+        contactDao.insert(
             existingContact?.copy(
                 name = if (!name.isNullOrBlank()) name else existingContact.name,
                 isOnline = true,
@@ -83,7 +83,7 @@ suspend fun restoreRegistration(registrationData: JSONObject, dependencies: Chat
             for (i in 0 until groupsArray.length()) {
                 // Entries that are not JSON objects are skipped.
                 val groupJson = groupsArray.optJSONObject(i) ?: continue
-                decryptMessage(dependencies, groupJson)
+                dependencies.restoreGroup(groupJson)
             }
         }
 
