@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stands in for Compose's AnnotatedString: text with (here no) styles. */
+public final class RichText {
+    public final String text;
+
+    public RichText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RichText && ((RichText) other).text.equals(text);
+    }
+
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
+}
