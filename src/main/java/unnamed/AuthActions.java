@@ -21,7 +21,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * in case 1, storage holds the activity and activityRef the service. o must cast each field as the
  * matching constructor stored it.
  */
-public final class AuthActions implements ro1 {
+public final class AuthActions implements ro1, Callback0 {
     public final int caseIndex;
     public final k13 keyState;
     public final k13 loadingState;

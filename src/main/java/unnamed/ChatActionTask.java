@@ -24,7 +24,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * One Action whose run() branches on kind. The capture fields hold different types for each kind,
  * so each constructor must put its arguments where the matching case casts them back.
  */
-public final class ChatActionTask implements Action {
+public final class ChatActionTask implements Action, Callback0 {
     public final int kind;
     public final Object capture0;
     public final Object capture1;

@@ -11,7 +11,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * other sets 1. Fields hold different states per constructor, so the assignments there decide what
  * each branch touches.
  */
-public final class UserIdSaver implements Action {
+public final class UserIdSaver implements Action, Callback0 {
     public final int selector;
     public final SharedPreferences preferences;
     public final ChatService service;

@@ -10,7 +10,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * One action with two behaviours. Task 0 confirms a code; any other id requests a verification
  * code.
  */
-public final class VerifyCodeTask implements Action {
+public final class VerifyCodeTask implements Action, Callback0 {
     public final int $taskId;
     public final ChatService $verificationService;
     public final MutableState $error$delegate;

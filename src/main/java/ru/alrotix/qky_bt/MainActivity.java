@@ -41,8 +41,8 @@ import unnamed.AppStores;
 import unnamed.AppTypography;
 import unnamed.AppearanceSettings;
 import unnamed.Arrangements;
-import unnamed.AuthAction;
 import kotlin.NoWhenBranchMatchedException;
+import unnamed.AuthActions;
 import unnamed.AuthStep;
 import unnamed.BackHandlers;
 import unnamed.BackgroundStyle;
@@ -124,7 +124,6 @@ import unnamed.NeverEqualPolicy;
 import unnamed.NodeConstructor;
 import unnamed.OpenChatEffect;
 import unnamed.PhoneItemContent;
-import unnamed.PhoneSelectAction;
 import unnamed.PhoneValidator;
 import unnamed.Preconditions;
 import unnamed.ProgressIndicators;
@@ -169,6 +168,7 @@ import unnamed.ThemeQuery;
 import unnamed.ToggleAction;
 import unnamed.UnitValue;
 import unnamed.Updater;
+import unnamed.UserIdSaver;
 import unnamed.VerifyCodeTask;
 import unnamed.k13;
 import unnamed.VerticalArrangement;
@@ -584,7 +584,7 @@ public final class MainActivity extends ComposeActivity {
 						boolean confirmChanged = composer.changed(activity) | composer.changed(service);
 						Object onConfirm = composer.rememberedValue();
 						if (confirmChanged || onConfirm == empty) {
-							onConfirm = new AuthAction(activity, service, loggedIn, errorMessage, recoveryKey, userId);
+							onConfirm = new AuthActions(activity, service, loggedIn, errorMessage, recoveryKey, userId);
 							composer.updateRememberedValue(onConfirm);
 						}
 						Callback0 confirmAction = (Callback0) onConfirm;
@@ -783,7 +783,7 @@ public final class MainActivity extends ComposeActivity {
 					boolean backChanged = composer.changed(preferences);
 					Object onBack = composer.rememberedValue();
 					if (backChanged || onBack == empty) {
-						onBack = new AuthAction(preferences, userId, authStep, errorMessage, codeInput, loggedIn);
+						onBack = new AuthActions(preferences, userId, authStep, errorMessage, codeInput, loggedIn);
 						composer.updateRememberedValue(onBack);
 					}
 					stepState = authStep;
@@ -864,7 +864,7 @@ public final class MainActivity extends ComposeActivity {
 								| composer.changed(service) | composer.changed(activity);
 						Object onPick = composer.rememberedValue();
 						if (pickChanged || onPick == empty) {
-							onPick = new PhoneSelectAction(number, preferences, service, activity, userId, errorMessage,
+							onPick = new UserIdSaver(number, preferences, service, activity, userId, errorMessage,
 									loggedIn);
 							composer.updateRememberedValue(onPick);
 						}
@@ -928,7 +928,7 @@ public final class MainActivity extends ComposeActivity {
 								| composer.changed(activity);
 						Object onSubmit = composer.rememberedValue();
 						if (submitChanged || onSubmit == empty) {
-							onSubmit = new PhoneSelectAction(preferences, service, activity, phoneInput, userId,
+							onSubmit = new UserIdSaver(preferences, service, activity, phoneInput, userId,
 									errorMessage, loggedIn);
 							composer.updateRememberedValue(onSubmit);
 						}
@@ -974,7 +974,7 @@ public final class MainActivity extends ComposeActivity {
 							| composer.changed(activity);
 					Object onSubmit = composer.rememberedValue();
 					if (submitChanged || onSubmit == empty) {
-						onSubmit = new AuthAction(preferences, service, activity, phoneInput, userId, loggedIn);
+						onSubmit = new AuthActions(preferences, service, activity, phoneInput, userId, loggedIn);
 						composer.updateRememberedValue(onSubmit);
 					}
 					Buttons.button((Callback0) onSubmit, submitModifier, phoneValid, null, submitColors, null, null,
