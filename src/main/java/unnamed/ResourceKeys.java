@@ -48,4 +48,11 @@ public abstract class ResourceKeys {
     public static final long KEY_278 = EventBusFactory.fromIndex(278);
 
     public static final long KEY_61 = EventBusFactory.fromIndex(61);
+
+    /** Key(nativeKeyCode): this file's name for the key factory; the key code sits in the high word. */
+    private static final class EventBusFactory {
+        static long fromIndex(int keyCode) {
+            return ((long) keyCode) << 32;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Applier: applies node changes to a tree. */
+/** Stands in for Compose's Applier: applies node changes to a tree; s is the node being changed (current). */
 public interface wm3 {
+    Object s();
 }
