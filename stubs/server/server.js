@@ -284,6 +284,15 @@ io.on('connection', socket => {
     });
     // Reactions, edits, deletes, polls and game moves travel as events to a user or a group.
     on('event', (ev, ack) => {
+        // A mesh neighbour linked through this gateway asks for what waits for it.
+        if (ev.type === 'relay_sync_request') {
+            const who = ev.senderId;
+            if (gateways.get(who) !== socket.id) return reply(ack, fail('NOT_LINKED'));
+            const list = pending.get(who) || [];
+            pending.delete(who);
+            for (const [event, payload] of list) socket.emit('relay', Object.assign({}, payload, { relayTo: who, relayEvent: event }));
+            return reply(ack, ok({ count: list.length }));
+        }
         const out = Object.assign({}, ev, { from: me() });
         const g = groups.get(ev.groupId || ev.to);
         if (g) toGroup(g, me(), 'event', out);

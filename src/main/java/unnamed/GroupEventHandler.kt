@@ -22,6 +22,13 @@ object GroupEventHandler {
             return
         }
         
+        // Removed from a group: it goes from this device, as when leaving it.
+        if (type == "removed_from_group") {
+            val groupId = event.optString("groupId").ifBlank { event.optString("id") }
+            if (groupId.isNotBlank()) repository.leaveGroup(repository.sanitizeId(groupId))
+            return
+        }
+
         // Single group object: {group: {...}}
         if (event.optJSONObject("group") != null) {
             repository.restoreGroup(event.getJSONObject("group"))

@@ -99,7 +99,7 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         this.onToken = onToken
         val current = socket
         if (current != null && !force && url == serverUrl && current.connected()) return
-        disconnect()
+        close()
         serverUrl = url
         val options = IO.Options()
         options.reconnection = true
@@ -117,8 +117,13 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     /** Told when this user's session on the socket ends (a sign-out or a switch of server). */
     @JvmField var disconnectChannel: ((SessionEnd) -> Unit)? = null
 
+    /** Ends this user's session: sign-out or the service's end. */
     fun disconnect() {
         username?.let { if (socket != null) disconnectChannel?.invoke(SessionEnd("session:$it")) }
+        close()
+    }
+
+    private fun close() {
         socket?.let {
             it.off()
             it.io().off()
