@@ -76,6 +76,14 @@ class ChatRepository(
     /** Uuids of the events handled lately, so a repeated event is dropped. */
     internal val pendingIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 
+    /** Deletes that came before their message: message uuid to the deleting sender and the time it came. */
+    internal val pendingDeletes = ConcurrentHashMap<String, kotlin.Pair<String, Long>>()
+
+    /** The socket's "event" channel, shared so that each loop started below takes the types it handles. */
+    private val serverEvents: SharedFlow<JSONObject> =
+        meshLinkManager.eventChannel.receiveAsFlow().mapNotNull { it as? JSONObject }
+            .shareIn(appPreferences, SharingStarted.WhileSubscribed())
+
     init {
         // Only a token whose part after the last ':' equals this user's trimmed id clears state. A
         // missing token or a token for another user leaves the pending ids and the active chat
@@ -2099,15 +2107,6 @@ class ChatRepository(
         appPreferences.launch { updateContactTransport(chatId.normalizeId(), transport == "bluetooth") }
     }
 
-
-    /** Deletes that came before their message: message uuid to the deleting sender and the time it came. */
-    internal val pendingDeletes by lazy { ConcurrentHashMap<String, kotlin.Pair<String, Long>>() }
-
-    /** The socket's "event" channel, shared so that each loop below takes the types it handles. */
-    private val serverEvents: SharedFlow<JSONObject> by lazy {
-        meshLinkManager.eventChannel.receiveAsFlow().mapNotNull { it as? JSONObject }
-            .shareIn(appPreferences, SharingStarted.WhileSubscribed())
-    }
 
     /** Handles one incoming payload; incoming is true for what came through the Bluetooth mesh. */
     suspend fun processIncoming(payload: JSONObject, incoming: Boolean = false) {
