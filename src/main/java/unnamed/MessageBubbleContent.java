@@ -170,7 +170,7 @@ public final class MessageBubbleContent implements jp1 {
                 composer.h0(rememberedValue4);
             }
             to1 resolveName = (to1) rememberedValue4;
-            MessageRenderer.MessageBubble(message, isOwn, onLongClick, onActionClick, showTail, this.highlighted, this.query, this.onSecondaryAction, onDialog, this.onClick, resolveName, this.onOpen, this.extraContent, composer, 100663296, 0, 0);
+            MessageRenderer.renderMessage(message, isOwn, onLongClick, onActionClick, showTail, this.highlighted, this.query, this.onSecondaryAction, onDialog, this.onClick, resolveName, this.onOpen, this.extraContent, composer, 100663296, 0, 0);
             // Closes the column node opened before the sender row.
             composer.q(true);
             // Incoming messages not yet read get marked as read

@@ -970,9 +970,9 @@ public abstract class MessageRenderer {
                             t25.c(animation, androidx.compose.foundation.layout.c.l(modifier, 220.0F), composer, 48);
                             composer.s();
                             composer.t();
-                        } else if (FormattedText.hasFormatting(message.getText())) {
+                        } else if (MarkdownRenderer.isMarkdown(message.getText())) {
                             composer.X(-1248823119);
-                            FormattedText.render(message.getText(), textColor, null, composer, 0);
+                            MarkdownRenderer.renderMarkdown(message.getText(), textColor, null, composer, 0);
                             composer.t();
                         } else {
                             composer.X(-1248461070);

@@ -4,11 +4,11 @@ package unnamed;
  * Quote segment compared by content alone; content must be non-null because equals and hashCode
  * dereference it.
  */
-public final class Quote implements Segment {
+public final class Quote implements Block {
 
-    public final Content content;
+    public final AnnotatedText content;
 
-    public Quote(Content content) {
+    public Quote(AnnotatedText content) {
         this.content = content;
     }
 
