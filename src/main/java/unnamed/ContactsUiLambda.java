@@ -255,7 +255,7 @@ public final class ContactsUiLambda implements hp1 {
                 // elements A and then B gives "A", then "A, B". Both arguments fail on null
                 // through getClass().
                 String str = (String) first;
-                is0 contextElement = (is0) second;
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) second;
                 str.getClass();
                 contextElement.getClass();
                 return str.length() == 0 ? contextElement.toString() : str + ", " + contextElement;

@@ -195,4 +195,7 @@ public final class vo2 {
         }
         return new bq4(tableName, columns, foreignKeys, indices);
     }
+
+    /** The cached contacts screen icon, built on first use. */
+    public static sz1 b;
 }

@@ -31,4 +31,7 @@ public final class do2 {
     public static long b(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** The cached contacts screen icon, built on first use. */
+    public static sz1 a;
 }

@@ -17,4 +17,17 @@ public final class fc2 {
     public static sz1 w() {
         return BLUETOOTH;
     }
+
+    private static final sz1 ADD = new sz1("Add");
+    private static final sz1 CALL = new sz1("Call");
+
+    /** Material's Add icon. */
+    public static sz1 u() {
+        return ADD;
+    }
+
+    /** Material's Call icon. */
+    public static sz1 x() {
+        return CALL;
+    }
 }

@@ -46,4 +46,11 @@ public final class g4 {
         xx1.a(new sz1("Videocam"), "Video call", null, ii0.g, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
+
+    private static final sz1 ARROW_BACK = new sz1("ArrowBack");
+
+    /** Material's ArrowBack icon. */
+    public static sz1 B() {
+        return ARROW_BACK;
+    }
 }

@@ -9,4 +9,7 @@ public final class go2 {
     public static int P(int flags) {
         return bn0.updateChangedFlags(flags);
     }
+
+    /** The cached person-add icon, built on first use. */
+    public static sz1 a;
 }

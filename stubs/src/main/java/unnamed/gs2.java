@@ -26,4 +26,14 @@ public final class gs2 {
     public static vj4 j(kotlinx.coroutines.flow.StateFlow flow, bn0 composer) {
         return StateFactory.collectAsState(flow, composer);
     }
+
+    /** The cached contacts screen icon, built on first use. */
+    public static sz1 a;
+
+    private static final sz1 VIDEOCAM = new sz1("Videocam");
+
+    /** Material's Videocam icon. */
+    public static sz1 z() {
+        return VIDEOCAM;
+    }
 }

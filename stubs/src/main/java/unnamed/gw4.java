@@ -21,4 +21,15 @@ public final class gw4 {
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
     }
+
+    /**
+     * copy: a set bit of mask keeps the style's own value (bit 0 colour, 1 font size, 2 weight, 7
+     * letter spacing); the other arguments are not kept by this stand-in.
+     */
+    public static gw4 a(gw4 style, long color, long fontSize, Object fontWeight, Object fontStyle, long letterSpacing,
+            Object fontFamily, long background, Object decoration, int mask) {
+        return new gw4((mask & 1) != 0 ? style.color : color, (mask & 2) != 0 ? style.fontSize : fontSize,
+                (mask & 4) != 0 ? style.fontWeight : fontWeight, (mask & 128) != 0 ? style.letterSpacing : letterSpacing,
+                style.textAlign, style.lineHeight, 0);
+    }
 }

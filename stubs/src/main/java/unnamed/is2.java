@@ -1,11 +1,16 @@
 package unnamed;
 
-/** Stands in for merged Compose statics; here j: an int as a TextUnit in sp. */
+/** Stands in for merged Compose statics; here j: an int as a TextUnit in sp, i: a double in em. */
 public final class is2 {
     private is2() {
     }
 
     public static long j(int value) {
         return TextUnits.ofInt(value);
+    }
+
+    /** A double as a TextUnit in em. */
+    public static long i(double value) {
+        return TextUnits.pack((float) value, 0x200000000L);
     }
 }

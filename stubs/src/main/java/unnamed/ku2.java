@@ -14,4 +14,7 @@ public final class ku2 {
 
     private ku2() {
     }
+
+    /** The cached group-add icon, built on first use. */
+    public static sz1 groupAddIcon;
 }

@@ -21,4 +21,7 @@ public final class ur2 {
         }
         return (SnapshotIntState) state;
     }
+
+    /** The cached contacts screen icon, built on first use. */
+    public static sz1 a;
 }
