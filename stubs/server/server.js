@@ -438,7 +438,7 @@ io.on('connection', socket => {
         const g = groups.get(groupId);
         if (!g || !g.members.includes(me())) return reply(ack, fail('NOT_MEMBER'));
         const gameData = { phase: 'lobby', round: 0, speed: mode || 'slow', hostId: me(), players: [{ id: me(), alive: true }], votes: {}, events: [] };
-        const msg = { uuid: randomId(), groupId, from: me(), type: 'mafia', text: '', gameData: JSON.stringify(gameData), timestamp: Date.now() };
+        const msg = { uuid: randomId(), groupId, from: me(), type: 'mafia', text: '', mafia: gameData, timestamp: Date.now() };
         toGroup(g, null, 'group message', msg);
         reply(ack, ok({ uuid: msg.uuid }));
     });

@@ -1089,7 +1089,7 @@ class ChatRepository(
         val existing = messageRepository.getByUuid(uuid) ?: return
         // Only an existing message of type "mafia" is updated. Unknown UUIDs are ignored.
         if (existing.type != "mafia") return
-        messageRepository.editText(uuid, newMafiaJson)
+        messageRepository.updateGameData(uuid, newMafiaJson)
     }
 
     suspend fun handlePollMessage(
