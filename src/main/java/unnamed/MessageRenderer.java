@@ -588,7 +588,7 @@ public abstract class MessageRenderer {
             // Only "text" messages can count as emoji-only. Other types reaching the default
             // branch below always take the formatted or plain text path.
             if (v32.m(message.getType(), "text")) {
-                if (AnimatedEmoji.isEmojiOnly(message.getText())) {
+                if (EmojiRegistry.isEmoji(message.getText())) {
                     isEmojiOnly = 1;
                 } else {
                     isEmojiOnly = 0;
@@ -902,12 +902,12 @@ public abstract class MessageRenderer {
                         composer.X(-1252422591);
                         String animation;
                         if (isEmojiOnly != 0) {
-                            animation = AnimatedEmoji.animationFor(message.getText(), colors.i());
+                            animation = EmojiRegistry.getAssetUrl(message.getText(), colors.i());
                         } else {
                             animation = null;
                         }
                         // animation is null for every message that is not emoji-only, and also
-                        // when AnimatedEmoji has no animation for the text. Either case falls
+                        // when EmojiRegistry has no animation for the text. Either case falls
                         // through to the text paths.
                         if (animation != null) {
                             composer.X(-1252071547);
@@ -1116,13 +1116,13 @@ public abstract class MessageRenderer {
                             }
                             bo2.I(composer, sm0.d(), chipMaterialized);
                             emoji.getClass();
-                            String emojiAnimation = AnimatedEmoji.animationFor(emoji, colors.i());
+                            String emojiAnimation = EmojiRegistry.getAssetUrl(emoji, colors.i());
                             if (emojiAnimation != null) {
                                 composer.X(1629129669);
                                 // The first size argument is 18 times the aspect ratio and the
                                 // second stays 18. Example: a ratio of 1.5 gives 27 and 18.
                                 t25.c(emojiAnimation, androidx.compose.foundation.layout.c.m(modifier,
-                                        AnimatedEmoji.aspectRatioFor(emoji, colors.i()) * 18.0F, 18.0F), composer, 0);
+                                        EmojiRegistry.getEmojiScale(emoji, colors.i()) * 18.0F, 18.0F), composer, 0);
                                 composer.t();
                             } else {
                                 composer.X(1630327044);
