@@ -78,7 +78,7 @@ public abstract class MessageRenderer {
         }
         du3 scope = composer.v();
         if (scope != null) {
-            scope.d = new hw2(audioPath, duration, contentColor, changed, 0);
+            scope.d = new RangeActionFunction(audioPath, duration, contentColor, changed, 0)::invoke;
         }
     }
 
@@ -435,7 +435,7 @@ public abstract class MessageRenderer {
                 // and userClick goes from dirty1's 0xe to 0x380000 (<< 18). The message field 0xe
                 // passes through unchanged. A reordered argument list needs these shifts
                 // recomputed.
-                es2.b(message, userId, isMe, voteCallback, retractCallback, (ro1) closeValue, userClick, composer,
+                AppUtils.pollMessageContent(message, userId, isMe, voteCallback, retractCallback, (ro1) closeValue, userClick, composer,
                         dirty1 << 18 & 0x380000 | (dirty >> 15 & 0x70 | messageChanged | dirty << 3 & 0x380));
                 composer.s();
                 composer.t();
@@ -475,7 +475,7 @@ public abstract class MessageRenderer {
                 // The message field stays at 0xe and userId moves from 0x380000 to 0x70.
                 // mafiaAction keeps dirty1's 0x380, and userClick moves from dirty1's 0xe to
                 // 0x1c00 (<< 9).
-                dp2.c(message, userId, mafiaAction, userClick, composer,
+                AppUtilKt.MessageBubble(message, userId, mafiaAction, userClick, composer,
                         dirty & 0xe | dirty >> 15 & 0x70 | dirty1 & 0x380 | dirty1 << 9 & 0x1c00);
                 composer.s();
                 composer.t();
@@ -810,7 +810,7 @@ public abstract class MessageRenderer {
                         composer.X(-1252726453);
                         // A null uri draws nothing for this media, but the footer and reactions
                         // still follow.
-                        Uri uri = MessageMedia.mediaUri(message);
+                        Uri uri = MiscUtilsKt.getAttachmentUri(message);
                         if (uri == null) {
                             composer.X(-1252672359);
                             composer.t();
@@ -827,7 +827,7 @@ public abstract class MessageRenderer {
                 case "audio":
                     {
                         composer.X(-1253110047);
-                        Uri uri = MessageMedia.mediaUri(message);
+                        Uri uri = MiscUtilsKt.getAttachmentUri(message);
                         if (uri == null) {
                             composer.X(-1253055953);
                         } else {
@@ -843,7 +843,7 @@ public abstract class MessageRenderer {
                 case "image":
                     {
                         composer.X(-1255341985);
-                        Object imageModel = MessageMedia.imageModel(message);
+                        Object imageModel = MiscUtilsKt.getPreviewSource(message);
                         oy2 imageModifier = hs2.o(g4.p(androidx.compose.foundation.layout.c.l(modifier, 200.0F), mediaShape),
                                 2.0F, ii0.c(0.6F, bubbleColor), mediaShape);
                         // Without an image model, the broken-image placeholder is drawn inside the
@@ -883,7 +883,7 @@ public abstract class MessageRenderer {
                 case "video":
                     {
                         composer.X(-1253538219);
-                        Uri uri = MessageMedia.mediaUri(message);
+                        Uri uri = MiscUtilsKt.getAttachmentUri(message);
                         if (uri == null) {
                             composer.X(-1253213123);
                             composer.t();
@@ -1188,9 +1188,9 @@ public abstract class MessageRenderer {
                 composer.X(995628276);
                 composer.t();
             }
-            // The menu needs both the open flag and MessageMedia.canShowMenu. When canShowMenu is
-            // false, a set flag alone shows nothing.
-            if (isMenuOpen(menuOpen) && MessageMedia.canShowMenu(message)) {
+            // The menu needs both the open flag and a media source (hasMediaSource). Without one, a
+            // set flag alone shows nothing.
+            if (isMenuOpen(menuOpen) && MiscUtilsKt.hasMediaSource(message)) {
                 composer.X(1033290579);
                 Object closeMenuValue = composer.N();
                 if (closeMenuValue == empty) {
@@ -1614,7 +1614,7 @@ public abstract class MessageRenderer {
         }
         du3 scope = composer.v();
         if (scope != null) {
-            scope.d = new hw2(status, activeColor, idleColor, changed, 1);
+            scope.d = new RangeActionFunction(status, activeColor, idleColor, changed, 1)::invoke;
         }
     }
 
