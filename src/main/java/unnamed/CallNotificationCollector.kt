@@ -42,14 +42,14 @@ class CallNotificationCollector(
                             val h = s.notificationHelper
                             // Same id as the incoming-call notification posted below; a failed
                             // cancel is ignored.
-                            try { (h.notifier as l73).b.cancel(null, 2000001) } catch (_: Throwable) {}
+                            try { (h.notifier as NotificationPoster).manager.cancel(null, 2000001) } catch (_: Throwable) {}
 
                             // Возвращаем сервису обычное уведомление
                             try {
                                 // From API 34 the helper starts the foreground service; below
                                 // that, startForeground uses id 1.
                                 if (Build.VERSION.SDK_INT >= 34) {
-                                    ForegroundServiceHelper.startForeground(s, s.notificationHelper.buildConnectionNotification(null))
+                                    ForegroundCompat.startForeground(s, s.notificationHelper.buildConnectionNotification(null))
                                 } else {
                                     s.startForeground(1, s.notificationHelper.buildConnectionNotification(null))
                                 }
@@ -76,59 +76,59 @@ class CallNotificationCollector(
                             )
 
                             val opi = h.createCallPendingIntent()
-                            val b = u63(ctx, "chat_calls")
-                            b.v.icon = android.R.drawable.sym_call_incoming
-                            b.e = u63.c(e.displayName)
-                            b.f = u63.c(if (e.video) "Входящий видеозвонок" else "Входящий звонок")
-                            b.k = 2
-                            b.r = "call"
-                            b.d(2, true)
-                            b.d(16, false)
-                            b.g = opi
-                            b.h = opi
-                            b.d(128, true)
+                            val b = NotificationBuilder(ctx, "chat_calls")
+                            b.notification.icon = android.R.drawable.sym_call_incoming
+                            b.contentTitle = NotificationBuilder.limitText(e.displayName)
+                            b.contentText = NotificationBuilder.limitText(if (e.video) "Входящий видеозвонок" else "Входящий звонок")
+                            b.priority = 2
+                            b.category = "call"
+                            b.setFlag(2, true)
+                            b.setFlag(16, false)
+                            b.contentIntent = opi
+                            b.fullScreenIntent = opi
+                            b.setFlag(128, true)
                             val sdk = Build.VERSION.SDK_INT
                             // From API 31 answer and decline go into the style with a Person.
                             // Older versions get two plain actions instead, with decline first.
                             if (sdk >= 31) {
-                                val person = qg3()
-                                person.a = e.displayName
-                                person.b = null
-                                person.c = null
-                                person.d = true
-                                val style = x63()
+                                val person = PersonInfo()
+                                person.name = e.displayName
+                                person.icon = null
+                                person.key = null
+                                person.bot = true
+                                val style = CallStyleInfo()
                                 // An empty caller name throws here, so nothing is posted. Below
                                 // API 31 the name is not checked.
                                 if (TextUtils.isEmpty(e.displayName)) {
                                     throw IllegalArgumentException("person must have a non-empty a name")
                                 }
-                                style.Y = 1
-                                style.Z = person
-                                style.e0 = af
-                                style.f0 = df
-                                b.e(style)
+                                style.type = 1
+                                style.person = person
+                                style.answerIntent = af
+                                style.declineIntent = df
+                                b.setStyle(style)
                             } else {
-                                b.a(android.R.drawable.ic_menu_close_clear_cancel, "Отклонить", df)
-                                b.a(android.R.drawable.sym_action_call, "Ответить", af)
+                                b.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Отклонить", df)
+                                b.addAction(android.R.drawable.sym_action_call, "Ответить", af)
                             }
 
-                            val notification = b.b()
+                            val notification = b.build()
                             // POST_NOTIFICATIONS is a runtime permission from API 33; without it
                             // the notification is skipped silently.
                             if (sdk < 33 || ctx.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
-                                (h.notifier as l73).a(2000001, notification)
+                                (h.notifier as NotificationPoster).post(2000001, notification)
                             }
                         }
                         4 -> {
                             val h = s.notificationHelper
-                            try { (h.notifier as l73).b.cancel(null, 2000001) } catch (_: Throwable) {}
+                            try { (h.notifier as NotificationPoster).manager.cancel(null, 2000001) } catch (_: Throwable) {}
 
                             // Failures are logged, not rethrown, so the collector keeps running.
                             runCatching {
-                                val notif = s.notificationHelper.buildCallNotification(e.displayName, e.video)
+                                val notif = s.notificationHelper.buildCloudCallNotification(e.displayName, e.video)
                                 if (Build.VERSION.SDK_INT >= 34) {
                                     val t = if (e.video) ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
-                                    ForegroundServiceHelper.startForegroundWithType(s, notif, t)
+                                    ForegroundCompat.startForeground(s, notif, t)
                                 } else {
                                     s.startForeground(1, notif)
                                 }

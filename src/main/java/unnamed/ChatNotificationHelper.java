@@ -85,7 +85,6 @@ public final class ChatNotificationHelper implements MemberAnnotationVisitor, Ar
         // createNotificationChannel, because the platform keeps most settings of an existing
         // channel and ignores later changes from the app.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelSetup.beginGroup();
             manager.createNotificationChannelGroup(ChannelOptions.messagesGroup());
             // A failure while removing old channels must not stop the current ones from being
             // created, so it is swallowed.
@@ -94,7 +93,6 @@ public final class ChatNotificationHelper implements MemberAnnotationVisitor, Ar
             } catch (Throwable unused) {
             }
 
-            ChannelSetup.beginChannel();
             NotificationChannel c = ChannelSetup.serviceChannel();
             ChannelOptions.applyServiceDescription(c);
             ChannelSetup.applyGroup(c);
@@ -103,13 +101,11 @@ public final class ChatNotificationHelper implements MemberAnnotationVisitor, Ar
             ChannelOptions.applyNoLights(c);
             ChannelOptions.applyNoVibration(c);
 
-            ChannelSetup.beginChannel();
             NotificationChannel call = ChannelSetup.messagesChannel();
             ChannelOptions.applyMessagesDescription(call);
             ChannelSetup.applyGroup(call);
             ChannelSetup.applyVibration(call);
 
-            ChannelSetup.beginChannel();
             NotificationChannel calls = ChannelSetup.callsChannel();
             ChannelSetup.applyCallsDescription(calls);
             ChannelSetup.applyGroup(calls);
