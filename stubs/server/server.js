@@ -284,6 +284,15 @@ io.on('connection', socket => {
     });
     // Reactions, edits, deletes, polls and game moves travel as events to a user or a group.
     on('event', (ev, ack) => {
+        // A mesh neighbour linked through this gateway asks for what waits for it.
+        if (ev.type === 'relay_sync_request') {
+            const who = ev.senderId;
+            if (gateways.get(who) !== socket.id) return reply(ack, fail('NOT_LINKED'));
+            const list = pending.get(who) || [];
+            pending.delete(who);
+            for (const [event, payload] of list) socket.emit('relay', Object.assign({}, payload, { relayTo: who, relayEvent: event }));
+            return reply(ack, ok({ count: list.length }));
+        }
         const out = Object.assign({}, ev, { from: me() });
         const g = groups.get(ev.groupId || ev.to);
         if (g) toGroup(g, me(), 'event', out);
@@ -421,11 +430,15 @@ io.on('connection', socket => {
         for (const f of feeds.values()) socket.emit('news items', { feedId: f.id, items: f.items, full: true });
         reply(ack, ok({ feeds: list }));
     });
+    on('news_request', ({ feedId }) => {
+        const f = feeds.get(feedId);
+        if (f) socket.emit('news items', { feedId: f.id, items: f.items || [], full: false });
+    });
     on('mafia_create', ({ groupId, mode }, ack) => {
         const g = groups.get(groupId);
         if (!g || !g.members.includes(me())) return reply(ack, fail('NOT_MEMBER'));
         const gameData = { phase: 'lobby', round: 0, speed: mode || 'slow', hostId: me(), players: [{ id: me(), alive: true }], votes: {}, events: [] };
-        const msg = { uuid: randomId(), groupId, from: me(), type: 'mafia', text: '', gameData: JSON.stringify(gameData), timestamp: Date.now() };
+        const msg = { uuid: randomId(), groupId, from: me(), type: 'mafia', text: '', mafia: gameData, timestamp: Date.now() };
         toGroup(g, null, 'group message', msg);
         reply(ack, ok({ uuid: msg.uuid }));
     });
