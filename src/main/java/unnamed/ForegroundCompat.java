@@ -13,7 +13,7 @@ public final class ForegroundCompat {
         startForeground(service, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
     }
 
-    /** With another type, such as microphone and camera during a call (the manifest must declare it). */
+    /** With another type, such as microphone and camera during a call; the manifest must declare it. */
     public static void startForeground(Service service, Notification notification, int type) {
         service.startForeground(1, notification, type);
     }
