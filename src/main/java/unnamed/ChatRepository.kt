@@ -228,8 +228,10 @@ class ChatRepository(
 
     var activeChatId: String? = null
 
+    /** True while the app's screen is in front (MainActivity's onResume to onPause). */
     @Volatile
-    private var isInForeground: Boolean = false
+    @JvmField
+    var visible: Boolean = false
 
     internal var cachedCount: Int? = null
 
@@ -559,7 +561,7 @@ class ChatRepository(
             // A group id takes precedence over the sender when choosing the chat to notify for.
             val targetNodeId = if (!nodeId.isBlank()) nodeId else sender.normalizeId()
 
-            val isForeground = wd.isInForeground
+            val isForeground = wd.visible
             val currentOpenedChatId = wd.activeChatId
             val isChildMsg = sender.normalizeId() == wd.currentUserId
             // Any group message counts as targeted. A direct message counts only when its receiver

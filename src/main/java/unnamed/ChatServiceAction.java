@@ -37,7 +37,7 @@ public final class ChatServiceAction implements Callback {
 					chatId = "";
 				}
 				if (chatId.length() != 0) {
-					chatName = (String) repository.chatNameCache.get(chatId);
+					chatName = (String) repository.getNames().get(chatId);
 					if (chatName == null) {
 						// Resolve the name in the background and return a placeholder meanwhile
 						CoroutineLauncher.launch(repository.scope, null, new ChatNameLoader(repository, null, chatId), 3);
