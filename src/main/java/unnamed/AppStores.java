@@ -4,6 +4,8 @@ package unnamed;
 public final class AppStores {
     public static final StateFlowImpl settingsStore = new StateFlowImpl(new AppearanceSettings(ThemeMode.DARK, ((ii0) AccentPalette.colors.get(0)).value,
             BackgroundStyle.AURORA, null, ChatStyle.PLAIN, ComicStyle.MANGA));
+    /** The settings as a read-only flow. */
+    public static final EventBusWrapper settings = new EventBusWrapper(settingsStore);
 
     private AppStores() {
     }

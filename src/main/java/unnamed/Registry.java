@@ -44,6 +44,7 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
     public static final HorizontalBias horizontalStart = new HorizontalBias(-1.0f);
     public static final HorizontalBias horizontalCenter = new HorizontalBias(0.0f);
     public static final HorizontalBias horizontalEnd = new HorizontalBias(1.0f);
+    public static final HorizontalAlignment centerHorizontally = ls1.q0;
     public static final VerticalBias verticalTop = new VerticalBias(-1.0f);
     public static final VerticalBias verticalCenter = new VerticalBias(0.0f);
     public static final VerticalBias verticalBottom = new VerticalBias(1.0f);

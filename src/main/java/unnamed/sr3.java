@@ -5,7 +5,7 @@ package unnamed;
  * from the composition local {@link ae3#c}. Colours are packed as Compose colours (ARGB in the
  * high half of the long).
  */
-public final class sr3 {
+public final class sr3 implements AccentColors {
     /** Whether the palette is the dark one. */
     public final boolean a;
     /** Border of an online dot (the screen background). */
@@ -103,5 +103,36 @@ public final class sr3 {
     /** Whether the palette is the dark one. */
     public final boolean i() {
         return a;
+    }
+
+    /** Primary text. */
+    public final long getPrimaryText() {
+        return s;
+    }
+
+    /** Secondary text. */
+    public final long getSecondaryText() {
+        return t;
+    }
+
+    /** Hint text. */
+    public final long getHintText() {
+        return u;
+    }
+
+    /** Error. */
+    public final long getError() {
+        return B;
+    }
+
+    /** Screen background. */
+    public final long getBackground() {
+        return o;
+    }
+
+    /** Accent. */
+    @Override
+    public final long getAccent() {
+        return C;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the UI toolkit's two-axis alignment by biases from -1 (start, top) to 1 (end, bottom). */
-public final class BiasAlignment2D {
+public final class BiasAlignment2D implements BoxAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 

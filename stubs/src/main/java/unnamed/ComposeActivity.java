@@ -11,10 +11,22 @@ import java.util.function.BiConsumer;
 /**
  * Stands in for ComponentActivity with Compose: the activity base that hosts a composition (in a
  * ComposeHost set as its content) and runs activity-result launchers through
- * startActivityForResult, so that Robolectric can deliver their results.
+ * startActivityForResult, so that Robolectric can deliver their results. It is the view-model
+ * store owner (its view models are cleared when it is finally destroyed) and the back dispatcher
+ * of composed back handlers.
  */
-public class ComposeActivity extends Activity {
+public class ComposeActivity extends Activity implements ViewModelStoreOwner, DefaultExtrasProvider {
+    /** A back handler composed by BackHandlers: called on back presses while enabled. */
+    static final class BackCallback {
+        boolean enabled;
+        Callback0 onBack;
+    }
+
+    final java.util.ArrayList<BackCallback> backCallbacks = new java.util.ArrayList<>();
+    private final java.util.Map<String, ViewModel> viewModels = new java.util.LinkedHashMap<>();
+
     private final SparseArray<BiConsumer<Integer, Intent>> resultHandlers = new SparseArray<>();
+    private final SparseArray<java.util.function.Consumer<java.util.Map<String, Boolean>>> permissionHandlers = new SparseArray<>();
     private int nextRequestCode = 1;
 
     /** Hosts content (an hp1 such as a ComposableLambda) as this activity's view. */
@@ -46,6 +58,28 @@ public class ComposeActivity extends Activity {
         return requestCode;
     }
 
+    /** Asks for permissions; onResult gets a map of each permission to whether it is granted. */
+    public void requestPermissionsForResult(String[] permissions, java.util.function.Consumer<java.util.Map<String, Boolean>> onResult) {
+        int requestCode = nextRequestCode++;
+        permissionHandlers.put(requestCode, onResult);
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        java.util.function.Consumer<java.util.Map<String, Boolean>> handler = permissionHandlers.get(requestCode);
+        if (handler == null) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        permissionHandlers.remove(requestCode);
+        java.util.Map<String, Boolean> granted = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            granted.put(permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+        handler.accept(granted);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         BiConsumer<Integer, Intent> handler = resultHandlers.get(requestCode);
@@ -54,6 +88,41 @@ public class ComposeActivity extends Activity {
             handler.accept(resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public java.util.Map<String, ViewModel> getViewModelStore() {
+        return viewModels;
+    }
+
+    @Override
+    public ViewModelExtras getDefaultExtras() {
+        ViewModelExtras extras = new ViewModelExtras();
+        extras.set("androidx.lifecycle.ViewModelProvider.APPLICATION_KEY", getApplication());
+        return extras;
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            BackCallback callback = backCallbacks.get(i);
+            if (callback.enabled) {
+                callback.onBack.invoke();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            for (ViewModel model : viewModels.values()) {
+                model.clear();
+            }
+            viewModels.clear();
         }
     }
 }

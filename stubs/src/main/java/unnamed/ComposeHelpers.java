@@ -12,4 +12,9 @@ public final class ComposeHelpers {
     public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }
+
+    /** The label followed by the count. */
+    public static String withCount(int count, String label) {
+        return label + count;
+    }
 }

@@ -27,6 +27,16 @@ public final class Flows {
         Effects.launchedEffect((bn0) composer, block, key);
     }
 
+    /** LaunchedEffect(key, block) in the argument order some files give it. */
+    public static void launchedEffect(Composer composer, SuspendFunction block, Object key) {
+        Effects.launchedEffect((bn0) composer, block, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffectPair(Object key1, Object key2, SuspendFunction block, Composer composer) {
+        Effects.launchedEffect((bn0) composer, block, key1, key2);
+    }
+
     /** DisposableEffect(key, effect). */
     public static void effect(Object key, kotlin.jvm.functions.Function1 effect, ComposeContext composer) {
         Effects.disposableEffect((bn0) composer, effect, key);

@@ -30,7 +30,7 @@ public final class NavHosts {
             composer.updateRememberedValue(Boolean.TRUE);
         }
         if (controller.getCurrentBackStackEntry() == null) {
-            controller.navigate(startRoute);
+            controller.navigate(startRoute != null ? startRoute : controller.graph.destinations.keySet().iterator().next());
         }
         ProgressState entry = controller.getCurrentBackStackEntry();
         // Each entry composes in its own group, so a newly visited screen starts with fresh state.

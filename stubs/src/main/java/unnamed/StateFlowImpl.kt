@@ -27,7 +27,9 @@ open class StateFlowImpl(initialValue: Any?) : MutableStateFlow<Any?> by Mutable
     }
 
     override fun j(expected: Any?, newValue: Any?): Boolean = compareAndSetState(expected, newValue)
+
+    fun updateState(expected: Any?, newValue: Any?): Boolean = compareAndSetState(expected, newValue)
 }
 
-/** kotlinx's ReadonlyStateFlow: a read-only view of a state flow. */
-class EventBusWrapper(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
+/** kotlinx's ReadonlyStateFlow: a read-only view of a state flow ([state]). */
+class EventBusWrapper(@JvmField val state: StateFlow<Any?>) : StateFlow<Any?> by state

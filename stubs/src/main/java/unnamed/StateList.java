@@ -45,4 +45,10 @@ public class StateList<T> extends AbstractList<T> {
         SnapshotState.invalidateReaders(readers);
         return old;
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.Iterator<T> iterator() {
+        return (java.util.Iterator<T>) (java.util.Iterator<?>) new StringIterator(this);
+    }
 }

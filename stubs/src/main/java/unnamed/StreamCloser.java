@@ -1,14 +1,48 @@
 package unnamed;
 
+import android.view.View;
+import android.view.Window;
+
 import java.io.Closeable;
 
-/** Stands in for merged library statics under one name; here kotlin's Closeable.use ending. */
-public final class StreamCloser {
-    private StreamCloser() {
+/**
+ * Stands in for merged library statics under one name: kotlin's Closeable.use ending, Compose's
+ * materializeModifier and rememberLauncherForActivityResult; and, as an instance, androidx
+ * activity's edge-to-edge implementation (EdgeToEdgeBase; the StreamCloserApiNN subclasses are
+ * the per-SDK ones): it lays the content behind the system bars and colours the bars.
+ */
+public class StreamCloser {
+    public StreamCloser() {
     }
 
     /** Closes closeable after a block; a close failure is added to cause, if there was one. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** materializeModifier: composed modifiers are plain here, so the modifier is kept. */
+    public static Modifier2 materialize(Composer composer, oy2 modifier) {
+        return u32.M((bn0) composer, modifier);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static ResultLauncher rememberLauncher(ResultContract contract, Callback1 onResult, Composer composer,
+            int changed) {
+        return u32.T(contract, onResult::invoke, (bn0) composer, changed);
+    }
+
+    /** Lays the window's content behind the system bars and colours them by the styles. */
+    public void setup(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
+            boolean statusBarDark, boolean navigationBarDark) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(false);
+        }
+        window.setStatusBarColor(statusBarStyle.scrim(statusBarDark));
+        window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarDark));
+    }
+
+    /** Applies what the SDK level adds after setup (nothing below API 30's cutout mode). */
+    public void apply(Window window) {
+    }
+
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 /**
  * Stands in for a merged class of library singletons and statics: an activity-result contract
- * by kind (1: get content, a Uri of the given MIME type, "image/*" when none is given) and
+ * by kind (1: get content, a Uri of the given MIME type, "image/*" when none is given; 2: request
+ * permissions, a map of each asked permission to whether it is granted, see fr2) and
  * clip(shape) (p).
  */
-public final class g4 {
+public class g4 {
     static final int GET_CONTENT = 1;
+    static final int REQUEST_PERMISSIONS = 2;
 
     public final int kind;
 

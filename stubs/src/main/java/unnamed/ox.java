@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's ButtonColors (a: ButtonDefaults.buttonColors); nothing is drawn. */
-public final class ox {
+public final class ox implements ButtonColorSet {
     public final long containerColor;
     public final long contentColor;
     public final long disabledContainerColor;

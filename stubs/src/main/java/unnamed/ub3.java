@@ -24,6 +24,16 @@ public final class ub3 {
             Object placeholder, boolean isError, Object leadingIcon, Object trailingIcon, Object supportingText,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object keyboardOptions,
             bn0 composer, int changed, int changed1, int defaults) {
+        field(value, onValueChange, null, (defaults & 4) != 0 ? null : modifier, label, composer);
+    }
+
+    static final hp1 SET_VALUE_OF_TEXT = (node, value) -> {
+        ((tm0) node).valueOfText = (to1) value;
+        return q45.a;
+    };
+
+    /** The field node; valueOfText, if given, turns typed text into the value for the callback. */
+    static void field(Object value, to1 onValueChange, to1 valueOfText, oy2 modifier, Object label, bn0 composer) {
         composer.X(1_000_006);
         composer.b0();
         if (composer.O) {
@@ -32,9 +42,10 @@ public final class ub3 {
             composer.k0();
         }
         bo2.I(composer, sm0.f, TEXT_FIELD);
-        bo2.I(composer, sm0.d, modifier == null || (defaults & 4) != 0 ? ly2.X : modifier);
+        bo2.I(composer, sm0.d, modifier == null ? ly2.X : modifier);
         bo2.I(composer, SET_VALUE, value);
         bo2.I(composer, SET_ON_VALUE_CHANGE, onValueChange);
+        bo2.I(composer, SET_VALUE_OF_TEXT, valueOfText);
         if (label instanceof kotlin.jvm.functions.Function2) {
             composer.X(1);
             ((kotlin.jvm.functions.Function2) label).invoke(composer, 0);

@@ -34,8 +34,6 @@ import unnamed.AccentPalette;
 import unnamed.AckCallback;
 import unnamed.ActivityContent;
 import unnamed.ActivityEffect;
-import unnamed.AppColors;
-import unnamed.AppNavController;
 import unnamed.AppNavigator;
 import unnamed.AppStores;
 import unnamed.AppTypography;
@@ -170,7 +168,9 @@ import unnamed.UnitValue;
 import unnamed.Updater;
 import unnamed.UserIdSaver;
 import unnamed.VerifyCodeTask;
+import unnamed.bn0;
 import unnamed.k13;
+import unnamed.sr3;
 import unnamed.VerticalArrangement;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelLocals;
@@ -228,7 +228,7 @@ public final class MainActivity extends ComposeActivity {
 			composer.skipToGroupEnd();
 			return;
 		}
-		AppColors colors = (AppColors) composer.consume(ColorLocals.localColors);
+		sr3 colors = (sr3) composer.consume(ColorLocals.localColors);
 		ChatService service = (ChatService) activity.chatService.getValue();
 		Object rememberedPrefs = composer.rememberedValue();
 		EmptyMarker empty = ComposerConstants.EMPTY;
@@ -357,7 +357,7 @@ public final class MainActivity extends ComposeActivity {
 			composer.updateRememberedValue(rememberedExhausted);
 		}
 		MutableState attemptsExhausted = (MutableState) rememberedExhausted;
-		AppNavController navController = ComposeUtils.rememberNavController(new AppNavigator[0], composer);
+		AppNavigator navController = ComposeUtils.rememberNavController(new AppNavigator[0], composer);
 		String currentUserId = getUserId(userId);
 		boolean setupChanged = composer.changed(service) | composer.changed(preferences);
 		Object setupBlock = composer.rememberedValue();
@@ -476,7 +476,7 @@ public final class MainActivity extends ComposeActivity {
 							ViewModelExtras extras = viewModelStoreOwner instanceof DefaultExtrasProvider
 									? ((DefaultExtrasProvider) viewModelStoreOwner).getDefaultExtras()
 									: EmptyCreationExtras.INSTANCE;
-							BaseViewModel viewModel = ViewModelResolver.resolveViewModel(ReflectionFactory.getInstance(),
+							BaseViewModel viewModel = ViewModelResolver.resolveViewModel(ReflectionFactory.factory.classOf(ChatViewModel.class),
 									viewModelStoreOwner, chatSyncKey, factory, extras, composer);
 							composer.endGroup();
 							ChatViewModel chatViewModel = (ChatViewModel) viewModel;
@@ -1081,7 +1081,7 @@ public final class MainActivity extends ComposeActivity {
 				// The seven control callbacks differ only in the index passed to
 				// CallControlAction. Each is rebuilt when the call manager instance changes.
 				CallUi.callScreen(uiState, info, eglBase, videoTrack, control0, control1, control2, control3, control4,
-						control5, (ro1) action6, composer, 8);
+						control5, (ro1) action6, (bn0) composer, 8);
 			} else {
 				composer.startReplaceableGroup(-1892396715);
 			}

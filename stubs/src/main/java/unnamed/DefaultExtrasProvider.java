@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for lifecycle's HasDefaultViewModelProviderFactory: the owner's default creation extras. */
+public interface DefaultExtrasProvider {
+    ViewModelExtras getDefaultExtras();
+}
