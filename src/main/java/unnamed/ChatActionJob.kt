@@ -147,8 +147,10 @@ class ChatActionJob(val viewModel: ChatViewModel, val first: String?, val second
       val chatId: String? = this.first
       withContext(Dispatchers.IO) {
          when (screen) {
-            ScreenCase.FIRST -> repository.fetchNewsCatalog(chatId, second)
-            ScreenCase.SECOND -> repository.fetchNewsPosts(chatId, second)
+            // The feed list comes back on the ack, and each feed's items as "news items".
+            ScreenCase.FIRST -> repository.requestNewsFeeds()
+            // A news channel's id is its feed id.
+            ScreenCase.SECOND -> if (chatId != null) repository.meshLinkManager.requestNews(chatId)
          }
       }
    }

@@ -270,6 +270,11 @@ class ChatRepository(
             return packet
         }
 
+        /** Why a server request failed, for the user: the reply's message, or why there is no reply. */
+        internal fun describeError(repo: ChatRepository, response: JSONObject?): String =
+            response?.optString("message")?.takeIf { it.isNotBlank() && it != "null" }
+                ?: if (repo.meshLinkManager.isConnected()) "нет ответа сервера" else "нет связи"
+
         /** Текст для превью в списке диалогов. */
         internal fun getMessagePreview(repo: ChatRepository, messageText: String, fileUri: String): String =
             when (messageText) {

@@ -165,7 +165,7 @@ class MeshChatCoroutine : wo4, hp1 {
                         // Anything other than status "ok", including a null response, counts as
                         // failure. The callback gets false and nothing is saved.
                         if (response == null || response.optString("status") != "ok") {
-                            repository.showMessage(
+                            repository.logSend(
                                 "Источник не добавлен: ${ChatRepository.describeError(repository, response)}",
                                 true,
                             )
@@ -180,7 +180,7 @@ class MeshChatCoroutine : wo4, hp1 {
                             // The callback reports success only after the feed has been saved, or
                             // straight away if the response has no feed.
                             label = 1
-                            if (repository.saveFeed(feed, this) === suspended) return suspended
+                            if (repository.saveNewsChannel(feed, this) === suspended) return suspended
                         }
                     }
                     1 -> do2.B(result)
@@ -189,21 +189,21 @@ class MeshChatCoroutine : wo4, hp1 {
                         return null
                     }
                 }
-                // Notifies after the optional save, so any listener sees the stored feed.
-                repository.socketManager.onSourceChanged(second as String)
+                // The feed's items are asked for again after the optional save, so they come with its new sources.
+                repository.meshLinkManager.requestNews(second as String)
                 callback.f(true)
                 return q45.a
             }
             4 -> {
                 val messageId = first as String
                 val repository = receiver as ChatRepository
-                val messageDao = repository.messageDao
+                val messageDao = repository.messageRepository
                 val loaded: Any?
                 when (label) {
                     0 -> {
                         do2.B(result)
                         label = 1
-                        loaded = messageDao.getMessage(messageId, this)
+                        loaded = messageDao.getByUuid(messageId, this)
                         if (loaded === suspended) return suspended
                     }
                     1 -> {
@@ -223,25 +223,25 @@ class MeshChatCoroutine : wo4, hp1 {
                 // A missing message, unparsable poll data or a null update ends the action
                 // silently, without any message to the user.
                 val message = loaded as Message? ?: return q45.a
-                val data = gs2.N(message.pollData) ?: return q45.a
+                val data = MessageCodec.parsePoll(message.pollData) ?: return q45.a
                 // The same timestamp feeds the update and the outgoing event, so both carry one
                 // time.
                 val now = System.currentTimeMillis()
                 val update = (second as hp1).u(data, now) as yd3? ?: return q45.a
-                val updatedPollData = update.X as wk3
+                val updatedPollData = update.X as PollData
                 val event = update.Y as JSONObject
                 // Each event gets a new random uuid, so a repeated action is sent as a distinct
                 // event.
                 event.put("uuid", UUID.randomUUID().toString())
-                event.put("senderId", repository.userId)
+                event.put("senderId", repository.currentUserId)
                 event.put("timestamp", now)
                 // Local poll data is written only after the event was sent. On failure the user is
                 // told and nothing is stored.
-                if (!ChatRepository.sendEvent(repository, third as String, event)) {
-                    repository.showMessage("Нет связи — действие в опросе не засчитано", true)
+                if (!repository.sendEnvelope(third as String, event)) {
+                    repository.logSend("Нет связи — действие в опросе не засчитано", true)
                     return q45.a
                 }
-                val newPollDataStr = gs2.c0(updatedPollData)
+                val newPollDataStr = MessageCodec.encode(updatedPollData)
                 label = 2
                 if (messageDao.updatePollData(messageId, newPollDataStr, this) === suspended) return suspended
                 return q45.a
@@ -257,7 +257,7 @@ class MeshChatCoroutine : wo4, hp1 {
                         } else {
                             null
                         }
-                        val socketManager = repository.socketManager
+                        val socketManager = repository.meshLinkManager
                         val groupName = second as String
                         val members = third as List<*>
                         val socket = socketManager.socket
@@ -267,8 +267,7 @@ class MeshChatCoroutine : wo4, hp1 {
                             val obj = xh0.l("name", groupName)
                             obj.put("members", JSONArray(members))
                             obj.put("avatar", avatar ?: "")
-                            // A missing user id is sent as "".
-                            obj.put("creatorId", socketManager.userId ?: "")
+                            obj.put("creatorId", repository.currentUserId)
                             Log.d("SocketManager", "Emitting create group: $obj")
                             socket.emit("create group", obj, hg4(0))
                         }
@@ -282,7 +281,7 @@ class MeshChatCoroutine : wo4, hp1 {
                     }
                 }
                 // Reads the socket again because the connection may have changed during the wait.
-                val socket2 = repository.socketManager.socket
+                val socket2 = repository.meshLinkManager.socket
                 if (socket2 != null && socket2.connected()) {
                     socket2.emit("get_my_groups")
                 }
@@ -298,7 +297,7 @@ class MeshChatCoroutine : wo4, hp1 {
                         // Same rule as adding a source: a null response or a status other than
                         // "ok" fails with callback false.
                         if (response == null || response.optString("status") != "ok") {
-                            repository.showMessage(
+                            repository.logSend(
                                 "Источник не убран: ${ChatRepository.describeError(repository, response)}",
                                 true,
                             )
@@ -309,7 +308,7 @@ class MeshChatCoroutine : wo4, hp1 {
                         val feed = response.optJSONObject("feed")
                         if (feed != null) {
                             label = 1
-                            if (repository.saveFeed(feed, this) === suspended) return suspended
+                            if (repository.saveNewsChannel(feed, this) === suspended) return suspended
                         }
                     }
                     1 -> do2.B(result)
@@ -319,7 +318,7 @@ class MeshChatCoroutine : wo4, hp1 {
                     }
                 }
                 // Body 6 keeps the source id in third.
-                repository.socketManager.onSourceChanged(third as String)
+                repository.meshLinkManager.requestNews(third as String)
                 callback.f(true)
                 return q45.a
             }
