@@ -32,20 +32,20 @@ suspend fun notifyMessage(
             // A decryption error marker or an empty result shows a generic placeholder instead.
             if (decrypted == "[DECRYPTION_ERROR]" || decrypted.isNullOrBlank()) "Новое сообщение" else decrypted
         } else {
-            getMessagePreview(dependencies, messageType, rawMessageContent)
+            ChatRepository.getMessagePreview(dependencies, messageType, rawMessageContent)
         }
 
         // A non-blank fromId marks a group chat. fromId is also the group id for lookup and
         // avatar.
         val isGroup = !fromId.isNullOrBlank()
-        val chatIdKey = originalFrom.toContactKey()
-        val currentContact = dependencies.contactDao.getContact(chatIdKey)
+        val chatIdKey = normalizeId(originalFrom)
+        val currentContact = dependencies.contactDao.getById(chatIdKey)
 
         var chatName = NameFormatter.formatName(currentContact?.name, originalFrom)
         // This is a last resort when formatting yields nothing.
         if (chatName.isNullOrBlank()) chatName = "Неизвестный"
 
-        val group = if (isGroup) dependencies.chatStore.findGroup(fromId) else null
+        val group = if (isGroup) dependencies.chatStore.getById(fromId) else null
 
         val groupName = if (isGroup) {
             group?.name ?: "Группа"
@@ -71,14 +71,14 @@ suspend fun notifyMessage(
         } else senderAvatar
 
         dependencies.deliveryTracker.showMessageNotification(
-            from = normalizedFrom,
-            title = groupName,
-            senderName = chatName,
-            body = decryptedContent,
-            messageId = actualPayload.optString("uuid").let { if (it.isNullOrBlank()) null else it },
-            isGroupChat = isGroup,
-            senderAvatar = senderAvatar,
-            groupAvatar = groupAvatar
+            normalizedFrom,
+            groupName,
+            chatName,
+            decryptedContent,
+            actualPayload.optString("uuid").let { if (it.isNullOrBlank()) null else it },
+            isGroup,
+            senderAvatar,
+            groupAvatar
         )
     } catch (e: Exception) {
         // Any failure only skips this notification. It is logged and never rethrown.
