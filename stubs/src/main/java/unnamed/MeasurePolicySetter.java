@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for the measure-policy setter's type; dj implements it. */
-public interface MeasurePolicySetter {
+public interface MeasurePolicySetter extends hp1 {
 }
