@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for Material 3's ColorScheme helpers: the local that holds the scheme in effect (a,
  * Material's baseline dark scheme when none is provided) and the colour of a colour-token role
- * (d, fromToken).
+ * (d, fromToken; the surface container roles are the surface).
  */
 public final class qi0 {
     public static final ok4 a = new ok4(() -> new pi0(c(0xFFD0BCFF), c(0xFF381E72), c(0xFF4F378B), c(0xFFEADDFF),
@@ -31,14 +31,14 @@ public final class qi0 {
             case 17: return scheme.q;
             case 18: return scheme.s;
             case 19: return scheme.k;
-            case 24: return scheme.A;
-            case 25: return scheme.B;
-            case 26: return scheme.a;
-            case 27: return scheme.c;
+            case 23: return scheme.A;
+            case 24: return scheme.B;
+            case 25: return scheme.a;
+            case 26: return scheme.c;
             case 30: return scheme.f;
-            case 35: return scheme.p;
-            case 37: return scheme.r;
-            case 43: return scheme.j;
+            case 34: case 35: case 36: case 37: case 38: case 39: case 40: case 41: return scheme.p;
+            case 43: return scheme.r;
+            case 44: return scheme.j;
             default: return ii0.g;
         }
     }
