@@ -38,7 +38,7 @@ suspend fun notifyMessage(
         // A non-blank fromId marks a group chat. fromId is also the group id for lookup and
         // avatar.
         val isGroup = !fromId.isNullOrBlank()
-        val chatIdKey = originalFrom.toContactKey()
+        val chatIdKey = normalizeId(originalFrom)
         val currentContact = dependencies.contactDao.getById(chatIdKey)
 
         var chatName = NameFormatter.formatName(currentContact?.name, originalFrom)
