@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillis extends FunctionReferenceBase implements Action {
+public final class CurrentTimeMillis extends FunctionReferenceBase implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance for System.currentTimeMillis. It takes no arguments, and the signature's J
      * marks a long result.
