@@ -80,7 +80,7 @@ class ChatRepository(
     internal val pendingDeletes = ConcurrentHashMap<String, kotlin.Pair<String, Long>>()
 
     /** The socket's "event" channel, shared so that each loop started below takes the types it handles. */
-    private val serverEvents: SharedFlow<JSONObject> =
+    val events: SharedFlow<JSONObject> =
         meshLinkManager.eventChannel.receiveAsFlow().mapNotNull { it as? JSONObject }
             .shareIn(appPreferences, SharingStarted.WhileSubscribed())
 
@@ -2181,12 +2181,22 @@ class ChatRepository(
         ))
     }
 
+    /** The users' presence by normalized id, as the last statuses gave it (the contact list reads it). */
+    val presence: MutableValueFlow = StateFlowImpl(emptyMap<String, ChatSnapshot.Presence>())
+
     /** Presence of known contacts: each status is {username, online, lastSeen}. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun applyUserStatuses(statuses: List<*>) {
         for (status in statuses) {
             if (status !is JSONObject) continue
             val id = normalizeId(status.optString("username"))
             if (id.isBlank() || id == currentUserId) continue
+            val known = presence.value as Map<String, ChatSnapshot.Presence>
+            presence.value = known + (id to ChatSnapshot.Presence(
+                status.optBoolean("online", false),
+                status.optLong("lastSeen", known[id]?.lastSeen ?: 0L),
+                known[id]?.isHidden
+            ))
             val contact = contactDao.getById(id) ?: continue
             contactDao.insert(contact.copy(
                 isOnline = status.optBoolean("online", contact.isOnline),
@@ -2281,7 +2291,7 @@ class ChatRepository(
     }
 
     private suspend fun observeEvents(vararg types: String) {
-        serverEvents.filter { it.optString("type") in types }.collect { processIncoming(it) }
+        events.filter { it.optString("type") in types }.collect { processIncoming(it) }
     }
 
     private suspend fun observeReactions() = observeEvents("reaction")

@@ -30,7 +30,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final EventBusWrapper groupMembers;
     public final EventBusWrapper conversationItems;
     public final EventBusWrapper pinnedMessages;
-    public final EventStream events;
+    public final kotlinx.coroutines.flow.SharedFlow events;
 
     public ChatViewModel(ChatRepository repository, ChatConnection connection, String conversationId) {
         super();
@@ -52,16 +52,16 @@ public final class ChatViewModel extends BaseViewModel {
         selectedKeys = Flows.mutable(EmptyKeys.INSTANCE);
         pendingItem = Flows.mutable(null);
         FlowSource contacts = new FlowSource(QueryFlows.observe(repository.contactDao.database, new String[]{"contacts"}, new ContactBuffer(15)));
-        MutableValueFlow status = repository.session.statusFlow;
+        MutableValueFlow status = repository.presence;
         MessageDao messageDao = repository.messageRepository;
         d24 messageDb = messageDao.database;
         FlowSource messages = new FlowSource(QueryFlows.observe(messageDb, new String[]{"messages", "group_members"}, new ChatDbTask(conversationId, 12)));
-        ContactsCombiner contactsCombiner = new ContactsCombiner(null);
-        FlowLike[] sources = {contacts, selectedItems, selectedKeys, status, messages};
+        ContactsCombiner contactsCombiner = new ContactsCombiner();
+        kotlinx.coroutines.flow.Flow[] sources = {contacts, selectedItems, selectedKeys, status, messages};
         CombinedFlow merged = new CombinedFlow(5, sources, contactsCombiner);
         GroupDao groupDao = repository.chatStore;
         FlowSource members = new FlowSource(QueryFlows.observe(groupDao.database, new String[]{"group_members"}, new ContactBuffer(20)));
-        MembersCombiner membersCombiner = new MembersCombiner(0, this, null);
+        MembersCombiner membersCombiner = new MembersCombiner(this);
         // groupMembers starts as an empty list and updates whenever contacts, selections, session
         // status, messages or members change.
         groupMembers = FlowOps.stateIn(new FlowSource(merged, members, membersCombiner, 0), ViewModelScopes.scopeOf(this), policy, empty);

@@ -141,3 +141,9 @@ class GroupMembersMerger : suspend (List<Contact>, List<Contact>) -> List<Contac
     override suspend fun invoke(members: List<Contact>, contacts: List<Contact>): List<Contact> =
         ContactListLoader.replaceWith(members, contacts)
 }
+
+/** The contact list of [ChatViewModel.groupMembers]: the snapshot with the ids of all group members. */
+class MembersCombiner(private val chat: ChatViewModel) : suspend (ChatSnapshot, List<String>) -> List<Contact> {
+    override suspend fun invoke(snapshot: ChatSnapshot, memberIds: List<String>): List<Contact> =
+        ContactListLoader.load(chat, snapshot, memberIds)
+}

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 // Stand-ins for kotlinx.coroutines flow internals under the names the decompiled files give them.
 
@@ -77,3 +78,7 @@ class InterceptContinuation(private val owner: GuardedInterceptor, completion: C
         return owner.intercept(null, this)
     }
 }
+
+/** kotlinx's combine over an array of flows: [transform] gets the latest value of each flow, in their order. */
+fun combineAll(flows: Array<Flow<Any?>>, transform: suspend (Array<Any?>) -> Any?): Flow<Any?> =
+    combine(*flows) { transform(it) }
