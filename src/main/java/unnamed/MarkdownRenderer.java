@@ -30,13 +30,13 @@ public abstract class MarkdownRenderer {
             String markdown,
             long background,
             UiModifier modifier,
-            RenderComposer composer,
+            ComposeContext composer,
             int changed
     ) {
-        VerticalAlignment topAlignment = Alignments.top;
-        HorizontalArrangement startArrangement = Arrangements.start;
-        HorizontalAlignment startAlignment = Alignments.start;
-        VerticalArrangement topArrangement = Arrangements.top;
+        VerticalAlignment topAlignment = ls1.m0;
+        HorizontalArrangement startArrangement = ku2.a_2;
+        HorizontalAlignment startAlignment = ls1.p0;
+        VerticalArrangement topArrangement = ku2.c_2;
         composer.startRestartGroup(-245473948);
         int dirty = changed | (composer.changed(markdown) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16) | 0x180;
         UiModifier resultModifier;
@@ -49,7 +49,7 @@ public abstract class MarkdownRenderer {
             int index = 0;
             boolean invalid = (dirty & 0xe) == 4 | composer.changedLong(textColor);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            EmptyMarker empty = wm0.a;
             if (invalid || remembered == empty) {
                 if (!StringUtils.contains(markdown, "```", false) && looksLikeCode(markdown)) {
                     // Unfenced text that looks like code becomes a single code block
@@ -120,7 +120,7 @@ public abstract class MarkdownRenderer {
                             String headingText = StringUtils.trim(rest).toString();
                             int fontSize = level != 1 ? level != 2 ? 17 : 18 : 20;
                             AnnotatedBuilder headingBuilder = new AnnotatedBuilder();
-                            int boldStyle = headingBuilder.pushStyle(new TextSpanStyle(0L, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L,
+                            int boldStyle = headingBuilder.pushStyle(new TextSpanStyle(0L, 0L, dn1.g0, null, null, null, null, 0L, null, null, null, 0L,
                                     null, null, 65531));
                             try {
                                 headingBuilder.appendAnnotated(parseInline(headingText, textColor));
@@ -175,7 +175,7 @@ public abstract class MarkdownRenderer {
             NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
             KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !ObjectUtils.equalsInt(composer.rememberedValue(), keyHash)) {
-                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
             composer.startReplaceGroup(43036454);
@@ -202,14 +202,14 @@ public abstract class MarkdownRenderer {
                     Paragraph paragraphBlock = (Paragraph) block;
                     int fontSize = paragraphBlock.fontSize;
                     AnnotatedText text = paragraphBlock.text;
-                    TextStyleSpec style = new TextStyleSpec(background, TextUnits.sp(fontSize), null, 0L, 0, TextUnits.sp(fontSize + 3), 16646140);
+                    gw4 style = new gw4(background, TextUnits.sp(fontSize), null, 0L, 0, TextUnits.sp(fontSize + 3), 16646140);
                     boolean invalidHandler = composer.changedInstance(block) | composer.changedInstance(linkSink);
                     Object handler = composer.rememberedValue();
                     if (invalidHandler || handler == empty) {
                         handler = new ChatUiTask(22, paragraphBlock, linkSink);
                         composer.updateRememberedValue(handler);
                     }
-                    ClickableTextViews.clickableText(text, null, style, false, 0, 0, null, (ClickCallback) handler, composer, 0);
+                    ClickableTextViews.clickableText(text, null, style, false, 0, 0, null, (DbTransaction) handler, composer, 0);
                     composer.endGroup(false);
                 } else if (block instanceof Quote) {
                     composer.startReplaceGroup(-1501276394);
@@ -236,15 +236,15 @@ public abstract class MarkdownRenderer {
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, rowLocalMap);
                     KeyHashSetter rowKeyHashSetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !ObjectUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
-                        NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
+                        ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowMaterialized);
                     // Vertical bar on the left of the quote
                     BoxLayout.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.p(baseModifier,
-                            3.0F), 18.0F), ColorAlpha.withAlpha(0.6F, ColorConstants.barColor), Shapes.roundedCorner(2.0F)), composer, 0);
+                            3.0F), 18.0F), ii0.c(0.6F, ColorConstants.barColor), r24.a(2.0F)), composer, 0);
                     SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c.p(baseModifier, 8.0F));
                     AnnotatedText content = ((Quote) block).content;
-                    long quoteColor = ColorAlpha.withAlpha(0.85F, background);
+                    long quoteColor = ii0.c(0.85F, background);
                     long quoteSize = TextUnits.sp(15);
                     long quoteLineHeight = TextUnits.sp(18);
                     TextViews.annotatedText(content, null, quoteColor, quoteSize, new FontStyleValue(1), null, 0L, quoteLineHeight, 0, false, 0, 0, null, null, null, composer, 3072, 6,
@@ -267,9 +267,9 @@ public abstract class MarkdownRenderer {
                     }
                     composer.endGroup(false);
                     UiModifier fullWidth = androidx.compose.foundation.layout.c.d(baseModifier, 1.0F);
-                    CornerShape shape = Shapes.roundedCorner(10.0F);
+                    q24 shape = r24.a(10.0F);
                     UiModifier boxModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(fullWidth, codeBackground, shape),
-                            new PaddingSpec(10.0F, 8.0F, 10.0F, 8.0F));
+                            new androidx.compose.foundation.layout.PaddingValuesImpl(10.0F, 8.0F, 10.0F, 8.0F));
                     ColumnMeasurePolicy codePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                     int codeKeyHash = composer.compoundKeyHash;
                     LocalMap codeLocalMap = composer.currentLocalMap();
@@ -287,14 +287,14 @@ public abstract class MarkdownRenderer {
                     NodeUpdater.set(composer, localMapSetter, codeLocalMap);
                     KeyHashSetter codeKeyHashSetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !ObjectUtils.equalsInt(composer.rememberedValue(), codeKeyHash)) {
-                        NodeHelpers.applyKeyHash(codeKeyHash, composer, codeKeyHash, codeKeyHashSetter);
+                        ComposeHelpers.applyKeyHash(codeKeyHash, composer, codeKeyHash, codeKeyHashSetter);
                     }
                     NodeSetter modifierSetter = NodeSetters.setModifier;
                     NodeUpdater.set(composer, modifierSetter, codeMaterialized);
                     CodeBlock codeBlock = (CodeBlock) block;
                     String code = codeBlock.code;
                     String language = codeBlock.language;
-                    FontFamilyValue monospace = FontFamilies.monospace;
+                    GenericFontFamily monospace = FontFamilies.monospace;
                     if (language == null) {
                         composer.startReplaceGroup(1015456168);
                         composer.endGroup(false);
@@ -327,11 +327,11 @@ public abstract class MarkdownRenderer {
                     NodeUpdater.set(composer, measurePolicySetter, codeRowPolicy);
                     NodeUpdater.set(composer, localMapSetter, codeRowLocalMap);
                     if (composer.inserting || !ObjectUtils.equalsInt(composer.rememberedValue(), codeRowKeyHash)) {
-                        NodeHelpers.applyKeyHash(codeRowKeyHash, composer, codeRowKeyHash, codeKeyHashSetter);
+                        ComposeHelpers.applyKeyHash(codeRowKeyHash, composer, codeRowKeyHash, codeKeyHashSetter);
                     }
                     NodeUpdater.set(composer, modifierSetter, codeRowMaterialized);
                     // Line number column
-                    ColumnMeasurePolicy numbersPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.end, composer, 48);
+                    ColumnMeasurePolicy numbersPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, ls1.r0, composer, 48);
                     int numbersKeyHash = composer.compoundKeyHash;
                     LocalMap numbersLocalMap = composer.currentLocalMap();
                     UiModifier numbersMaterialized = ModifierMaterializer.materialize(composer, baseModifier);
@@ -344,7 +344,7 @@ public abstract class MarkdownRenderer {
                     NodeUpdater.set(composer, measurePolicySetter, numbersPolicy);
                     NodeUpdater.set(composer, localMapSetter, numbersLocalMap);
                     if (composer.inserting || !ObjectUtils.equalsInt(composer.rememberedValue(), numbersKeyHash)) {
-                        NodeHelpers.applyKeyHash(numbersKeyHash, composer, numbersKeyHash, codeKeyHashSetter);
+                        ComposeHelpers.applyKeyHash(numbersKeyHash, composer, numbersKeyHash, codeKeyHashSetter);
                     }
                     NodeUpdater.set(composer, modifierSetter, numbersMaterialized);
                     composer.startReplaceGroup(423415275);
@@ -381,7 +381,7 @@ public abstract class MarkdownRenderer {
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, linesLocalMap);
                     KeyHashSetter linesKeyHashSetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !ObjectUtils.equalsInt(composer.rememberedValue(), linesKeyHash)) {
-                        NodeHelpers.applyKeyHash(linesKeyHash, composer, linesKeyHash, linesKeyHashSetter);
+                        ComposeHelpers.applyKeyHash(linesKeyHash, composer, linesKeyHash, linesKeyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, linesMaterialized);
                     composer.startReplaceGroup(117980307);
@@ -600,7 +600,7 @@ public abstract class MarkdownRenderer {
             RegexMatch match = (RegexMatch) iterator.next();
             appendAutoLinks(builder, escaped, textColor, processed.substring(lastIndex, match.range().first));
             if (((CharSequence) ((GroupValues) match.groupValues()).get(2)).length() > 0) {
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, dn1.g0, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         65531));
                 try {
                     appendAutoLinks(builder, escaped, textColor, (String) ((GroupValues) match.groupValues()).get(2));

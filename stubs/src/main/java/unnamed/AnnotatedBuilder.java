@@ -50,9 +50,9 @@ public final class AnnotatedBuilder {
         return open.size() - 1;
     }
 
-    /** Starts a link to url. */
+    /** Starts a link to url: a string annotation tagged "link". */
     public int pushUrl(String url) {
-        open.add(new Open(url, text.length(), "URL", false));
+        open.add(new Open(url, text.length(), "link", false));
         return open.size() - 1;
     }
 

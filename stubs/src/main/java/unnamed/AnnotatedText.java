@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stands in for Compose's AnnotatedString: a text with styled ranges and tagged string annotations
- * (a link's address under the tag "URL").
+ * (a link's address under the tag "link").
  */
 public final class AnnotatedText implements CharSequence {
     /** A value that covers the characters from start up to end. */

@@ -12,4 +12,18 @@ public final class BoxLayout {
     public static ts2 boxMeasure(Object alignment, boolean propagateMinConstraints) {
         return new ts2(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) with no content: a node with the modifier. */
+    public static void box(oy2 modifier, ComposeContext composer, int changed) {
+        bn0 c = (bn0) composer;
+        c.b0();
+        if (c.O) {
+            c.l(sm0.b);
+        } else {
+            c.k0();
+        }
+        bo2.I(c, sm0.f, measurePolicy(ls1.Z, false));
+        bo2.I(c, sm0.d, u32.M(c, modifier));
+        c.q(true);
+    }
 }

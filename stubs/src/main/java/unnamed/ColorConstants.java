@@ -7,4 +7,7 @@ public final class ColorConstants {
 
     private ColorConstants() {
     }
+
+    /** The bar beside a quote in a Markdown message: grey. */
+    public static final long barColor = 0xFF9E9E9EL << 32;
 }

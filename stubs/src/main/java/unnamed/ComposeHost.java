@@ -28,7 +28,8 @@ public class ComposeHost extends FrameLayout {
             bg3 locals = bg3.EMPTY
                     .with(AndroidCompositionLocals_androidKt.b, context)
                     .with(AndroidCompositionLocals_androidKt.a, new Configuration(context.getResources().getConfiguration()))
-                    .with(AndroidCompositionLocals_androidKt.f, this);
+                    .with(AndroidCompositionLocals_androidKt.f, this)
+                    .with(UiLocals.linkSink, UiLocals.opener(context));
             if (context instanceof ComposeActivity) {
                 locals = locals.with(AndroidCompositionLocals_androidKt.e, context);
             }

@@ -39,4 +39,27 @@ public final class NameFormatter {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
+
+    /** Compose's Color(argb) of a long. */
+    public static long toColor(long argb) {
+        return hs2.d(argb);
+    }
+
+    /** Compose's Color(argb) of an int. */
+    public static long toColorInt(int argb) {
+        return hs2.d(argb & 0xFFFFFFFFL);
+    }
+
+    /** Compose's Color.luminance(): the relative luminance of an sRGB colour, from 0 to 1. */
+    public static float luminance(long color) {
+        long argb = color >>> 32;
+        double r = linear(((argb >> 16) & 0xFF) / 255.0);
+        double g = linear(((argb >> 8) & 0xFF) / 255.0);
+        double b = linear((argb & 0xFF) / 255.0);
+        return (float) (0.2126 * r + 0.7152 * g + 0.0722 * b);
+    }
+
+    private static double linear(double channel) {
+        return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
+    }
 }

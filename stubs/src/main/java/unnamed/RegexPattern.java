@@ -19,4 +19,10 @@ public final class RegexPattern {
     public String toString() {
         return pattern.toString();
     }
+
+    /** Replaces each match with what transform makes of it (Regex.replace). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public String replace(CharSequence input, to1 transform) {
+        return new kotlin.text.Regex(pattern.pattern()).replace(input, (kotlin.jvm.functions.Function1) transform);
+    }
 }

@@ -23,6 +23,8 @@ public class tm0 implements UiNode {
 
     /** What the modifiers and text composables set; reset when the modifier changes. */
     public String text;
+    /** The styled text an annotated Text node shows (its plain text is in text). */
+    public AnnotatedText styled;
     /** An image's content description. */
     public String description;
     public ro1 onClick;

@@ -35,4 +35,9 @@ public final class a {
         return (Modifier2) modifier.y(new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
     }
+
+    /** padding(paddingValues). */
+    public static Modifier2 h(oy2 modifier, PaddingValuesImpl padding) {
+        return (Modifier2) modifier.y(new PaddingElement(padding.start, padding.top, padding.end, padding.bottom));
+    }
 }
