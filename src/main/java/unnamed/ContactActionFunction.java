@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ru.alrotix.qky_bt.MainActivity;
 import ru.alrotix.qky_bt.data.local.entity.Contact;
 
@@ -32,21 +33,24 @@ public final class ContactActionFunction implements DbTransaction {
                 Contact contact = (Contact) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 String id = contact.getId();
-                // Only the contact's id is passed to the job, not the Contact itself.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, new ChatActionJob(id, chatViewModel, null), 2);
+                // Only the contact's id is passed to the job, not the Contact itself; it deletes the chat.
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, 
+                        (scope, continuation) -> new ChatActionJob(chatViewModel, null, id).invoke(3, (Continuation) continuation), 2);
                 return unit;
             }
             case 1: {
                 Contact contact = (Contact) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 String id = contact.getId();
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, new SyncTaskCoroutine(chatViewModel, id, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, 
+                        (scope, continuation) -> new SyncTaskCoroutine().updatePinnedMessage(chatViewModel, id, (Continuation) continuation), 2);
                 return unit;
             }
             default: {
                 String str = (String) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, new DelayedActionCoroutine(chatViewModel, str, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, 
+                        (scope, continuation) -> new DelayedActionCoroutine(chatViewModel, str, 1).invoke((Continuation) continuation), 2);
                 return unit;
             }
         }

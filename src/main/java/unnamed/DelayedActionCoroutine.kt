@@ -1,21 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
 class DelayedActionCoroutine(
-    val holder: ChatContext,
+    val holder: ChatViewModel,
     val key: String,
-    val variant: Int // 0: wait 300 ms, then run the database update; any other value: run the repository task
+    val variant: Int // 0: wait 300 ms, then mark the group key's messages read; any other value: leave the group key
 ) {
     suspend fun invoke() {
         if (variant == 0) {
-            DelayHelper.delayFor(300L)
+            delay(300L)
             val messageRepository = holder.repository.messageRepository
-            val groupId = holder.groupId
-            // The group id is read after the delay, not when the coroutine was created.
-            DatabaseRunner.runSuspending(DatabaseBlock(5, key, groupId), messageRepository.database, false, true)
+            // The group key's messages are marked read by the view model's user.
+            messageRepository.markGroupRead(key, holder.conversationId)
         }
         else {
             val repository = holder.repository
-            ContextSwitcher.runWith(BackgroundDispatcher.instance, GroupUpdateBlock(repository, null, key))
+            withContext(Dispatchers.IO) { repository.leaveGroup(key) }
         }
     }
 }

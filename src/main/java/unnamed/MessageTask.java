@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -122,16 +123,18 @@ public final class MessageTask implements Action {
                 ActionState state = (ActionState) third;
                 int flag = MainActivity.DEFAULT_FLAG;
 
-                // Group contacts, by flag or by the "group_" id prefix, go to errorState instead
-                // of starting the job; state completes in both paths.
+                // A contact's chat is deleted at once; group contacts, by flag or by the "group_" id
+                // prefix, go to pendingItem (the leave-group question) instead. state completes in
+                // both paths.
                 if (!contact.isGroup() && !StringOps.startsWith(contact.getId(), "group_", false)) {
                     String id = contact.getId();
                     id.getClass();
                     ChatStringFormatter scope = AppUtils2.getViewModelCoroutineScope(viewModel);
                     fy0 ioContext = IoScope.dispatcher;
-                    CoroutineLauncher.launch(scope, DefaultDispatcher.shared, new ChatActionJob(id, viewModel, null), 2);
+                    CoroutineLauncher.launch(scope, DefaultDispatcher.shared,
+                            (launched, continuation) -> new ChatActionJob(viewModel, null, id).invoke(3, (Continuation) continuation), 2);
                 } else {
-                    yj4 flow = viewModel.errorState;
+                    yj4 flow = (yj4) viewModel.pendingItem;
                     flow.getClass();
                     flow.j(null, contact);
                 }
