@@ -22,20 +22,19 @@ public class UiEngineTest {
     }
 
     @Test
-    public void writingAStateRecomposesTheTextThatReadsIt() {
+    public void writingAStateRecomposesTheLabelThatShowsIt() {
         ComposeActivity activity = Robolectric.buildActivity(ComposeActivity.class).setup().get();
         k13 minutes = gs2.L(5, e91.D0);
-        activity.setContent(new ComposableLambda(1, (hp1) (composer, changed) -> {
-            text(minutes.getValue() + " min", null, (bn0) composer);
-            return q45.a;
-        }, true));
-        assertNotNull(activity.getRoot().find("5 min"));
+        sr3 colors = new sr3(true, 0L);
+        activity.setContent(new ComposableLambda(1, (hp1) (composer, changed) ->
+                new MinutesLabel((Integer) minutes.getValue(), false, colors).u(composer, 0), true));
+        assertNotNull(activity.getRoot().find("5 \u043c\u0438\u043d"));
 
-        minutes.setValue(90);
+        minutes.setValue(150);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(activity.getRoot().find("5 min"));
-        assertNotNull(activity.getRoot().find("90 min"));
+        assertNull(activity.getRoot().find("5 \u043c\u0438\u043d"));
+        assertNotNull(activity.getRoot().find("2 \u0447"));
         assertEquals(1, activity.getRoot().children.size());
     }
 
