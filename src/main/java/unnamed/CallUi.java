@@ -453,7 +453,7 @@ public abstract class CallUi {
         }
         du3 scope = composer.v();
         if (scope != null) {
-            scope.d = new ChatStateHolder(callState, callParticipant, modifier, changed, 1);
+            scope.d = new ChatStateHolder(callState, callParticipant, modifier, changed, 1)::invoke;
         }
     }
 
@@ -774,7 +774,7 @@ public abstract class CallUi {
         }
         du3 scope = composer.v();
         if (scope != null) {
-            scope.d = new ProcessingTask(callState, callParticipant, eglBase, videoTrack, action, action2, action3, action4, action5, action6, action7, changed);
+            scope.d = new ProcessingTask(callState, callParticipant, eglBase, videoTrack, action, action2, action3, action4, action5, action6, action7, changed)::invoke;
         }
     }
 

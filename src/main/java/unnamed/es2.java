@@ -5,8 +5,8 @@ import android.os.Build;
 import java.util.ArrayList;
 
 /**
- * Room's statement column lookups (SQLiteStatementUtil), which R8 merged into this class; the
- * bodies were moved here from AppUtils.
+ * Room's statement column lookups (SQLiteStatementUtil), which R8 merged into this class with
+ * Compose's mutableLongStateOf (x); the lookups' bodies were moved here from AppUtils.
  */
 public final class es2 {
     private es2() {
@@ -81,5 +81,10 @@ public final class es2 {
         }
         Preconditions.throwWithMessage("Column '", name, "' does not exist. Available columns: [", ListUtils.joinToString(columnNames, null, null, null, null, 63), 93);
         return 0;
+    }
+
+    /** Compose's mutableLongStateOf. */
+    public static pe3 x(long value) {
+        return new pe3(value);
     }
 }

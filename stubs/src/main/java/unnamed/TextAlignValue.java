@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's TextAlign value class (3 is Center). */
-public final class TextAlignValue {
-    public final int value;
-
+/** Stands in for Compose's TextAlign under a file-given name (kr4). */
+public final class TextAlignValue extends kr4 {
     public TextAlignValue(int value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for merged library statics; here Compose's Updater.set (I). */
+/** Stands in for merged library statics; here Compose's Updater.set (I), the MicOff icon (y) and an insets padding (J). */
 public final class bo2 {
     private bo2() {
     }
@@ -11,5 +11,17 @@ public final class bo2 {
             composer.h0(value);
             composer.apply(value, setter);
         }
+    }
+
+    private static final sz1 MIC_OFF = new sz1("MicOff");
+
+    /** Material's MicOff icon. */
+    public static sz1 y() {
+        return MIC_OFF;
+    }
+
+    /** A window-insets padding modifier (nothing is measured, the modifier stays). */
+    public static Modifier2 J(oy2 modifier) {
+        return (Modifier2) modifier;
     }
 }

@@ -4,7 +4,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for kotlin.collections' listOf under an obfuscated facade name that also holds Compose helpers. */
+/**
+ * Stands in for kotlin.collections' listOf under an obfuscated facade name that also holds Compose
+ * helpers (h0 tween, F infiniteRepeatable).
+ */
 @SuppressWarnings("rawtypes")
 public final class dr2 {
     private dr2() {
@@ -21,5 +24,16 @@ public final class dr2 {
     /** The last index of list (kotlin's lastIndex). */
     public static int C(List list) {
         return list.size() - 1;
+    }
+
+    /** tween(durationMillis, delayMillis, easing), for infinite animations, which are not run (see c12). */
+    public static b12 h0(int durationMillis, int delayMillis, ct0 easing, int defaults) {
+        return new b12() {
+        };
+    }
+
+    /** infiniteRepeatable(animation, repeatMode): the spec it repeats (infinite animations are not run). */
+    public static b12 F(b12 animation, int repeatMode, int defaults) {
+        return animation;
     }
 }

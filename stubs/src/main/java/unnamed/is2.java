@@ -13,4 +13,7 @@ public final class is2 {
     public static long i(double value) {
         return TextUnits.pack((float) value, 0x200000000L);
     }
+
+    /** The cached VideocamOff icon, built on first use. */
+    public static sz1 b;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for merged library statics; here materializing a modifier for a node (M). */
+/** Stands in for merged library statics; here materializing a modifier for a node (M), rememberLauncherForActivityResult (T), a layout block's modifier (t). */
 public class u32 {
 
     /** materializeModifier: composed modifiers are plain here, so the modifier is kept. */
@@ -20,5 +20,9 @@ public class u32 {
         launcher.callback = onResult;
         return launcher;
     }
-}
 
+    /** A modifier from a layout or drawing block (the block is kept by nobody: nothing is laid out or drawn). */
+    public static Modifier2 t(oy2 modifier, Object block) {
+        return (Modifier2) modifier;
+    }
+}

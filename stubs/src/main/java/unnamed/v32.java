@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for merged library statics; here the equality check of the node key hash (m). */
+/** Stands in for merged library statics; here the equality check of the node key hash (m) and Material's CallEnd icon (G). */
 public final class v32 {
     private v32() {
     }
@@ -21,5 +21,12 @@ public final class v32 {
     /** Compares two ints. */
     public static int y(int a, int b) {
         return Integer.compare(a, b);
+    }
+
+    private static final sz1 CALL_END = new sz1("CallEnd");
+
+    /** Material's CallEnd icon. */
+    public static sz1 G() {
+        return CALL_END;
     }
 }

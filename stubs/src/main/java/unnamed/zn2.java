@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Spacer (c): a node with only a modifier. */
+/** Stands in for Compose's Spacer (c): a node with only a modifier; also Material's Mic icon (E). */
 public final class zn2 {
     private zn2() {
     }
@@ -54,4 +54,11 @@ public final class zn2 {
             return "Image";
         }
     };
+
+    private static final sz1 MIC = new sz1("Mic");
+
+    /** Material's Mic icon. */
+    public static sz1 E() {
+        return MIC;
+    }
 }

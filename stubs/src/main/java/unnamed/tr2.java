@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for a merged holder of library statics; here the cached VolumeUp icon (b), built on first use. */
+public final class tr2 {
+    public static sz1 b;
+
+    private tr2() {
+    }
+}
