@@ -1,6 +1,6 @@
 package unnamed
 
-class DispatchContinuation(completion: Continuation<Any?>,
+class DispatchContinuation(completion: Continuation,
     val action: ApplyWithNetwork,
     val callback: NetworkCallback,
     val isLong: Boolean,
@@ -9,8 +9,8 @@ class DispatchContinuation(completion: Continuation<Any?>,
 
     var label = 0
 
-    override fun create(continuation: Continuation<Any?>, receiver: Any?):
-            Continuation<Any?> = DispatchContinuation(continuation, action, callback, isLong, value)
+    override fun create(continuation: Continuation, receiver: Any?):
+            Continuation = DispatchContinuation(continuation, action, callback, isLong, value)
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
@@ -29,6 +29,6 @@ class DispatchContinuation(completion: Continuation<Any?>,
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        return (create(p2 as Continuation<Any?>, scope) as DispatchContinuation).invokeSuspend(Unit)
+        return (create(p2 as Continuation, scope) as DispatchContinuation).invokeSuspend(Unit)
     }
 }
