@@ -41,16 +41,16 @@ import ru.alrotix.qky_bt.data.local.entity.Message
 import ru.alrotix.qky_bt.service.ChatService
 
 class ChatRepository(
-    val chatService: ChatService,
-    val messageRepository: MessageRepository,
-    val contactDao: ContactRepository,
-    val chatStore: PeerRegistry,
-    val pollRepository: EventPublisher,
-    val meshLinkManager: SocketManager,
-    val connectionState: MeshBluetoothManager,
-    val messageCipher: MessageCipher,
+    @JvmField val chatService: ChatService,
+    @JvmField val messageRepository: MessageRepository,
+    @JvmField val contactDao: ContactRepository,
+    @JvmField val chatStore: PeerRegistry,
+    @JvmField val pollRepository: EventPublisher,
+    @JvmField val meshLinkManager: SocketManager,
+    @JvmField val connectionState: MeshBluetoothManager,
+    @JvmField val messageCipher: MessageCipher,
     currentUserId: String,
-    val deliveryTracker: ChatNotificationHelper
+    @JvmField val deliveryTracker: ChatNotificationHelper
 ) {
     var sessionId: String? = null
 
@@ -71,7 +71,7 @@ class ChatRepository(
     /**
      * Trimmed once here so the comparisons in the listeners below match the stored form.
      */
-    val currentUserId = currentUserId.trim()
+    @JvmField val currentUserId = currentUserId.trim()
 
     /** Uuids of the events handled lately, so a repeated event is dropped. */
     internal val pendingIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
@@ -80,7 +80,7 @@ class ChatRepository(
     internal val pendingDeletes = ConcurrentHashMap<String, kotlin.Pair<String, Long>>()
 
     /** The socket's "event" channel, shared so that each loop started below takes the types it handles. */
-    val events: SharedFlow<JSONObject> =
+    @JvmField val events: SharedFlow<JSONObject> =
         meshLinkManager.eventChannel.receiveAsFlow().mapNotNull { it as? JSONObject }
             .shareIn(appPreferences, SharingStarted.WhileSubscribed())
 
@@ -226,7 +226,7 @@ class ChatRepository(
         }
     }
 
-    var activeChatId: String? = null
+    @JvmField var activeChatId: String? = null
 
     /** True while the app's screen is in front (MainActivity's onResume to onPause). */
     @Volatile
@@ -2182,7 +2182,7 @@ class ChatRepository(
     }
 
     /** The users' presence by normalized id, as the last statuses gave it (the contact list reads it). */
-    val presence: MutableValueFlow = StateFlowImpl(emptyMap<String, ChatSnapshot.Presence>())
+    @JvmField val presence: MutableValueFlow = StateFlowImpl(emptyMap<String, ChatSnapshot.Presence>())
 
     /** Presence of known contacts: each status is {username, online, lastSeen}. */
     @Suppress("UNCHECKED_CAST")

@@ -139,7 +139,7 @@ public final class ChatViewModel extends BaseViewModel {
         SocketManager client = repository.meshLinkManager;
         // The callback receives null when the connection is disabled, there is no socket, or it is
         // not connected. Otherwise the ack handler delivers the result.
-        if (!client.connectedFlow.getValue()) {
+        if (!client.getConnectedFlow().getValue()) {
             callback.f(null);
             return;
         }
