@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class MapEntryView implements Map.Entry, Marker {
-    public final ArrayBackedMap backingMap;
+    public final jr2 backingMap;
     public final int expectedModCount;
     public final int index;
 
@@ -13,7 +13,7 @@ public final class MapEntryView implements Map.Entry, Marker {
      * The modification count is read once here, so any later change to the map invalidates this
      * entry.
      */
-    public MapEntryView(ArrayBackedMap map, int index) {
+    public MapEntryView(jr2 map, int index) {
         this.backingMap = map;
         this.index = index;
         this.expectedModCount = map.modCount;
@@ -68,7 +68,7 @@ public final class MapEntryView implements Map.Entry, Marker {
     @Override
     public final Object setValue(Object obj) {
         checkForComodification();
-        ArrayBackedMap map = this.backingMap;
+        jr2 map = this.backingMap;
         // The map's mutability is checked before the value array is created or written.
         map.checkMutable();
         Object[] values = map.valueArray;

@@ -25,20 +25,20 @@ public abstract class MapIteratorBase {
     }
 
     public void checkForComodification() {
-        if (((HashMapBuilder) map).modCount == expectedModCount) return;
+        if (((jr2) map).modCount == expectedModCount) return;
         Preconditions.fail();
     }
 
     public void skipEmptySlots() {
         // A negative hash marks an empty slot, which is skipped.
-        HashMapBuilder builder = (HashMapBuilder) map;
+        jr2 builder = (jr2) map;
         while (index < builder.size && builder.hashes[index] < 0) index++;
     }
 
-    public boolean hasNext() { return index < ((HashMapBuilder) map).size; }
+    public boolean hasNext() { return index < ((jr2) map).size; }
 
     public void remove() {
-        HashMapBuilder builder = (HashMapBuilder) map;
+        jr2 builder = (jr2) map;
         checkForComodification();
         if (lastReturned != -1) {
             // Compacts before removing. The mod count is then re-read so iteration can continue,
