@@ -63,7 +63,7 @@ suspend fun notifyMessage(
         }
 
         val senderAvatar = AvatarBitmaps.getOrCreate(senderAvatarKey) {
-            generateAvatar(dependencies.chatService, avatarPath, avatarEmoji, chatName, chatIdKey)
+            AvatarBitmaps.generateAvatar(dependencies.chatService, avatarPath, avatarEmoji, chatName, chatIdKey)
         }
 
         val groupAvatar = if (isGroup) {

@@ -145,7 +145,6 @@ public final class MessageTask implements Action {
                 String avatarPath = (String) first;
                 String displayName = (String) second;
                 String bgColor = (String) third;
-                AvatarBitmapsCompanion avatarGenerator = AvatarBitmaps.Companion;
 
                 String pathTrimmed;
                 if (avatarPath != null) {
