@@ -130,8 +130,8 @@ public final class ChatContentLambda implements hp1 {
 
                     final ne3 imageOffsetY = (ne3) offsetYInit;
 
-                    final Object preview = MiscUtils.previewModel(message);
-                    final Object full = MiscUtils.imageModel(message);
+                    final Object preview = MiscUtilsKt.getPreviewSource(message);
+                    final Object full = MiscUtilsKt.getBestMediaSource(message);
 
                     // Built only once, because it captures only imageScale, imageOffsetX and
                     // imageOffsetY. Those objects are themselves kept across recompositions, so
@@ -271,7 +271,7 @@ public final class ChatContentLambda implements hp1 {
                     composer.X(-1986979662);
 
                     final Context videoContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                    Uri videoUri = MiscUtils.videoUri(message);
+                    Uri videoUri = MiscUtilsKt.getAttachmentUri(message);
 
                     // With no video Uri no player is built; only the text is shown, padded by 24.
                     if (videoUri == null) {
