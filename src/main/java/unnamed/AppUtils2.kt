@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Paint
+import androidx.compose.foundation.layout.PaddingValuesImpl
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -325,11 +326,11 @@ abstract class AppUtils2 {
             info: Action,
             modifier: Modifier2?,
             selected: Boolean,
-            shape: CornerShape?,
-            size: ButtonColorSet?,
+            shape: q24?,
+            size: ox?,
             iconSize: ButtonElevationSpec?,
-            layout: PaddingSpec?,
-            placement: ContentLambda?,
+            layout: PaddingValuesImpl?,
+            placement: ComposableLambda?,
             composer: Composer,
             changed: Int,
             originalExpr: Int
@@ -424,7 +425,7 @@ abstract class AppUtils2 {
                     }
                     if ((originalExpr and 0x10) != 0) {
                         colorsValue = ButtonDefaultsHolder.defaultColors(
-                            composer.consume(ColorSchemeKeys.LOCAL_COLOR_SCHEME) as ColorSchemeSpec
+                            composer.consume(qi0.a) as pi0
                         )
                         dirty = dirty and 0xe000.inv()
                     }
@@ -791,24 +792,24 @@ abstract class AppUtils2 {
             if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val colors = composer.consume(ThemeLocals.LOCAL_CHAT_COLORS) as ChatColors
-                val accent = (composer.consume(AccentLocals.LOCAL_ACCENT) as AccentHolder).color
+                val colors = composer.consume(ae3.c) as sr3
+                val accent = (composer.consume(ae3.c) as sr3).C
                 val gameChanged = composer.changed(message.gameData)
                 var gameSlot = composer.rememberedValue()
                 val empty = EmptyValues.EMPTY
                 // The parse is cached and repeated only when message.gameData changes.
                 if (gameChanged || gameSlot === empty) {
-                    gameSlot = GameDataParser.parse(message.gameData)
+                    gameSlot = GameSaveJson.fromJsonString(message.gameData)
                     composer.updateRememberedValue(gameSlot)
                 }
-                val game = gameSlot as GameData?
+                val game = gameSlot as GameState2?
                 val root = ModifierRoot.INSTANCE
                 // When gameData does not parse, a fallback line is shown and the function returns
                 // early. This path must close its replace group and register the restart block
                 // itself, because it skips the shared tail at the end.
                 if (game == null) {
                     composer.startReplaceGroup(-447298300)
-                    val secondary = colors.secondaryText
+                    val secondary = colors.t
                     val fontSize = TextUnits.sp(13)
                     TextComposables.text(
                         "\ud83c\udfae \u0412\u044b\u0437\u043e\u0432 \u043d\u0435 \u043e\u0442\u043e\u0431\u0440\u0430\u0437\u0438\u043b\u0441\u044f",
@@ -829,14 +830,14 @@ abstract class AppUtils2 {
                 val summaryChanged = composer.changed(game) or ((dirty and 0x70) == 32)
                 var summarySlot = composer.rememberedValue()
                 if (summaryChanged || summarySlot === empty) {
-                    val scores = game.scores
+                    val scores = game.results
                     val entries = ArrayList<Any?>(scores.size)
                     for (entry in scores.entries) {
                         val key = entry.key as String
-                        val value = entry.value as PlayerScore
+                        val value = entry.value as CheckedEntry
                         val score = value.score
-                        val count = value.count
-                        val valid = value.valid
+                        val count = value.ticks
+                        val valid = value.verified
                         val isSelf = Equality.areEqual(key, selfIdHint)
                         entries.add(DuelEntry(key, score, count, valid, isSelf))
                     }
@@ -862,8 +863,8 @@ abstract class AppUtils2 {
                     // A=10 and B=10, both valid, gives a draw with no winner.
                     val winnerId = if (sorted.size > 1 && leader != null && !tied) leader.playerId else null
                     val draw = sorted.size > 1 && tied
-                    val gameType = game.type
-                    val gameName = GameDataParser.GAME_NAMES.get(gameType) as String?
+                    val gameType = game.game
+                    val gameName = GameSaveJson.GAME_NAMES.get(gameType) as String?
                     val title = gameName ?: "\u0418\u0433\u0440\u0430"
                     summarySlot = DuelSummary(sorted, alreadyPlayed, winnerId, draw, title)
                     composer.updateRememberedValue(summarySlot)
@@ -873,12 +874,12 @@ abstract class AppUtils2 {
                     ClipModifiers.clip(
                         androidx.compose.foundation.layout.a.k(
                             androidx.compose.foundation.layout.c.d(root, 0.94f), 0.0f, 4.0f, 1
-                        ), RoundedShapes.rounded(16.0f)
-                    ), colors.cardBackground, shape
+                        ), r24.a(16.0f)
+                    ), colors.l, shape
                 )
-                val borderColor = if (calendar) ColorUtils.withAlpha(0.5f, accent) else colors.borderColor
+                val borderColor = if (calendar) ColorValue.withAlpha(0.5f, accent) else colors.n
                 val borderedModifier = androidx.compose.foundation.layout.a.i(
-                    BorderModifiers.border(cardModifier, 1.0f, borderColor, RoundedShapes.rounded(16.0f)), 14.0f
+                    BorderModifiers.border(cardModifier, 1.0f, borderColor, r24.a(16.0f)), 14.0f
                 )
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(SharedDefaults.TOP_ARRANGEMENT, AlignmentDefaults.START, composer, 0)
                 val columnHash = composer.compoundKeyHash
@@ -906,11 +907,11 @@ abstract class AppUtils2 {
                 val title = summary.title
                 val duelEntries = summary.entries
                 TextComposables.text(
-                    "\ud83c\udfae " + title + " \u2014 \u0434\u0443\u044d\u043b\u044c", null, colors.primaryText,
-                    TextUnits.sp(15), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    "\ud83c\udfae " + title + " \u2014 \u0434\u0443\u044d\u043b\u044c", null, colors.s,
+                    TextUnits.sp(15), null, Weights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 199680, 0, 131026
                 )
-                val subtitleColor = colors.secondaryText
+                val subtitleColor = colors.t
                 val subtitleSize = TextUnits.sp(11)
                 TextComposables.text(
                     "\u041e\u0434\u043d\u0430 \u0440\u0430\u0441\u043a\u043b\u0430\u0434\u043a\u0430 \u043d\u0430 \u0434\u0432\u043e\u0438\u0445, \u043e\u0434\u043d\u0430 \u043f\u043e\u043f\u044b\u0442\u043a\u0430",
@@ -922,7 +923,7 @@ abstract class AppUtils2 {
                     composer.startReplaceGroup(-2099112180)
                     TextComposables.text(
                         "\u0415\u0449\u0451 \u043d\u0438\u043a\u0442\u043e \u043d\u0435 \u0438\u0433\u0440\u0430\u043b",
-                        null, colors.hintText, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, colors.u, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3078, 0, 131058
                     )
                 } else {
@@ -936,8 +937,8 @@ abstract class AppUtils2 {
                             ClipModifiers.clip(
                                 androidx.compose.foundation.layout.a.m(
                                     androidx.compose.foundation.layout.c.d(root, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7
-                                ), RoundedShapes.rounded(10.0f)
-                            ), colors.rowBackground, shape
+                                ), r24.a(10.0f)
+                            ), colors.m, shape
                         ), 10.0f, 8.0f
                     )
                     val rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
@@ -964,7 +965,7 @@ abstract class AppUtils2 {
                     // The current player's row uses a fixed label. Every other name comes from
                     // activesShort(playerId), which must return a String.
                     val name = if (isSelf) "\u0412\u044b" else activesShort.call(playerId) as String
-                    val nameColor = colors.primaryText
+                    val nameColor = colors.s
                     val nameSize = TextUnits.sp(14)
                     TextComposables.text(
                         name, WeightModifiers.fillWeight(), nameColor, nameSize, null, null, null, 0L, null, null, 0L,
@@ -976,13 +977,13 @@ abstract class AppUtils2 {
                     // An entry whose valid is exactly false is drawn in the secondary color with
                     // strike-through and gets the mismatch label.
                     if (Equality.areEqual(valid, invalid)) {
-                        scoreColor = colors.secondaryText
+                        scoreColor = colors.t
                     } else {
-                        scoreColor = colors.primaryText
+                        scoreColor = colors.s
                     }
                     TextComposables.text(
-                        scoreText, null, scoreColor, TextUnits.sp(14), null, FontWeights.EMPHASIZED, null, 0L,
-                        if (Equality.areEqual(valid, invalid)) TextDecorations.STRIKE_THROUGH else null, null, 0L, 0,
+                        scoreText, null, scoreColor, TextUnits.sp(14), null, Weights.emphasized, null, 0L,
+                        if (Equality.areEqual(valid, invalid)) TextDecorations.lineThrough else null, null, 0L, 0,
                         false, 0, 0, null, composer, 199680, 0, 130770
                     )
                     val label: String?
@@ -1000,9 +1001,9 @@ abstract class AppUtils2 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(root, 8.0f))
                         val labelColor: Long
                         if (Equality.areEqual(valid, invalid)) {
-                            labelColor = colors.mismatchColor
+                            labelColor = colors.B
                         } else {
-                            labelColor = colors.resultColor
+                            labelColor = colors.D
                         }
                         TextComposables.text(
                             label, null, labelColor, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false,
@@ -1048,7 +1049,7 @@ abstract class AppUtils2 {
                     RenderPanel(
                         avatarUrl, null, false, null,
                         ButtonDefaultsHolder.colors(
-                            accent, (composer.consume(ColorSchemeKeys.LOCAL_COLOR_SCHEME) as ColorSchemeSpec).onPrimary,
+                            accent, (composer.consume(qi0.a) as pi0).b,
                             0L, 0L, composer, 12
                         ), null, PaddingValuesImpl(18.0f, 6.0f, 18.0f, 6.0f), SharedStatics.PLAY_BUTTON_CONTENT,
                         composer, ((dirty shr 9) and 0xe) or 0x30c00000, 366
@@ -1058,7 +1059,7 @@ abstract class AppUtils2 {
                     composer.startReplaceGroup(-1202572928)
                     TextComposables.text(
                         "\u0412\u044b \u0443\u0436\u0435 \u0441\u044b\u0433\u0440\u0430\u043b\u0438", null,
-                        colors.secondaryText, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        colors.t, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3078, 0, 131058
                     )
                     composer.end(false)
@@ -1070,7 +1071,7 @@ abstract class AppUtils2 {
                 // and the device time zone.
                 val time = SimpleDateFormat("HH:mm", locale).format(Date(timestamp))
                 TextComposables.text(
-                    time, null, colors.secondaryText, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false,
+                    time, null, colors.t, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 3072, 0, 131058
                 )
                 // calendar also switches the card border to the accent color at 50% alpha. Here it
@@ -1078,7 +1079,7 @@ abstract class AppUtils2 {
                 if (calendar) {
                     composer.startReplaceGroup(-1202154211)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(root, 4.0f))
-                    StatusIcons.statusIcon(message.status, colors.statusColor, colors.statusAccentColor, composer, 0)
+                    StatusIcons.statusIcon(message.status, colors.y, colors.C, composer, 0)
                 } else {
                     composer.startReplaceGroup(-1207853065)
                 }
@@ -1242,10 +1243,10 @@ abstract class AppUtils2 {
             info: Action,
             modifier: Modifier2?,
             selected: Boolean,
-            shape: CornerShape?,
-            size: ButtonColorSet?,
-            iconSize: PaddingSpec?,
-            image: ContentLambda?,
+            shape: q24?,
+            size: ox?,
+            iconSize: PaddingValuesImpl?,
+            image: ComposableLambda?,
             composer: Composer,
             changed: Int,
             originalExpr: Int
@@ -1269,9 +1270,9 @@ abstract class AppUtils2 {
             // 0x6db2400 fills slots 3 to 8 without comparing their arguments; only info, modifier
             // and selected are compared.
             val dirty = dirtySelected or 0x6db2400
-            var colorsValue: ButtonColorSet?
-            var paddingValue: PaddingSpec?
-            var shapeValue: CornerShape?
+            var colorsValue: ox?
+            var paddingValue: PaddingValuesImpl?
+            var shapeValue: q24?
             if ((0x12492493 and dirty) == 306783378 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 colorsValue = size
@@ -1293,15 +1294,15 @@ abstract class AppUtils2 {
                     modifierValue = if (modifierDefault != 0) ModifierRoot.INSTANCE else modifierValue
                     selectedValue = if (selectedDefault != 0) true else selectedValue
                     shapeValue = ShapeTokens.shapeFor(5, composer)
-                    val scheme = composer.consume(ColorSchemeKeys.LOCAL_COLOR_SCHEME) as ColorSchemeSpec
+                    val scheme = composer.consume(qi0.a) as pi0
                     // Text-button colors are built once per color scheme instance and cached on
                     // it.
                     val cached = scheme.cachedTextButtonColors
                     if (cached == null) {
-                        val transparent = ColorUtils.TRANSPARENT
-                        colorsValue = ButtonColorSet(
-                            transparent, ColorSchemeKeys.fromToken(scheme, 26), transparent,
-                            ColorUtils.withAlpha(0.38f, ColorSchemeKeys.fromToken(scheme, 18))
+                        val transparent = ColorValue.transparent
+                        colorsValue = ox(
+                            transparent, qi0.d(scheme, 26), transparent,
+                            ColorValue.withAlpha(0.38f, qi0.d(scheme, 18))
                         )
                         scheme.cachedTextButtonColors = colorsValue
                     } else {

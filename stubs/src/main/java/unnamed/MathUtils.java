@@ -64,4 +64,9 @@ public final class MathUtils {
     public static long pack(int start, int end) {
         return TextRanges.create(start, end);
     }
+
+    /** Rounds up to an int. */
+    public static int ceilToInt(float value) {
+        return (int) Math.ceil(value);
+    }
 }

@@ -24,6 +24,8 @@ public final class pi0 {
     public final long x;
     public final long A;
     public final long B;
+    /** The text button colours, made from this scheme on first use. */
+    public ox cachedTextButtonColors;
 
     public pi0(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary,
             long onSecondary, long tertiary, long onTertiary, long background, long onBackground, long surface,
