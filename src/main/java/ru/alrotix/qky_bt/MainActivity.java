@@ -35,7 +35,6 @@ import unnamed.AckCallback;
 import unnamed.ActivityContent;
 import unnamed.ActivityEffect;
 import unnamed.AppColors;
-import unnamed.AppNavController;
 import unnamed.AppNavigator;
 import unnamed.AppStores;
 import unnamed.AppTypography;
@@ -357,7 +356,7 @@ public final class MainActivity extends ComposeActivity {
 			composer.updateRememberedValue(rememberedExhausted);
 		}
 		MutableState attemptsExhausted = (MutableState) rememberedExhausted;
-		AppNavController navController = ComposeUtils.rememberNavController(new AppNavigator[0], composer);
+		AppNavigator navController = ComposeUtils.rememberNavController(new AppNavigator[0], composer);
 		String currentUserId = getUserId(userId);
 		boolean setupChanged = composer.changed(service) | composer.changed(preferences);
 		Object setupBlock = composer.rememberedValue();
