@@ -1448,7 +1448,7 @@ public final class MainActivity extends ComposeActivity {
 						"\u0421\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f \u043d\u0435\u0442 \u2014 \u043f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u044e\u0441\u044c \u043f\u0440\u0438 \u0432\u043e\u0437\u0432\u0440\u0430\u0442\u0435 \u0438\u0437 \u0444\u043e\u043d\u0430");
 				// This branch runs when the manager reports no connection at all. In that case the
 				// service reconnects as a whole, not through the socket manager.
-				connected.connect(false);
+				connected.connectForUser(false);
 			}
 		}
 		// ChatService is used here as a Context to look up its own package name and the power
