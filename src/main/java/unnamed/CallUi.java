@@ -981,6 +981,11 @@ public abstract class CallUi {
         }
         scope.d = new VideoRendererUpdate(videoTrack, eglBase, mirror, modifier, changed, defaults, 1);
     }
+
+    /** Spacer (zn2.c), as the messages screen calls it. */
+    public static void spacer(bn0 composer, oy2 modifier) {
+        zn2.c(composer, modifier);
+    }
 }
 
 /** Runs {@link CallUi#actionButton} again when its scope is invalidated. */

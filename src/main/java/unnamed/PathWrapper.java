@@ -81,4 +81,20 @@ public class PathWrapper implements ze3 {
     public final void j() {
         this.path.reset();
     }
+
+    public final void moveTo(float x, float y) {
+        g(x, y);
+    }
+
+    public final void lineTo(float x, float y) {
+        f(x, y);
+    }
+
+    public final void close() {
+        c();
+    }
+
+    public final void addQuad(float x1, float y1, float x2, float y2) {
+        this.path.quadTo(x1, y1, x2, y2);
+    }
 }

@@ -16,4 +16,9 @@ public final class ChatStringFormatter {
     public static StringBuilder start(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The node's composite key hash update (d10.v). */
+    public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
 }

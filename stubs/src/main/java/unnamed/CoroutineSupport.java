@@ -19,4 +19,14 @@ public final class CoroutineSupport {
             throw new IndexOutOfBoundsException("range " + start + ".." + end + " is not within 0.." + size);
         }
     }
+
+    /** Spacer (zn2.c). */
+    public static void spacer(ComposeContext composer, oy2 modifier) {
+        zn2.c((bn0) composer, modifier);
+    }
+
+    /** Spacer (zn2.c). */
+    public static void Spacer(ComposeContext composer, oy2 modifier) {
+        zn2.c((bn0) composer, modifier);
+    }
 }

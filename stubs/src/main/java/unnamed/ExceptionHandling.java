@@ -20,4 +20,9 @@ public final class ExceptionHandling {
 
     private ExceptionHandling() {
     }
+
+    /** Path(): an empty path. */
+    public static PathWrapper create() {
+        return new PathWrapper(new android.graphics.Path());
+    }
 }

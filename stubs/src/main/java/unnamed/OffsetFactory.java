@@ -8,4 +8,9 @@ public final class OffsetFactory {
     public static long of(float x, float y) {
         return js2.a(x, y);
     }
+
+    /** Offset(x, y), packed as of gives it. */
+    public static long offset(float x, float y) {
+        return of(x, y);
+    }
 }

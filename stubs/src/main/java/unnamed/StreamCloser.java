@@ -45,4 +45,13 @@ public class StreamCloser {
     public void apply(Window window) {
     }
 
+    /** materializeModifier under another name some files call. */
+    public static Modifier2 materializeModifier(ComposeContext composer, oy2 modifier) {
+        return u32.M((bn0) composer, modifier);
+    }
+
+    /** The node's composite key hash update (d10.v). */
+    public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
 }

@@ -91,4 +91,9 @@ public final class StringBuilderFactory {
     public static float d(int step, float min, float max, float extent) {
         return (min + (max - min) * step / 3f) * extent;
     }
+
+    /** The node's composite key hash update (d10.v). */
+    public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
 }
