@@ -11,13 +11,13 @@ class PaginationLoadContinuation : SuspendLambda, SuspendFunction {
     val firstArg: Any?
     val flag: Boolean
     val secondArg: Any?
-    lateinit var loadingState: MutableState
+    lateinit var loadingState: MutableState<Any?>
 
     constructor(
         isLoading: Boolean,
         items: List<*>,
         controller: ContactListController,
-        loadingState: MutableState,
+        loadingState: MutableState<Any?>,
         ir: Continuation?
     ) : super(2, ir) {
         variant = 0
@@ -28,7 +28,7 @@ class PaginationLoadContinuation : SuspendLambda, SuspendFunction {
     }
 
     constructor(
-        state: MutableState,
+        state: MutableState<Any?>,
         flag: Boolean,
         sink: EventSink?,
         ir: Continuation?
@@ -47,7 +47,7 @@ class PaginationLoadContinuation : SuspendLambda, SuspendFunction {
                 PaginationLoadContinuation(flag, items, controller, loadingState, completion)
             }
             else -> {
-                val state = firstArg as MutableState
+                val state = firstArg as MutableState<Any?>
                 val sink = secondArg as EventSink?
                 PaginationLoadContinuation(state, flag, sink, completion)
             }
@@ -105,7 +105,7 @@ class PaginationLoadContinuation : SuspendLambda, SuspendFunction {
                 return done
             }
             else -> {
-                var state = firstArg as MutableState
+                var state = firstArg as MutableState<Any?>
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -116,11 +116,11 @@ class PaginationLoadContinuation : SuspendLambda, SuspendFunction {
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    // With no pending PressEvent nothing is emitted and the state is left as it
+                    // With no pending press nothing is emitted and the state is left as it
                     // is.
-                    val value = state.getValue() as PressEvent? ?: return done
+                    val value = state.getValue() as ChatMessageBuffer? ?: return done
                     val sink = secondArg as EventSink?
-                    val event: InputEvent = if (flag) ReleaseEvent(value) else CancelEvent(value)
+                    val event: UiInteraction = if (flag) PressRelease(value) else PressCancel(value)
                     // With a null sink the event is dropped, but the state is still cleared below.
                     if (sink != null) {
                         loadingState = state

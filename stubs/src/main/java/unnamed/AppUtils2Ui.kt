@@ -53,11 +53,16 @@ class PressEvent : InteractionEvent
 class HoverEvent : InteractionEvent
 
 /** Compose's MutableInteractionSource: a flow of interactions. */
-class InteractionSourceImpl {
+class InteractionSourceImpl : EventSink {
     @JvmField
     val interactions = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     fun tryEmit(interaction: InteractionEvent): Boolean = interactions.tryEmit(interaction)
+
+    override fun emit(interaction: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? {
+        interactions.tryEmit(interaction)
+        return Unit
+    }
 }
 
 /** A snapshot list under a file-given name. */
