@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Runs every element of source concurrently; copy keeps source and changes only context, capacity
  * and overflow.
@@ -7,7 +13,7 @@ package unnamed;
 public final class ForEachCoroutine extends ChatMessageFlow {
     public final Iterable source;
 
-    public ForEachCoroutine(Iterable source, CoroutineContext3 context, int capacity, kw overflow) {
+    public ForEachCoroutine(Iterable source, CoroutineContext context, int capacity, BufferOverflow overflow) {
         super(context, capacity, overflow);
         this.source = source;
     }
@@ -17,24 +23,24 @@ public final class ForEachCoroutine extends ChatMessageFlow {
         Broadcaster broadcaster = new Broadcaster(producer);
         // One child coroutine per element, all feeding the same Broadcaster; returns q45.a without
         // waiting for any of them.
-        for (FlowBuilder2 flow : (Iterable<FlowBuilder2>) this.source) {
+        for (Flow flow : (Iterable<Flow>) this.source) {
             CoroutineLauncher.launch(producer, null, new SuspendTaskLambda(flow, broadcaster, null, 17), 3);
         }
         return q45.a;
     }
 
     @Override
-    public final ChatMessageFlow copy(CoroutineContext3 context, int capacity, kw overflow) {
+    public final ChatMessageFlow copy(CoroutineContext context, int capacity, BufferOverflow overflow) {
         return new ForEachCoroutine(this.source, context, capacity, overflow);
     }
 
     @Override
-    public final ChatChannelHolder launchIn(ts0 scope) {
+    public final ChatChannelHolder launchIn(CoroutineScope scope) {
         SuspendTaskLambda block = new SuspendTaskLambda(this, null, 15);
-        sw channel = AppUtils2.createChannel(this.capacity, 4, kw.SUSPEND);
-        CoroutineContext3 newContext = NameFormatter.withContext(scope, this.context);
+        sw channel = AppUtils2.createChannel(this.capacity, 4, BufferOverflow.SUSPEND);
+        CoroutineContext newContext = NameFormatter.withContext(scope, this.context);
         sn3 producer = new sn3(newContext, channel);
-        producer.p0(StartOption.DEFAULT, producer, block);
+        producer.p0(CoroutineStart.DEFAULT, producer, block);
         return producer;
     }
 }

@@ -80,7 +80,7 @@ object ChannelFactory {
 }
 
 /** kotlinx's BufferedChannel: a channel of the given capacity that suspends when full. */
-open class BufferedChannelImpl protected constructor(channel: Channel<Any?>) : Channel<Any?> by channel {
+open class BufferedChannelImpl protected constructor(channel: Channel<Any?>) : Channel<Any?> by channel, sw {
     constructor(capacity: Int) : this(Channel<Any?>(capacity))
 }
 

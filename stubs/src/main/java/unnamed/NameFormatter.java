@@ -62,4 +62,9 @@ public final class NameFormatter {
     private static double linear(double channel) {
         return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
     }
+
+    /** The context of a coroutine started in scope with context added (kotlinx newCoroutineContext). */
+    public static kotlin.coroutines.CoroutineContext withContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
+    }
 }
