@@ -34,7 +34,7 @@ public final class ContactActionFunction implements DbTransaction {
                 int flag = MainActivity.DEFAULT_FLAG;
                 String id = contact.getId();
                 // Only the contact's id is passed to the job, not the Contact itself; it deletes the chat.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, 
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context,
                         (scope, continuation) -> new ChatActionJob(chatViewModel, null, id).invoke(3, (Continuation) continuation), 2);
                 return unit;
             }
@@ -42,14 +42,14 @@ public final class ContactActionFunction implements DbTransaction {
                 Contact contact = (Contact) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 String id = contact.getId();
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, 
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context,
                         (scope, continuation) -> new SyncTaskCoroutine().updatePinnedMessage(chatViewModel, id, (Continuation) continuation), 2);
                 return unit;
             }
             default: {
                 String str = (String) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context, 
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatViewModel), IoScope.context,
                         (scope, continuation) -> new DelayedActionCoroutine(chatViewModel, str, 1).invoke((Continuation) continuation), 2);
                 return unit;
             }

@@ -100,7 +100,7 @@ public final class MessageTask implements Action {
                 break;
             }
             case 3: {
-                ts0 scope = (ts0) first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                 List<Contact> selected = (List<Contact>) second;
                 ContactListController controller = (ContactListController) third;
                 CoroutineLauncher.launch(scope, null, new SuspendTaskLambda(selected, controller, null, 20), 3);
@@ -129,8 +129,7 @@ public final class MessageTask implements Action {
                 if (!contact.isGroup() && !StringOps.startsWith(contact.getId(), "group_", false)) {
                     String id = contact.getId();
                     id.getClass();
-                    ChatStringFormatter scope = AppUtils2.getViewModelCoroutineScope(viewModel);
-                    fy0 ioContext = IoScope.dispatcher;
+                    CloseableCoroutineScope scope = AppUtils2.getViewModelCoroutineScope(viewModel);
                     CoroutineLauncher.launch(scope, DefaultDispatcher.shared,
                             (launched, continuation) -> new ChatActionJob(viewModel, null, id).invoke(3, (Continuation) continuation), 2);
                 } else {

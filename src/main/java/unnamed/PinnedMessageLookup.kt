@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.map
 import ru.alrotix.qky_bt.data.local.entity.Pin
 
 /**
  * caseIndex picks the branch in invoke: 0 maps a Pin to its message, 1 maps a peer id to its
- * messages, and any other value maps a peer id to a merged status flow.
+ * messages, and any other value maps a peer id to whether that peer is typing.
  */
 public class PinnedMessageLookup(
     private val caseIndex: Int,
@@ -66,12 +66,9 @@ public class PinnedMessageLookup(
             else -> {
                 val otherPubForNesting = value as String?
                 val flow: Flow<Any?> = if (otherPubForNesting != null && !otherPubForNesting.startsWith("group_", false)) {
+                    // Whether the peer is typing now, as the socket's typing events leave it.
                     val mesh = container.repository.meshLinkManager
-                    val mergeFirst = SimpleFlow(PeerStatusFlow(mesh.statusChannel, container, otherPubForNesting, 0), 1)
-                    val mergeSecond = SimpleFlow(PeerStatusFlow(mesh.failureChannel, container, otherPubForNesting, 1), 2)
-                    // Updates from the status channel and the failure channel are interleaved into
-                    // one flow.
-                    withCallback(merge(mergeFirst, mergeSecond), FlowCallback(3, null))
+                    mesh.typingState.map { otherPubForNesting in it || normalizeId(otherPubForNesting) in it }
                 } else {
                     flowOf(false)
                 }

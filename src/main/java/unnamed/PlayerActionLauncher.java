@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.net.Uri;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 String uriString = uri.toString();
                 ChatViewModel viewModel = this.database;
                 // Cases 0 and 7 differ only in the trailing int passed to SendMessageCoroutine.
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new SendMessageCoroutine(viewModel, this.baseUrl, uriString, longValue, null, 2), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new SendMessageCoroutine(viewModel, this.baseUrl, uriString, longValue, null, 2), 2);
                 return unit;
             }
             case 1: {
@@ -45,7 +46,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 ChatViewModel viewModel = this.database;
                 // Cases 1 and 4 build the same EditMessageCoroutine and differ only in the
                 // trailing int, 2 versus 0.
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new EditMessageCoroutine(viewModel, messageId, this.baseUrl, text, null, 2), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new EditMessageCoroutine(viewModel, messageId, this.baseUrl, text, null, 2), 2);
                 return unit;
             }
             case 2: {
@@ -55,7 +56,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 ChatViewModel viewModel = this.database;
                 // Cases 2 and 3 pass peerId and baseUrl to MeshChatCoroutine in opposite orders,
                 // with variants 8 and 7.
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new MeshChatCoroutine(viewModel, peerId, this.baseUrl, list, null, 8), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new MeshChatCoroutine(viewModel, peerId, this.baseUrl, list, null, 8), 2);
                 return unit;
             }
             case 3: {
@@ -63,7 +64,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 PollData poll = (PollData) obj2;
                 int flag = MainActivity.DEFAULT_FLAG;
                 ChatViewModel viewModel = this.database;
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new MeshChatCoroutine(viewModel, this.baseUrl, peerId, poll, null, 7), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new MeshChatCoroutine(viewModel, this.baseUrl, peerId, poll, null, 7), 2);
                 return unit;
             }
             case 4: {
@@ -71,7 +72,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 String text = (String) obj2;
                 int flag = MainActivity.DEFAULT_FLAG;
                 ChatViewModel viewModel = this.database;
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new EditMessageCoroutine(viewModel, messageId, this.baseUrl, text, null, 0), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new EditMessageCoroutine(viewModel, messageId, this.baseUrl, text, null, 0), 2);
                 return unit;
             }
             case 5: {
@@ -79,7 +80,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 String text = (String) obj2;
                 int flag = MainActivity.DEFAULT_FLAG;
                 ChatViewModel viewModel = this.database;
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new SendMessageCoroutine(viewModel, longValue, this.baseUrl, text, null), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new SendMessageCoroutine(viewModel, longValue, this.baseUrl, text, null), 2);
                 return unit;
             }
             case 6: {
@@ -87,7 +88,9 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 int flag = MainActivity.DEFAULT_FLAG;
                 ChatViewModel viewModel = this.database;
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new DeleteMessageContinuation(viewModel, longValue, this.baseUrl, booleanValue, null), 2);
+                String chatId = this.baseUrl;
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER,
+                        (scope, continuation) -> new DeleteMessageContinuation(longValue, chatId, booleanValue).deleteFromRepository(viewModel.repository, (Continuation) continuation), 2);
                 return unit;
             }
             case 7: {
@@ -96,7 +99,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 int flag = MainActivity.DEFAULT_FLAG;
                 String uriString = uri.toString();
                 ChatViewModel viewModel = this.database;
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new SendMessageCoroutine(viewModel, this.baseUrl, uriString, longValue, null, 1), 2);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER, new SendMessageCoroutine(viewModel, this.baseUrl, uriString, longValue, null, 1), 2);
                 return unit;
             }
             default: {
@@ -107,7 +110,7 @@ public final class PlayerActionLauncher implements SuspendFunction {
                 // Unlike the other cases, this one passes no dispatcher and mask 3, so the
                 // dispatcher is left to the launcher's default. The argument order is baseUrl
                 // before messageId.
-                CoroutineLauncher.launch$default(AppUtils2.getViewModelCoroutineScope(viewModel), null, new EditMessageCoroutine(viewModel, this.baseUrl, messageId, text, null, 3), 3);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), null, new EditMessageCoroutine(viewModel, this.baseUrl, messageId, text, null, 3), 3);
                 return unit;
             }
         }
