@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public final class ChatScreenContent implements ComposeFunction3 {
     public final int variant;
-    public final ColorScheme theme;
+    public final sr3 theme;
     public final long tintColor;
     public final Object state;
     public final Modifier modifier;
@@ -18,7 +18,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
     /**
      * Variant 0. The state must be a MessageList, because invoke casts it to one in case 0.
      */
-    public ChatScreenContent(ColorScheme themeRef, MessageList stateRef, Modifier modifierRef, long tintColorRef, MutableState nameStateRef) {
+    public ChatScreenContent(sr3 themeRef, MessageList stateRef, Modifier modifierRef, long tintColorRef, MutableState nameStateRef) {
         this.variant = 0;
         this.theme = themeRef;
         this.state = stateRef;
@@ -31,7 +31,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
      * Variant 1. The parameter order differs from the other constructor. Here state is a
      * MutableState, which the default branch casts and hands to the field's change handler.
      */
-    public ChatScreenContent(Modifier modifierRef, ColorScheme themeRef, long tintColorRef, MutableState nameStateRef, MutableState stateRef) {
+    public ChatScreenContent(Modifier modifierRef, sr3 themeRef, long tintColorRef, MutableState nameStateRef, MutableState stateRef) {
         this.variant = 1;
         this.modifier = modifierRef;
         this.theme = themeRef;
@@ -47,7 +47,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
         EmptySlot empty = SlotDefaults.EMPTY;
         Object stateValue = this.state;
         MutableState mutableState = this.nameState;
-        ColorScheme colorScheme = this.theme;
+        sr3 colorScheme = this.theme;
         Modifier modifierRef = this.modifier;
         // Only 0 and 1 are ever assigned, so every non-zero variant takes the default branch.
         switch (i) {
@@ -92,7 +92,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     NodeSetter setModifier = UiNodeSetters.setModifier;
                     NodeUpdater.set(composer, setModifier, columnModifier);
                     AppUtilKt.SectionHeader("Свой сайт", composer, 6);
-                    long hintColor = colorScheme.mutedText;
+                    long hintColor = colorScheme.t;
                     long jPackInt2 = ComposeViewUtils.packInt(12);
                     long jPackInt3 = ComposeViewUtils.packInt(17);
                     SnackbarHost.text("Подойдёт обычный адрес — сервер сам найдёт ленту. Если сайт собирает новости скриптами (например, Дзен), укажите адрес RSS.",
@@ -131,8 +131,8 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     }
                     DbTransaction onDone = (DbTransaction) objN;
                     KeyboardHandlers keyboardHandlers = new KeyboardHandlers(onDone, 62);
-                    long j = colorScheme.fieldBackground;
-                    long j2 = colorScheme.fieldBorder;
+                    long j = colorScheme.l;
+                    long j2 = colorScheme.n;
                     long j3 = this.tintColor;
                     TextFieldColorSet fieldColors = FieldColors.colors(j, j, j3, j3, j2, 0L, 0L, composer, 2147477244);
                     // The value-change handler is remembered once with no keys. It writes to
@@ -150,7 +150,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     // none.
                     boolean hasText = !StringUtils.isBlank((String) mutableState.getValue());
                     Modifier2 buttonModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.c.l(modifierCompanion, 48.0f),
-                            Shapes.pill), !StringUtils.isBlank((String) mutableState.getValue()) ? j3 : colorScheme.disabledAccent, LayoutDefaults.rectangleShape);
+                            Shapes.pill), !StringUtils.isBlank((String) mutableState.getValue()) ? j3 : colorScheme.A, LayoutDefaults.rectangleShape);
                     // The add action is remembered once with no keys. It captures messageList and
                     // mutableState from the first composition.
                     Object objN3 = composer.rememberedValue();
@@ -223,8 +223,8 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     }
                     DbTransaction onDone = (DbTransaction) objN;
                     KeyboardHandlers keyboardHandlers = new KeyboardHandlers(onDone, 62);
-                    long j = colorScheme.fieldBackground;
-                    long j2 = colorScheme.fieldBorder;
+                    long j = colorScheme.l;
+                    long j2 = colorScheme.n;
                     long j3 = this.tintColor;
                     TextFieldColorSet fieldColors = FieldColors.colors(j, j, j3, j3, j2, 0L, 0L, composer, 2147477244);
                     // Remembered once with no keys, so later compositions keep the first pair of

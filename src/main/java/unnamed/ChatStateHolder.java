@@ -107,7 +107,7 @@ public final class ChatStateHolder implements SuspendFunction {
             case 3: {
                 Action action = (Action) firstValue;
                 MutableState mutableState = (MutableState) secondValue;
-                ColorScheme colorScheme = (ColorScheme) thirdValue;
+                sr3 colorScheme = (sr3) thirdValue;
                 Composer composer = (Composer) input;
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class ChatStateHolder implements SuspendFunction {
             }
             case 5: {
                 SuspendFunction function = (SuspendFunction) firstValue;
-                ColorScheme colorScheme = (ColorScheme) secondValue;
+                sr3 colorScheme = (sr3) secondValue;
                 MutableState mutableState = (MutableState) thirdValue;
                 Composer composer = (Composer) input;
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -200,13 +200,13 @@ public final class ChatStateHolder implements SuspendFunction {
                         remembered = new StateCallback(2, mutableState, function);
                         composer.updateRememberedValue(remembered);
                     }
-                    AppUtils2.RenderIcon((Action) remembered, androidx.compose.foundation.a.b(ExceptionHandling.clip(modifierCompanion, Dimens.rounded(12.0f)), ColorValue.withAlpha(0.16f, colorScheme.accent), ComposeDefaults.shape), false, null, null, null, ComposeLambdas.rememberLambda(32922062, new ComposeSlotContent(colorScheme, 2), composer), composer, 805306368, 508);
+                    AppUtils2.RenderIcon((Action) remembered, androidx.compose.foundation.a.b(ExceptionHandling.clip(modifierCompanion, Dimens.rounded(12.0f)), ColorValue.withAlpha(0.16f, colorScheme.C), ComposeDefaults.shape), false, null, null, null, ComposeLambdas.rememberLambda(32922062, new ComposeSlotContent(colorScheme, 2), composer), composer, 805306368, 508);
                 }
                 return unit;
             }
             case 6: {
                 DbTransaction dbTransaction = (DbTransaction) firstValue;
-                ColorScheme colorScheme = (ColorScheme) secondValue;
+                sr3 colorScheme = (sr3) secondValue;
                 MutableState mutableState = (MutableState) thirdValue;
                 Composer composer = (Composer) input;
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -222,7 +222,7 @@ public final class ChatStateHolder implements SuspendFunction {
                     }
                     Action action = (Action) remembered;
                     ButtonShape defaultShape = ButtonDefaults.defaultShape;
-                    AppUtils2.RenderPanel(action, null, false, null, ButtonDefaults.colors(colorScheme.accent, colorScheme.onAccent, 0L, 0L, composer, 12), null, null, ChatMediaUtilsKt.memoActionD, composer, 805306368, 494);
+                    AppUtils2.RenderPanel(action, null, false, null, ButtonDefaults.colors(colorScheme.C, colorScheme.v, 0L, 0L, composer, 12), null, null, ChatMediaUtilsKt.memoActionD, composer, 805306368, 494);
                 }
                 return unit;
             }
@@ -254,7 +254,7 @@ public final class ChatStateHolder implements SuspendFunction {
             case 8: {
                 Action action = (Action) firstValue;
                 Action action2 = (Action) secondValue;
-                ColorScheme colorScheme = (ColorScheme) thirdValue;
+                sr3 colorScheme = (sr3) thirdValue;
                 Composer composer = (Composer) input;
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -266,7 +266,7 @@ public final class ChatStateHolder implements SuspendFunction {
             case 9: {
                 MutableState mutableState = (MutableState) firstValue;
                 MutableState mutableState2 = (MutableState) secondValue;
-                ColorScheme colorScheme = (ColorScheme) thirdValue;
+                sr3 colorScheme = (sr3) thirdValue;
                 Composer composer = (Composer) input;
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -218,7 +218,7 @@ public final class ChatUiTask implements DbTransaction {
             }
             case 8: {
                 ListState listState = (ListState) this.first;
-                ThemeColors themeColors = (ThemeColors) this.second;
+                sr3 themeColors = (sr3) this.second;
                 ListItemsScope itemsScope = (ListItemsScope) obj;
                 // Count, type lambda and content all read from the same snapshot of the state's
                 // list.

@@ -39,7 +39,7 @@ public final class ComposeLambdaAdapter implements Function2 {
      * Selector 1 corresponds to the default branch. The color scheme goes in input, and the view,
      * list and three states go in first through fifth.
      */
-    public ComposeLambdaAdapter(Action context, ColorScheme colorScheme, ComposeFunction3 view, MessageList list, MutableState toPersistTypingMessageId, MutableState searchQuery, MutableState showedAttachmentMenuType) {
+    public ComposeLambdaAdapter(Action context, sr3 colorScheme, ComposeFunction3 view, MessageList list, MutableState toPersistTypingMessageId, MutableState searchQuery, MutableState showedAttachmentMenuType) {
         selector = 1;
         this.source = context;
         this.input = colorScheme;
@@ -75,7 +75,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 return unit;
             }
             default: {
-                ColorScheme colorScheme = (ColorScheme) input;
+                sr3 colorScheme = (sr3) input;
                 ComposeFunction3 view = (ComposeFunction3) first;
                 MessageList list = (MessageList) second;
                 MutableState typingMessageId = (MutableState) third;

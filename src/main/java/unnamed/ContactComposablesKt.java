@@ -45,7 +45,7 @@ public abstract class ContactComposablesKt {
         if ((dirty & 0x2493) == 9362 && composer.E()) {
             composer.S();
         } else {
-            long surface = ((ColorScheme) composer.k(ae3.c)).o;
+            long surface = ((sr3) composer.k(ae3.c)).o;
             q24 shape = r24.a;
             Modifier2 modifier = androidx.compose.foundation.layout.c.l(ModifierCompanion.INSTANCE, horizontalPadding);
             // The onClick slot reads 256 only when composer.h(onClick) was true. A new handler is
@@ -76,7 +76,7 @@ public abstract class ContactComposablesKt {
                 | (composer.h(onInfo) ? 16384 : 8192)) & 0x2493) == 9362 && composer.E()) {
             composer.S();
         } else {
-            ColorScheme colors = (ColorScheme) composer.k(ae3.c);
+            sr3 colors = (sr3) composer.k(ae3.c);
             List palette = AvatarPalette.colorPairs;
             // avatarBrushes is built in the same order and size as AvatarPalette.colorPairs, so an
             // index into the palette is also valid here.
@@ -113,7 +113,7 @@ public abstract class ContactComposablesKt {
                 == 599186 && composer.E()) {
             composer.S();
         } else {
-            ColorScheme colorScheme = (ColorScheme) composer.k(ae3.c);
+            sr3 colorScheme = (sr3) composer.k(ae3.c);
             Object queryValue = composer.N();
             aw empty = wm0.a;
             if (queryValue == empty) {
@@ -205,7 +205,7 @@ public abstract class ContactComposablesKt {
                 composer.X(902526937);
             }
             composer.q(false);
-            ColorScheme topBarColors;
+            sr3 topBarColors;
             bo2.e(null, ComposeLambdas.rememberComposableLambda(-13775187, new tp0(topBarColors = colorScheme, isSearching, dismisser, query, onDismiss), composer), null, null,
                     ComposeLambdas.rememberComposableLambda(-2125364112, new ComposeScreenLambda(6, expanded), composer), 0, ColorValue.BACKGROUND, 0L, null,
                     ComposeLambdas.rememberComposableLambda(2020782904, new ParticipantsContent(visibleContacts, onClick, onLongClick, onCall, onMessage, topBarColors), composer), composer, 806903856, 429);

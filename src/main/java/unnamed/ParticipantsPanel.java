@@ -160,7 +160,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 composer.startGroup(-1072426394);
                 // Locale.ROOT keeps the uppercase letter independent of the device language.
                 String initial = StringHelpers.substringFrom(1, title).toUpperCase(Locale.ROOT);
-                TextComposables.Text(initial, null, ((ThemeColors) composer.consume(ContentKeys.localColors)).primaryText, TextUnits.sp(40), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextComposables.Text(initial, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(40), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 199680, 0, 131026);
                 composer.endGroup(false);
             }
@@ -231,7 +231,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                     MiscUtils.primaryHolder = icon;
                 }
                 // Tinted with the primary text colour at 0.8 alpha, drawn over the scrim.
-                IconComposables.Icon(icon, null, null, ColorValue.copy(0.8F, ((ThemeColors) composer.consume(ContentKeys.localColors)).primaryText), composer, 48, 4);
+                IconComposables.Icon(icon, null, null, ColorValue.copy(0.8F, ((sr3) composer.consume(ae3.c)).s), composer, 48, 4);
                 composer.endGroup(true);
             } else {
                 composer.startGroup(-1076733162);
@@ -255,9 +255,9 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 }
                 DbTransaction onValueChange = (DbTransaction) nameHandler;
                 UiModifier fieldModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-                LocalKey localColors = ContentKeys.localColors;
+                LocalKey localColors = ae3.c;
                 TextFieldComposables.TextField(name, onValueChange, fieldModifier, false, null, null, null, false, null, null, null, true, 0, 0, null,
-                        Options.textFieldColors(((ThemeColors) composer.consume(localColors)).primaryText, ((ThemeColors) composer.consume(localColors)).primaryText, 0L, colors.accentColor, 0L, 0L, 0L, composer, 2147481596), composer, 432,
+                        Options.textFieldColors(((sr3) composer.consume(localColors)).s, ((sr3) composer.consume(localColors)).s, 0L, colors.accentColor, 0L, 0L, 0L, composer, 2147481596), composer, 432,
                         12582912, 4063224);
                 composer.endGroup(false);
             } else {
@@ -278,7 +278,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                     SharedHelpers.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, titleMaterialized);
-                TextComposables.Text(title, null, ((ThemeColors) composer.consume(ContentKeys.localColors)).primaryText, TextUnits.sp(22), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0,
+                TextComposables.Text(title, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(22), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 199680, 0, 131026);
                 // The edit toggle appears only when editable. Both branches are closed by the
                 // shared endGroup after them.
@@ -305,7 +305,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
             // Count followed by a fixed label, for example "3 " and the label for three
             // participants.
             TextComposables.Text(participants.size() + " участников", null,
-                    ((ThemeColors) composer.consume(ContentKeys.localColors)).secondaryText, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    ((sr3) composer.consume(ae3.c)).t, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     3072, 0, 131058);
             // Closes the header column that holds the avatar, title and count.
             composer.endGroup(true);

@@ -12,9 +12,9 @@ public final class StateDialogContent implements SuspendFunction {
     public final CoroutineScopeImpl scope;
     public final Context context;
     public final boolean dismissable;
-    public final ColorScheme theme;
+    public final sr3 theme;
 
-    public StateDialogContent(DialogState dialogStateRef, CoroutineScopeImpl coroutineScopeImplRef, Context contextRef, boolean dismissableRef, ColorScheme themeRef) {
+    public StateDialogContent(DialogState dialogStateRef, CoroutineScopeImpl coroutineScopeImplRef, Context contextRef, boolean dismissableRef, sr3 themeRef) {
         this.state = dialogStateRef;
         this.scope = coroutineScopeImplRef;
         this.context = contextRef;
@@ -32,7 +32,7 @@ public final class StateDialogContent implements SuspendFunction {
             DialogState dialogState = this.state;
             boolean z = dialogState instanceof LoadingState;
             Context context = this.context;
-            ColorScheme colorScheme = this.theme;
+            sr3 colorScheme = this.theme;
             EmptySlot empty = SlotDefaults.EMPTY;
             if (z) {
                 composer.startReplaceGroup(715557115);

@@ -27,7 +27,7 @@ public final class WebBridgeHandler implements DbTransaction {
      * Builds case 1. The url goes in captured2 and resultState in captured3, matching the reads in
      * that case.
      */
-    public WebBridgeHandler(ColorScheme colors, Handler handler, MutableState resultState, String url) {
+    public WebBridgeHandler(sr3 colors, Handler handler, MutableState resultState, String url) {
         selector = 1;
         captured0 = colors;
         this.captured1 = handler;
@@ -76,7 +76,7 @@ public final class WebBridgeHandler implements DbTransaction {
                 }
             case 1:
                 {
-                    ColorScheme colors = (ColorScheme) captured0;
+                    sr3 colors = (sr3) captured0;
                     Handler handler = (Handler) captured1;
                     MutableState resultState = (MutableState) captured3;
                     String url = (String) captured2;
@@ -86,7 +86,7 @@ public final class WebBridgeHandler implements DbTransaction {
                     WebView view = new WebView(context);
                     // -1 is MATCH_PARENT for both width and height.
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                    view.setBackgroundColor(NameFormatter.toArgb(colors.background));
+                    view.setBackgroundColor(NameFormatter.toArgb(colors.o));
                     view.getSettings().setJavaScriptEnabled(true);
                     view.getSettings().setAllowFileAccess(false);
                     view.getSettings().setAllowContentAccess(false);
@@ -114,7 +114,7 @@ public final class WebBridgeHandler implements DbTransaction {
                     ArrayList list = (ArrayList) captured0;
                     DbTransaction onItemClick = (DbTransaction) captured1;
                     Action onAction = (Action) captured2;
-                    ColorScheme colors = (ColorScheme) captured3;
+                    sr3 colors = (sr3) captured3;
                     LazyListScope scope = (LazyListScope) arg;
                     scope.getClass();
                     int size = list.size();
