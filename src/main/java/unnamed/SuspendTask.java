@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -13,6 +15,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.webrtc.VideoTrack;
 
@@ -28,14 +35,14 @@ public final class SuspendTask extends wo4 implements hp1 {
     public final Object firstArg;
     public final Object secondArg;
 
-    public SuspendTask(Object obj, Object obj2, ir0 continuation, int i) {
+    public SuspendTask(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.firstArg = obj;
         this.secondArg = obj2;
     }
 
-    public SuspendTask(Object obj, Object obj2, Object obj3, ir0 continuation, int i) {
+    public SuspendTask(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.receiver = obj;
@@ -45,10 +52,10 @@ public final class SuspendTask extends wo4 implements hp1 {
 
 
     @Override
-    public final ir0 a(ir0 continuation, Object obj) {
+    public final Continuation a(Continuation continuation, Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                ir0 task = new SuspendTask((CallManager) this.receiver, (String) this.firstArg, (VideoTrack) this.secondArg, continuation, 0);
+                Continuation task = new SuspendTask((CallManager) this.receiver, (String) this.firstArg, (VideoTrack) this.secondArg, continuation, 0);
                 return task;
             }
             case 1: {
@@ -100,58 +107,58 @@ public final class SuspendTask extends wo4 implements hp1 {
     public final Object u(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 1: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Object result = task.l(q45.a);
                 return result;
             }
             case 2: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 3: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 4: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 5: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 6: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Object result = task.l(q45.a);
                 return result;
             }
             case 7: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
             }
             case 8: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Object result = task.l(q45.a);
                 return result;
             }
             default: {
-                SuspendTask task = (SuspendTask) a((ir0) obj2, (ts0) obj);
+                SuspendTask task = (SuspendTask) a((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = q45.a;
                 task.l(unit);
                 return unit;
@@ -196,11 +203,11 @@ public final class SuspendTask extends wo4 implements hp1 {
                     try {
                         // Any failure while resolving is caught and becomes a null result instead
                         // of propagating.
-                        outcome = UriPaths.resolvePath(repository.appContext, Uri.parse(path));
+                        outcome = UriPaths.resolvePath(repository.getContext(), Uri.parse(path));
                     } catch (Throwable e) {
-                        outcome = new k04(e);
+                        outcome = new FailureResult(e);
                     }
-                    resolved = (String) (outcome instanceof k04 ? null : outcome);
+                    resolved = (String) (outcome instanceof FailureResult ? null : outcome);
                 } else {
                     resolved = null;
                 }
@@ -227,14 +234,14 @@ public final class SuspendTask extends wo4 implements hp1 {
                     } else if (!socket.connected()) {
                         callback.onResult(null);
                     } else {
-                        socket.emit("mafia_create", JsonArgs.of("groupId", groupId, "mode", mode), new AckAdapter(callback, 8));
+                        socket.emit("mafia_create", JsonBuilders.fromPairs("groupId", groupId, "mode", mode), new SocketAckHandler(callback, 8));
                     }
                 }
                 return unit;
             }
             case 3: {
                 ChatService service = (ChatService) this.secondArg;
-                ts0 scope = (ts0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 do2.B(obj);
                 String text = (String) this.firstArg;
                 // Blank text skips initialization entirely.
@@ -271,7 +278,7 @@ public final class SuspendTask extends wo4 implements hp1 {
             }
             case 6: {
                 do2.B(obj);
-                ts0 scope = (ts0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ChatRoomScope room = (ChatRoomScope) this.firstArg;
                 vr4 state = (vr4) this.secondArg;
                 CoroutineLauncher.launch(scope, null, new SyncLauncher(room, state, null, 1), 1);
@@ -280,7 +287,7 @@ public final class SuspendTask extends wo4 implements hp1 {
             }
             case 7: {
                 do2.B(obj);
-                ts0 scope = (ts0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 GroupManager manager = (GroupManager) this.firstArg;
                 ToggleState2 toggleState = manager.toggleState;
                 ChatRoomScope room = (ChatRoomScope) this.secondArg;
@@ -293,7 +300,7 @@ public final class SuspendTask extends wo4 implements hp1 {
             }
             case 8: {
                 do2.B(obj);
-                ts0 scope = (ts0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ToggleState2 toggleState = (ToggleState2) this.firstArg;
                 ChatRoomScope room = (ChatRoomScope) this.secondArg;
                 CoroutineLauncher.launch(scope, null, new ChatSyncTask(toggleState, room, null, 1), 1);
@@ -305,7 +312,7 @@ public final class SuspendTask extends wo4 implements hp1 {
             default: {
                 // Downloads the update APK into the cache, reporting progress and the result
                 UpdateInfo update = (UpdateInfo) this.secondArg;
-                int version = update.version;
+                int version = update.versionCode;
                 do2.B(obj);
                 File dir = new File(((Context) this.firstArg).getCacheDir(), "updates");
                 // The result of mkdirs is not checked. If it fails, opening the output file throws
@@ -328,36 +335,34 @@ public final class SuspendTask extends wo4 implements hp1 {
                 // One that fails is deleted and fetched anew.
                 if (apk.exists()) {
                     if (UpdateManager.verifyChecksum(update, apk)) {
-                        UpdateManager.updateEvents.j(null, new ErrorState(update, apk));
+                        UpdateManager.updateEvents.setValue(new UpdateDownloaded(update, apk));
                         return unit;
                     }
                 }
                 apk.delete();
                 // Reports zero progress before any network work starts.
-                UpdateManager.updateEvents.j(null, new DownloadProgress(update, 0L, update.size));
+                UpdateManager.updateEvents.setValue(new DownloadProgress(update, 0L, update.size));
                 try {
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder(11);
-                    requestBuilder.url(update.url);
-                    HttpRequest httpRequest = requestBuilder.build();
-                    HttpClient httpClient = (HttpClient) UpdateManager.httpClient.getValue();
-                    HttpResponse response = new HttpCall(httpClient, httpRequest, false).execute();
+                    Request httpRequest = new Request.Builder().url(update.downloadUrl).build();
+                    OkHttpClient httpClient = (OkHttpClient) UpdateManager.httpClient.getValue();
+                    Response response = httpClient.newCall(httpRequest).execute();
                     boolean downloaded = false;
                     try {
                         // A non-success response or a missing body publishes an error and leaves
                         // downloaded false. The method then returns before the checksum step.
                         if (!response.isSuccessful()) {
-                            UpdateManager.updateEvents.j(null, new UpdateError("Сервер вернул " + response.code + " — файл не скачался"));
+                            UpdateManager.updateEvents.setValue(new UpdateError("Сервер вернул " + response.code() + " — файл не скачался"));
                         } else {
-                            pz1 responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             if (responseBody == null) {
-                                UpdateManager.updateEvents.j(null, new UpdateError("Сервер прислал пустой ответ"));
+                                UpdateManager.updateEvents.setValue(new UpdateError("Сервер прислал пустой ответ"));
                             } else {
                                 long declaredSize = update.size;
                                 long received = 0L;
                                 // A non-positive declared size falls back to the size reported by
                                 // the body.
-                                long total = declaredSize <= 0L ? responseBody.a() : declaredSize;
-                                InputStream input = responseBody.u().Z();
+                                long total = declaredSize <= 0L ? responseBody.contentLength() : declaredSize;
+                                InputStream input = responseBody.byteStream();
                                 try {
                                     FileOutputStream output = new FileOutputStream(apk);
                                     try {
@@ -374,17 +379,17 @@ public final class SuspendTask extends wo4 implements hp1 {
                                             // last report. With full 64 KiB reads, the first
                                             // report comes at 327680 bytes, not at 262144.
                                             if (received - lastReported > 262144L) {
-                                                UpdateManager.updateEvents.j(null, new DownloadProgress(update, received, total));
+                                                UpdateManager.updateEvents.setValue(new DownloadProgress(update, received, total));
                                                 lastReported = received;
                                             }
                                         }
                                     } catch (Throwable th) {
-                                        StreamCloser.closeWithSuppressed(output, th);
+                                        StreamCloser.closeFinally(output, th);
                                         throw th;
                                     }
                                     output.close();
                                 } catch (Throwable th) {
-                                    StreamCloser.closeWithSuppressed(input, th);
+                                    StreamCloser.closeFinally(input, th);
                                     throw th;
                                 }
                                 input.close();
@@ -392,7 +397,7 @@ public final class SuspendTask extends wo4 implements hp1 {
                             }
                         }
                     } catch (Throwable th) {
-                        StreamCloser.closeWithSuppressed(response, th);
+                        StreamCloser.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -403,19 +408,19 @@ public final class SuspendTask extends wo4 implements hp1 {
                     apk.delete();
                     AppLogger.INSTANCE.logError("Обновление", "Не удалось скачать файл", e);
                     String message = e.getMessage();
-                    UpdateManager.updateEvents.j(null, new UpdateError("Не удалось скачать: " + (message != null ? message : "обрыв связи")));
+                    UpdateManager.updateEvents.setValue(new UpdateError("Не удалось скачать: " + (message != null ? message : "обрыв связи")));
                     return unit;
                 }
                 // The finished file is verified before it is published, and a mismatch deletes it
                 // so the next attempt starts clean.
                 if (!UpdateManager.verifyChecksum(update, apk)) {
                     apk.delete();
-                    UpdateManager.updateEvents.j(null, new UpdateError("Скачанный файл не совпал с тем, что выложено на сервере. Попробуйте ещё раз."));
+                    UpdateManager.updateEvents.setValue(new UpdateError("Скачанный файл не совпал с тем, что выложено на сервере. Попробуйте ещё раз."));
                     return unit;
                 }
-                // Success is published as ErrorState carrying the update and the file, the same
-                // event the cached path sends.
-                UpdateManager.updateEvents.j(null, new ErrorState(update, apk));
+                // Success is published as UpdateDownloaded carrying the update and the file, the
+                // same event the cached path sends.
+                UpdateManager.updateEvents.setValue(new UpdateDownloaded(update, apk));
                 return unit;
             }
         }
