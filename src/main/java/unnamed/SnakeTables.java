@@ -36,4 +36,12 @@ public final class SnakeTables {
             scope.updateBlock = new InputFieldContent(state, enabled, interactionSource, singleLine, textColor, modifier, changed, defaults);
         }
     }
+
+    /** LazyColumn under this file's name: k22.i. */
+    public static void lazyColumn(int changed, int defaults, Object verticalArrangement, Object horizontalAlignment,
+            ComposeContext composer, Object flingBehavior, kotlin.jvm.functions.Function1 content, Object state,
+            Modifier modifier, Object contentPadding, boolean reverseLayout) {
+        k22.i(changed, defaults, verticalArrangement, horizontalAlignment, composer, flingBehavior, content, state,
+                (oy2) modifier, contentPadding, reverseLayout);
+    }
 }
