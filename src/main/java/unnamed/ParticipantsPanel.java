@@ -255,7 +255,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 }
                 DbTransaction onValueChange = (DbTransaction) nameHandler;
                 UiModifier fieldModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-                LocalKey localColors = ae3.c;
+                ok4 localColors = ae3.c;
                 TextFieldComposables.TextField(name, onValueChange, fieldModifier, false, null, null, null, false, null, null, null, true, 0, 0, null,
                         Options.textFieldColors(((sr3) composer.consume(localColors)).s, ((sr3) composer.consume(localColors)).s, 0L, colors.accentColor, 0L, 0L, 0L, composer, 2147481596), composer, 432,
                         12582912, 4063224);

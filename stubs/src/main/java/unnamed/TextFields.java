@@ -14,9 +14,8 @@ public final class TextFields {
             KeyboardSpec keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, TextFieldColors colors, Composer composer, int changed, int changed1,
             int defaults) {
-        ub3.b(value, onValueChange::invoke, (defaults & 4) != 0 ? null : modifier, readOnly, textStyle, label,
-                placeholder, isError, leadingIcon, null, null, singleLine, maxLines, minLines, null, keyboardOptions,
-                (bn0) composer, changed, changed1, 0);
+        ub3.field(value, onValueChange::invoke, null, (defaults & 4) != 0 ? null : modifier, label, (bn0) composer,
+                leadingIcon);
     }
 
     public static void valueTextField(TextInputValue value, Callback1 onValueChange, oy2 modifier, boolean readOnly,
@@ -25,6 +24,6 @@ public final class TextFields {
             int maxLines, int minLines, Object interactionSource, TextFieldColors colors, Composer composer,
             int changed, int changed1, int defaults) {
         ub3.field(value, onValueChange::invoke, text -> new TextInputValue((String) text),
-                (defaults & 4) != 0 ? null : modifier, label, (bn0) composer);
+                (defaults & 4) != 0 ? null : modifier, label, (bn0) composer, leadingIcon);
     }
 }

@@ -24,7 +24,8 @@ public final class ub3 {
             Object placeholder, boolean isError, Object leadingIcon, Object trailingIcon, Object supportingText,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object keyboardOptions,
             bn0 composer, int changed, int changed1, int defaults) {
-        field(value, onValueChange, null, (defaults & 4) != 0 ? null : modifier, label, composer);
+        field(value, onValueChange, null, (defaults & 4) != 0 ? null : modifier, label, composer, leadingIcon,
+                trailingIcon);
     }
 
     static final hp1 SET_VALUE_OF_TEXT = (node, value) -> {
@@ -32,8 +33,12 @@ public final class ub3 {
         return q45.a;
     };
 
-    /** The field node; valueOfText, if given, turns typed text into the value for the callback. */
-    static void field(Object value, to1 onValueChange, to1 valueOfText, oy2 modifier, Object label, bn0 composer) {
+    /**
+     * The field node; valueOfText, if given, turns typed text into the value for the callback. The
+     * label and the icons (leading, trailing) are composed inside it.
+     */
+    static void field(Object value, to1 onValueChange, to1 valueOfText, oy2 modifier, Object label, bn0 composer,
+            Object... icons) {
         composer.X(1_000_006);
         composer.b0();
         if (composer.O) {
@@ -46,15 +51,22 @@ public final class ub3 {
         bo2.I(composer, SET_VALUE, value);
         bo2.I(composer, SET_ON_VALUE_CHANGE, onValueChange);
         bo2.I(composer, SET_VALUE_OF_TEXT, valueOfText);
-        if (label instanceof kotlin.jvm.functions.Function2) {
-            composer.X(1);
-            ((kotlin.jvm.functions.Function2) label).invoke(composer, 0);
-            composer.t();
-        } else {
-            composer.X(2);
-            composer.t();
+        slot(1, label, composer);
+        for (int i = 0; i < icons.length; i++) {
+            slot(3 + 2 * i, icons[i], composer);
         }
         composer.s();
+        composer.t();
+    }
+
+    /** A slot's content in its own group (its key odd when composed, even when absent). */
+    private static void slot(int key, Object content, bn0 composer) {
+        if (content instanceof kotlin.jvm.functions.Function2) {
+            composer.X(key);
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        } else {
+            composer.X(key + 1);
+        }
         composer.t();
     }
 }
