@@ -35,3 +35,9 @@ typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 
 /** The suspend-lambda base under a name some files give it. */
 typealias ResultContinuation = SuspendLambda
+
+/** kotlinx.coroutines.Job under the original build's name. */
+typealias e62 = kotlinx.coroutines.Job
+
+/** The cancellation exception (kotlinx.coroutines.CancellationException) under the original build's name. */
+typealias of0 = java.util.concurrent.CancellationException
