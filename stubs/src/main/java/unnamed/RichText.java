@@ -3,9 +3,12 @@ package unnamed;
 /** Stands in for Compose's AnnotatedString: text with (here no) styles. */
 public final class RichText {
     public final String text;
+    /** The text, under the original build's name. */
+    public final String X;
 
     public RichText(String text) {
         this.text = text;
+        this.X = text;
     }
 
     /** The text from start to end. */

@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Stands in for Compose's TextFieldValue under a file-given name: its text and selection. */
-public final class TextInputValue extends EditorValue {
+/** Stands in for Compose's TextFieldValue under a file-given name (yu4): its text and selection. */
+public final class TextInputValue extends yu4 {
+    /** The text (a), as some files read it. */
+    public final RichText annotated;
+
     /** Mask bit 4 leaves out the composition. */
     public TextInputValue(long selection, String text, int mask) {
-        super(new RichText(text), selection, null);
+        super(selection, text, mask);
+        this.annotated = a;
     }
 
     /** A value of the text with the cursor at its end. */
@@ -13,7 +17,7 @@ public final class TextInputValue extends EditorValue {
     }
 
     public String getText() {
-        return annotatedText.text;
+        return a.text;
     }
 
     @Override
