@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.UUID
@@ -58,10 +61,10 @@ import java.util.UUID
     }
 
     internal suspend fun CoroutineScope.awaitPromptResult(
-        prompt: BooleanPrompt,
+        prompt: Deferred<Boolean>,
         holder: PendingHolder,
         timeoutMillis: Long,
-        results: ResultSink
+        results: SendChannel<Any>
     ) {
         launch { watchTimeout(holder, timeoutMillis, results) }
         val accepted = prompt.await()
@@ -73,3 +76,20 @@ import java.util.UUID
         }
         holder.pending = null
     }
+
+/** Holds the request that a yes/no prompt is answering, until it is answered or times out. */
+class PendingHolder(@JvmField var pending: Any? = null)
+
+/** Sent for a request whose prompt was accepted. */
+data class RequestAccepted(val request: Any)
+
+/** Sent for a request whose prompt was rejected or not answered in time. */
+data class RequestRejected(val request: Any)
+
+/** A request still pending after [timeoutMillis] counts as rejected and is cleared. */
+internal suspend fun watchTimeout(holder: PendingHolder, timeoutMillis: Long, results: SendChannel<Any>) {
+    delay(timeoutMillis)
+    val request = holder.pending ?: return
+    holder.pending = null
+    results.send(RequestRejected(request))
+}

@@ -48,7 +48,7 @@ class SyncTaskCoroutine {
         }
     }
 
-    suspend fun syncPeers(peers: List<Any?>, openCount: k13<Int>, pd: PeerSync, targetIndex: Int) {
+    suspend fun syncPeers(peers: List<Any?>, openCount: k13<Int>, pd: ContactListController, targetIndex: Int) {
         if (peers.isEmpty()) {
             openCount.value = 0
             return
@@ -57,7 +57,7 @@ class SyncTaskCoroutine {
         // least targetIndex - 1.
         val first = openCount.value == 0
         openCount.value = peers.size
-        val current = pd.currentIndex()
+        val current = pd.firstVisibleIndex()
         if (first || current >= targetIndex - 1) {
             pd.scrollTo(targetIndex)
         }
