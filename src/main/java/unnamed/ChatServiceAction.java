@@ -46,7 +46,7 @@ public final class ChatServiceAction implements Callback {
 						if (TextMatching.startsWith(chatId, "group_", false)) {
 							chatName = "\u0413\u0440\u0443\u043f\u043f\u0430";
 						} else {
-							chatName = DisplayNames.fallbackName(chatId);
+							chatName = chatId;
 						}
 					}
 				}
@@ -63,11 +63,10 @@ public final class ChatServiceAction implements Callback {
 				repository.context.getSharedPreferences("qky_prefs", 0).edit().putInt("news_interval_minutes", interval).apply();
 				CoroutineLauncher.launch(repository.scope, null, new RepositoryTask(repository, interval, null, 1), 3);
 
-				AppLog appLog = AppLog.INSTANCE;
 				String message = "\u0418\u043d\u0442\u0435\u0440\u0432\u0430\u043b \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f: "
 						+ interval + " \u043c\u0438\u043d";
 				Log.i("\u041d\u043e\u0432\u043e\u0441\u0442\u0438", message);
-				appLog.log(LogLevel.INFO, "\u041d\u043e\u0432\u043e\u0441\u0442\u0438", message);
+				AppLogger.log(LogLevel.INFO, "\u041d\u043e\u0432\u043e\u0441\u0442\u0438", message);
 
 				return q45.a;
 
@@ -80,7 +79,7 @@ public final class ChatServiceAction implements Callback {
 				// Without a connected socket the callback still fires, with false, so callers
 				// always get an answer.
 				if (socket != null && socket.connected()) {
-					socket.emit("forget_device", JsonPayloads.of("deviceId", text), new AckForwarder(onResult, 0));
+					socket.emit("forget_device", JsonBuilders.fromPair("deviceId", text), new AckForwarder(onResult, 0));
 				} else {
 					onResult.invoke(Boolean.FALSE);
 				}
