@@ -736,16 +736,16 @@ public abstract class AppUtilKt {
      * accepted value, when inflating fails, or when any child or mesh is malformed. One bad child
      * discards the whole list, never a partial one.
      */
-    public static ArrayList parseAudioMetadata(ue3 input) {
-        ue3 data = input;
-        if (input.t() == 0) {
-            input.G(7);
-            int type = input.g();
+    public static ArrayList parseAudioMetadata(ParsableByteArray input) {
+        ParsableByteArray data = input;
+        if (input.readUnsignedByte() == 0) {
+            input.skipBytes(7);
+            int type = input.readInt();
             // One type value marks a deflated payload, which is inflated into a fresh buffer. The
             // other marks data read in place from input. Any other value gives null.
             if (type == 1684433976) {
                 // Compressed payload: inflate into a separate buffer first.
-                data = new ue3();
+                data = new ParsableByteArray();
                 // Inflater(true) expects raw deflate data with no zlib header or checksum. end()
                 // is called on every path, including the rethrow, because the inflater holds
                 // native memory until then.
@@ -766,21 +766,21 @@ public abstract class AppUtilKt {
                 return null;
             }
             ArrayList meshes = new ArrayList<>();
-            int position = data.b;
-            int limit = data.c;
+            int position = data.position;
+            int limit = data.limit;
             int childEnd;
             for (; position < limit; position = childEnd) {
                 // The value read at each child start is the child's total length, so adding it to
                 // position gives the child's end. A length of zero or less would never advance the
                 // loop, and one past limit would read outside the payload, so both give null.
-                childEnd = data.g() + position;
+                childEnd = data.readInt() + position;
                 if (childEnd <= position || childEnd > limit) {
                     return null;
                 }
                 // Children of any other type are not parsed; the jump to childEnd below skips them
                 // whole.
-                if (data.g() == 1835365224) {
-                    int coordinateCount = data.g();
+                if (data.readInt() == 1835365224) {
+                    int coordinateCount = data.readInt();
                     oo3 mesh;
                     parse: {
                         // These caps bound every array sized from the payload: 10000 coordinates,
@@ -789,9 +789,9 @@ public abstract class AppUtilKt {
                         if (coordinateCount <= 10000) {
                             float[] coordinates = new float[coordinateCount];
                             for (int k = 0; k < coordinateCount; k++) {
-                                coordinates[k] = Float.intBitsToFloat(data.g());
+                                coordinates[k] = Float.intBitsToFloat(data.readInt());
                             }
-                            int vertexCount = data.g();
+                            int vertexCount = data.readInt();
                             if (vertexCount <= 32000) {
                                 double log = Math.log(2.0);
                                 // Width of each encoded index is ceil(log2(coordinateCount * 2));
@@ -800,9 +800,9 @@ public abstract class AppUtilKt {
                                 int coordinateBits = (int) Math.ceil(Math.log(coordinateCount * 2.0) / log);
                                 byte[] bytes;
                                 // The bit reader spans the whole backing array and starts at
-                                // data.b turned into a bit position, e.g. byte 40 becomes bit 320.
-                                j70 bits = new j70(bytes = data.a, bytes.length);
-                                bits.q(data.b * 8);
+                                // data.position turned into a bit position, e.g. byte 40 becomes bit 320.
+                                ParsableBits bits = new ParsableBits(bytes = data.data);
+                                bits.setPosition(data.position * 8);
                                 // Each vertex holds five components. The sub-mesh loop copies the
                                 // first three as a position and the last two as texture
                                 // coordinates.
@@ -817,7 +817,7 @@ public abstract class AppUtilKt {
                                         int component = 0;
                                         while (component < 5) {
                                             int previous = lastIndices[component];
-                                            int encoded = bits.i(coordinateBits);
+                                            int encoded = bits.readBits(coordinateBits);
                                             // Zigzag-encoded delta to the previous index of this component.
                                             int coordinateIndex = (encoded >> 1 ^ -(encoded & 1)) + previous;
                                             // An index outside the coordinate table abandons this
@@ -836,19 +836,19 @@ public abstract class AppUtilKt {
                                     // Rounds the bit position up to the next byte boundary. +
                                     // binds tighter than &, so this is (g + 7) & ~7: 13 becomes
                                     // 16, 16 stays 16.
-                                    bits.q(bits.g() + 7 & ~7);
-                                    int subMeshCount = bits.i(32);
+                                    bits.setPosition(bits.getPosition() + 7 & ~7);
+                                    int subMeshCount = bits.readBits(32);
                                     // Each sub-mesh header takes at least 48 bits of the remaining data.
-                                    if (subMeshCount < 0 || subMeshCount > ((long) bytes.length * 8 - bits.g()) / 48) {
+                                    if (subMeshCount < 0 || subMeshCount > ((long) bytes.length * 8 - bits.getPosition()) / 48) {
                                         break;
                                     }
                                     eh[] subMeshes = new eh[subMeshCount];
                                     int subMesh = 0;
                                     readSubMeshes: while (true) {
                                         if (subMesh < subMeshCount) {
-                                            int textureId = bits.i(8);
-                                            int drawMode = bits.i(8);
-                                            int indexCount = bits.i(32);
+                                            int textureId = bits.readBits(8);
+                                            int drawMode = bits.readBits(8);
+                                            int indexCount = bits.readBits(32);
                                             if (indexCount > 128000) {
                                                 break;
                                             }
@@ -863,7 +863,7 @@ public abstract class AppUtilKt {
                                             // encoded 5 decodes to -3, encoded 4 to +2.
                                             int vertexIndex = 0;
                                             for (int k = 0; k < indexCount; k++) {
-                                                int encoded = bits.i(vertexBits);
+                                                int encoded = bits.readBits(vertexBits);
                                                 vertexIndex = (encoded >> 1 ^ -(encoded & 1)) + vertexIndex;
                                                 if (vertexIndex < 0 || vertexIndex >= vertexCount) {
                                                     break readSubMeshes;
@@ -901,7 +901,7 @@ public abstract class AppUtilKt {
                 }
                 // Jumping to the recorded end means bits consumed by the bit reader never have to
                 // line up with the child boundary.
-                data.F(childEnd);
+                data.setPosition(childEnd);
             }
             return meshes;
         }
@@ -1132,25 +1132,25 @@ public abstract class AppUtilKt {
                 hasRequest = false;
             }
             gl1 localService = (gl1) composer.k(tn0.g);
-            hj2 scrollState = ij2.a(composer);
+            k13 scrollState = ScrollModifiers.rememberScrollState(composer);
             Object o4 = composer.N();
             if (o4 == empty) {
-                o4 = new rf4();
+                o4 = new StateList();
                 composer.h0(o4);
             }
-            rf4 expandedChannelIds = (rf4) o4;
+            StateList expandedChannelIds = (StateList) o4;
             Object o5 = composer.N();
             if (o5 == empty) {
-                o5 = new rf4();
+                o5 = new StateList();
                 composer.h0(o5);
             }
-            rf4 excludedSourceIds = (rf4) o5;
+            StateList excludedSourceIds = (StateList) o5;
             Object o6 = composer.N();
             if (o6 == empty) {
-                o6 = new rf4();
+                o6 = new StateList();
                 composer.h0(o6);
             }
-            rf4 extraSourceIds = (rf4) o6;
+            StateList extraSourceIds = (StateList) o6;
             Object o7 = composer.N();
             if (o7 == empty) {
                 o7 = gs2.L("", policy);
@@ -1193,7 +1193,7 @@ public abstract class AppUtilKt {
             Set existingIds = (Set) cachedCatalogIds;
             // Rebuilt when the expanded-id snapshot or catalog changes. Order follows catalog,
             // then each channel's own source order.
-            boolean expandedChanged = composer.f(expandedChannelIds.h().c) | composer.f(catalog);
+            boolean expandedChanged = composer.f(new ArrayList(expandedChannelIds)) | composer.f(catalog);
             Object cachedItems = composer.N();
             if (expandedChanged || cachedItems == empty) {
                 ArrayList expandedChannels = new ArrayList<>();
@@ -1226,7 +1226,7 @@ public abstract class AppUtilKt {
                     pendingIds.add(id);
                 }
             }
-            p1 expandedSnapshot = expandedChannelIds.h().c;
+            List expandedSnapshot = new ArrayList(expandedChannelIds);
             boolean effectKeysChanged = composer.g(hasRequest) | composer.h(catalog);
             Object cachedEffect = composer.N();
             if (effectKeysChanged || cachedEffect == empty) {
@@ -1307,7 +1307,7 @@ public abstract class AppUtilKt {
             composer.S();
         } else {
             sr3 colors = (sr3) composer.k(ae3.c);
-            long highlightColor = ((ei) composer.k(gi.b)).b;
+            long highlightColor = ((sr3) composer.k(ae3.c)).C;
             // The parsed game is cached and redone only when gameData changes. Bad JSON caches
             // null instead of throwing, which leads to the fallback line.
             boolean gameDataChanged = composer.f(message.getGameData());
@@ -1317,7 +1317,7 @@ public abstract class AppUtilKt {
                 String gameData = message.getGameData();
                 if (gameData != null && !hl4.F0(gameData)) {
                     try {
-                        cachedGame = ip2.d(new JSONObject(gameData));
+                        cachedGame = GameStateParser.parseGameState(new JSONObject(gameData));
                     } catch (Exception e) {
                         cachedGame = null;
                     }
@@ -1326,7 +1326,7 @@ public abstract class AppUtilKt {
                 }
                 composer.h0(cachedGame);
             }
-            hp2 game = (hp2) cachedGame;
+            ChatReadStatus game = (ChatReadStatus) cachedGame;
             ly2 base = ly2.X;
             if (game == null) {
                 composer.X(222136879);
@@ -1345,31 +1345,31 @@ public abstract class AppUtilKt {
                 }
                 return;
             }
-            ArrayList players = game.g;
-            ep2 mySeat = game.j;
-            String phase = game.b;
+            List players = game.players;
+            MeState mySeat = game.me;
+            String phase = game.phase;
             composer.X(220425834);
             composer.q(false);
-            String actionMode = ip2.a(game);
-            String currentMode = ip2.a(game);
+            String actionMode = GameStateParser.getPromptKind(game);
+            String currentMode = GameStateParser.getPromptKind(game);
             // In "act" mode the highlighted target is mySeat.d, in "vote" mode mySeat.e; in any
             // other mode, or with no seat, nothing is highlighted.
             String selectedTarget;
             if (v32.m(currentMode, "act")) {
                 if (mySeat != null) {
-                    selectedTarget = mySeat.d;
+                    selectedTarget = mySeat.acted;
                 } else {
                     selectedTarget = null;
                 }
             } else if (v32.m(currentMode, "vote") && mySeat != null) {
-                selectedTarget = mySeat.e;
+                selectedTarget = mySeat.vote;
             } else {
                 selectedTarget = null;
             }
             // Counts how many entries of game.h name each target; values [A, B, A] give {A: 2, B:
             // 1}.
             HashMap voteCounts = new HashMap<>();
-            for (String target : (Collection<String>) game.h.values()) {
+            for (String target : (Collection<String>) game.votes.values()) {
                 Integer count = (Integer) voteCounts.get(target);
                 int intValue;
                 if (count != null) {
@@ -1391,14 +1391,14 @@ public abstract class AppUtilKt {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!((gp2) iterator.next()).a.equals(myUserId));
+                        } while (!((PlayerInfo) iterator.next()).id.equals(myUserId));
                         seated = 1;
                         break found;
                     }
                 }
                 seated = 0;
             }
-            boolean isHost = game.e.equals(myUserId);
+            boolean isHost = game.host.equals(myUserId);
             oy2 cardShapeModifier = g4.p(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(base, 0.96F),
                     0.0F, 4.0F, 1), r24.a(16.0F));
             long surfaceColor = colors.l;
@@ -1429,7 +1429,7 @@ public abstract class AppUtilKt {
             }
             rm0 setModifier = sm0.d;
             bo2.I(composer, setModifier, columnMaterialized);
-            Map phaseNames = ip2.b;
+            Map phaseNames = GameStateParser.PHASE_NAMES;
             String phaseTitle;
             // "night" and "day" get the round appended, e.g. round 3 gives "<name> 3". Other
             // phases use their map entry, or "Мафия" when the map has none.
@@ -1440,7 +1440,7 @@ public abstract class AppUtilKt {
                 }
             } else {
                 Object phaseName = phaseNames.get(phase);
-                int round = game.c;
+                int round = game.day;
                 phaseTitle = phaseName + " " + round;
             }
             String title = "\ud83d\udd75 Мафия · ".concat(phaseTitle);
@@ -1449,11 +1449,11 @@ public abstract class AppUtilKt {
             dn1 semiBold = dn1.f0;
             mv4.b(title, null, titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                     131026);
-            String speed = game.d.equals("slow") ? "неторопливая" : "быстрая";
+            String speed = game.mode.equals("slow") ? "неторопливая" : "быстрая";
             // The clock is read during this call, so the remaining time changes only when this
             // function runs again.
             long now = System.currentTimeMillis();
-            long deadline = game.f;
+            long deadline = game.deadline;
             String remaining;
             // No deadline (0 or less) or an ended game shows no time. Past the deadline shows
             // "вот-вот". Otherwise minutes are rounded: 29 999 ms is 0 ("меньше минуты"), 90 000
@@ -1476,7 +1476,7 @@ public abstract class AppUtilKt {
                 remaining = null;
             }
             String remainingText = remaining != null ? "осталось ".concat(remaining) : null;
-            String winner = game.i;
+            String winner = game.winner;
             // The third part is null until the phase is "ended". Then it names the winner ("mafia"
             // or "town"), and any other winner shows as interrupted.
             String subtitle = ci0.J0(rj.V(new String[]{speed, remainingText,
@@ -1510,17 +1510,17 @@ public abstract class AppUtilKt {
                     d10.v(roleHash, composer, roleHash, setHash);
                 }
                 bo2.I(composer, setModifier, roleMaterialized);
-                String myRole = mySeat.a;
+                String myRole = mySeat.role;
                 String roleText;
                 if (myRole != null) {
-                    String roleName = (String) ip2.a.get(myRole);
+                    String roleName = (String) GameStateParser.PROMPT_NAMES.get(myRole);
                     roleText = "Ваша роль: ".concat(roleName == null ? "—" : roleName);
                 } else {
                     roleText = "Вы за столом. Роли ещё не розданы";
                 }
                 mv4.b(roleText, null, colors.s, is2.j(13), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680,
                         0, 131026);
-                if (!mySeat.b) {
+                if (!mySeat.alive) {
                     composer.X(1117564475);
                     mv4.b("Вы выбыли — смотрите молча",
                             null, colors.u, is2.j(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078,
@@ -1532,21 +1532,21 @@ public abstract class AppUtilKt {
                 composer.X(174602344);
                 List notes;
                 if (mySeat != null) {
-                    Iterable allNotes = mySeat.f;
+                    Iterable allNotes = mySeat.notes;
                     ArrayList filteredNotes = new ArrayList<>();
                     notes = filteredNotes;
                     for (Object note : allNotes) {
                         // Only notes whose a is above 0 are kept, and ci0.b1(4, ...) is applied
                         // before display.
-                        if (((fp2) note).a > 0) {
+                        if (((NoteEntry) note).day > 0) {
                             filteredNotes.add(note);
                         }
                     }
                 } else {
                     notes = ya1.X;
                 }
-                for (fp2 note : (List<fp2>) ci0.b1(4, notes)) {
-                    String noteText = note.b;
+                for (NoteEntry note : (List<NoteEntry>) ci0.b1(4, notes)) {
+                    String noteText = note.text;
                     // The resolver is rebuilt when getContactName's slot (mask 0x1c00) equals 2048
                     // or myUserId's slot (mask 0x70) equals 32. Those are the 4 values set when
                     // composer.h or composer.f returned true.
@@ -1556,7 +1556,7 @@ public abstract class AppUtilKt {
                         cachedResolver = new bp2(0, myUserId, getContactName);
                         composer.h0(cachedResolver);
                     }
-                    mv4.b("\ud83d\udce9 ".concat(ip2.b(noteText, players, (to1) cachedResolver)), null, colors.t, is2.j(12), null, null,
+                    mv4.b("\ud83d\udce9 ".concat(GameStateParser.applyReplacements(noteText, players, (Callback) cachedResolver)), null, colors.t, is2.j(12), null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
                 composer.q(false);
@@ -1568,12 +1568,12 @@ public abstract class AppUtilKt {
             }
             zn2.c(composer, androidx.compose.foundation.layout.c.f(base, 10.0F));
             composer.X(616094590);
-            for (gp2 player : (ArrayList<gp2>) players) {
+            for (PlayerInfo player : (List<PlayerInfo>) players) {
                 player.getClass();
-                String playerRole = player.c;
-                boolean alive = player.b;
-                String playerId = player.a;
-                String mode = ip2.a(game);
+                String playerRole = player.role;
+                boolean alive = player.alive;
+                String playerId = player.id;
+                String mode = GameStateParser.getPromptKind(game);
                 // A row is clickable only with an active mode and a living player. The user's own
                 // row is clickable only in "vote" mode, so in "act" mode you cannot pick yourself.
                 int clickable = mode == null || !alive || playerId.equals(myUserId) && !mode.equals("vote") ? 0 : 1;
@@ -1635,7 +1635,7 @@ public abstract class AppUtilKt {
                         131056);
                 if (playerRole != null) {
                     composer.X(323807175);
-                    String roleName = (String) ip2.a.get(playerRole);
+                    String roleName = (String) GameStateParser.PROMPT_NAMES.get(playerRole);
                     if (roleName == null) {
                         roleName = "—";
                     }
@@ -1673,14 +1673,14 @@ public abstract class AppUtilKt {
                 composer.s();
             }
             composer.t();
-            String promptMode = ip2.a(game);
+            String promptMode = GameStateParser.getPromptKind(game);
             String prompt;
             // "act" shows the seat's own prompt (seat.c), "vote" a fixed question. When a target
             // is selected its name is appended after "→".
             if (v32.m(promptMode, "act")) {
-                ep2 seat = game.j;
+                MeState seat = game.me;
                 if (seat != null) {
-                    prompt = seat.c;
+                    prompt = seat.prompt;
                 } else {
                     prompt = null;
                 }
@@ -1812,18 +1812,18 @@ public abstract class AppUtilKt {
             mv4.b(time, null, colors.f(), is2.j(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131058);
             composer.s();
-            if (!game.k.isEmpty()) {
+            if (!game.log.isEmpty()) {
                 composer.X(1923787322);
                 zn2.c(composer, androidx.compose.foundation.layout.c.f(base, 6.0F));
-                for (fp2 event : (List<fp2>) ci0.b1(4, game.k)) {
-                    String eventText = event.b;
+                for (NoteEntry event : (List<NoteEntry>) ci0.b1(4, game.log)) {
+                    String eventText = event.text;
                     int resolverChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
                     Object cachedResolver = composer.N();
                     if (resolverChanged != 0 || cachedResolver == empty) {
                         cachedResolver = new bp2(1, myUserId, getContactName);
                         composer.h0(cachedResolver);
                     }
-                    mv4.b(ip2.b(eventText, players, (to1) cachedResolver), null, colors.f(), is2.j(11), null, null, null, 0L, null,
+                    mv4.b(GameStateParser.applyReplacements(eventText, players, (Callback) cachedResolver), null, colors.f(), is2.j(11), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
             } else {

@@ -188,6 +188,12 @@ class ParsableBits(@JvmField val data: ByteArray) {
     }
 
     fun bitsLeft(): Int = data.size * 8 - position
+
+    fun getPosition(): Int = position
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
 }
 
 /** media3's ParserException. */

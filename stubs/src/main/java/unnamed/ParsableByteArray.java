@@ -43,6 +43,14 @@ public final class ParsableByteArray {
         position += length;
     }
 
+    /** Reads a big-endian int. */
+    public int readInt() {
+        int value = (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16 | (data[position + 2] & 0xFF) << 8
+                | data[position + 3] & 0xFF;
+        position += 4;
+        return value;
+    }
+
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
     }

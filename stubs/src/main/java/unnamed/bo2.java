@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stands in for merged library statics; here Compose's Updater.set (I), the MicOff icon (y) and an insets padding (J). */
+/** Stands in for merged library statics; here Compose's Updater.set (I), the MicOff icon (y), an insets padding (J)
+ * and Material's Scaffold (e: top bar, content given no padding, bottom bar). */
 public final class bo2 {
     private bo2() {
     }
@@ -23,5 +24,18 @@ public final class bo2 {
     /** A window-insets padding modifier (nothing is measured, the modifier stays). */
     public static Modifier2 J(oy2 modifier) {
         return (Modifier2) modifier;
+    }
+
+    /** Scaffold: composes the top bar, the content (given zero padding) and the bottom bar. */
+    public static void e(Object modifier, ol0 topBar, ol0 bottomBar, Object snackbarHost, Object floatingButton,
+            int floatingButtonPosition, long containerColor, long contentColor, Object insets, ol0 content, bn0 composer,
+            int changed, int defaults) {
+        if (topBar != null) {
+            topBar.u(composer, 0);
+        }
+        content.r(new androidx.compose.foundation.layout.PaddingValuesImpl(0f, 0f, 0f, 0f), composer, 0);
+        if (bottomBar != null) {
+            bottomBar.u(composer, 0);
+        }
     }
 }

@@ -15,4 +15,14 @@ public final class d10 {
     public static String p(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** prefix + value + suffix. */
+    public static String h(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** prefix + value. */
+    public static String g(int value, String prefix) {
+        return prefix + value;
+    }
 }

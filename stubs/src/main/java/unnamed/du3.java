@@ -36,6 +36,11 @@ public final class du3 extends RestartScope {
         composer.invalidate(this);
     }
 
+    /** Sets the update lambda (updateScope). */
+    public void e(hp1 update) {
+        d = update;
+    }
+
     /** invalidate. */
     public void e() {
         invalidate();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for merged Compose statics; here F: Material's Clear icon, g0 rememberInfiniteTransition
- * and s its animateFloat.
+ * and s its animateFloat, H the current compound key hash.
  */
 public final class k22 {
     private static final sz1 CLEAR = new sz1("Clear");
@@ -36,5 +36,10 @@ public final class k22 {
             composer.h0(animation);
         }
         return (c12) animation;
+    }
+
+    /** currentCompositeKeyHash. */
+    public static int H(bn0 composer) {
+        return composer.P;
     }
 }

@@ -26,6 +26,9 @@ public final class pi0 {
     public final long B;
     /** The text button colours, made from this scheme on first use. */
     public ox cachedTextButtonColors;
+    /** The divider and alternate divider colours, made from this scheme on first use. */
+    public ky4 N;
+    public ky4 O;
 
     public pi0(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary,
             long onSecondary, long tertiary, long onTertiary, long background, long onBackground, long surface,
