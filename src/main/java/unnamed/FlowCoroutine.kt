@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Runs flow.execute once. label 1 means execute suspended and was resumed.
+ * Runs the suspend function flow once. label 1 means it suspended and was resumed.
  */
 class FlowCoroutine(
-    @JvmField val flow: SuspendTask,
+    @JvmField val flow: Function1<Any?, Any?>,
     continuation: CoroutineContinuation?,
     @JvmField val kind: Int
-) : ResultContinuation(2, continuation), Job {
+) : ResultContinuation(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -37,7 +37,7 @@ class FlowCoroutine(
             }
         }
         label = 1
-        return if (flow.execute(this) === suspended) suspended else unit
+        return if (flow.invoke(this) === suspended) suspended else unit
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
