@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Stands in for merged Compose statics; here F: Material's Clear icon, g0 rememberInfiniteTransition
- * and s its animateFloat, i LazyColumn.
+ * and s its animateFloat, i LazyColumn, H the current compound key hash.
  */
 public final class k22 {
     private static final sz1 CLEAR = new sz1("Clear");
@@ -41,6 +41,11 @@ public final class k22 {
             composer.h0(animation);
         }
         return (c12) animation;
+    }
+
+    /** currentCompositeKeyHash. */
+    public static int H(bn0 composer) {
+        return composer.P;
     }
 
     /**
