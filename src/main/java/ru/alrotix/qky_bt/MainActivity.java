@@ -110,12 +110,12 @@ import unnamed.LayoutParamsHolder;
 import unnamed.Layouts;
 import unnamed.LifecycleTags;
 import unnamed.ListUtils;
-import unnamed.LoginStateEffect;
 import unnamed.LostKeyDialogContent;
 import unnamed.MainActivitySingletons;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
+import unnamed.MultiStepSuspendLambda;
 import unnamed.MutableIntState;
 import unnamed.MutableState;
 import unnamed.NeverEqualPolicy;
@@ -381,7 +381,7 @@ public final class MainActivity extends ComposeActivity {
 		boolean activityChanged = composer.changed(activity);
 		Object loginEffect = composer.rememberedValue();
 		if (activityChanged || loginEffect == empty) {
-			loginEffect = new LoginStateEffect(activity, loggedIn, userId, authStep, errorMessage, null, 6);
+			loginEffect = new MultiStepSuspendLambda(activity, loggedIn, userId, authStep, errorMessage, null, 6);
 			composer.updateRememberedValue(loginEffect);
 		}
 		// This effect is keyed on the loggedIn value, so it fires on every transition between
