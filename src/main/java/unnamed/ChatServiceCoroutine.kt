@@ -14,7 +14,7 @@ class ChatServiceCoroutine(
     @JvmField val fourthDep: StateCell,
     continuation: CoroutineContinuation?,
     @JvmField val kind: Int
-) : ResultContinuation(2, continuation), Job {
+) : ResultContinuation(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
