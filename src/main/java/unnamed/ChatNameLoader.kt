@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun ChatRepository.loadChatName(chatId: String) {
     // Попытаемся сразу подтянуть группу (если это group)
@@ -37,4 +39,13 @@ internal suspend fun ChatRepository.removeChatLater(chatId: String) {
     Log.i("Новости", "Лента удалена")
     AppLogger.log(LogLevel.INFO, "Новости", "Лента удалена")
 
+}
+
+/** [loadChatName] as a job the service launches on the repository's scope (ChatServiceAction). */
+class ChatNameLoader(
+    private val repository: ChatRepository,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val chatId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.loadChatName(chatId)
 }
