@@ -11,7 +11,8 @@ import java.util.LinkedHashSet;
  * invalidates those scopes, which recompose on the main looper. Writes apply at once: there are
  * no isolated snapshots.
  */
-public class SnapshotState<T> implements re3<T>, MutableValueState<T>, SnapshotMutableState<T>, MutableObjectState<T>, StateWriter<T> {
+public class SnapshotState<T> implements re3<T>, MutableValueState<T>, SnapshotMutableState<T>, MutableObjectState<T>, StateWriter<T>,
+        ChatScopeRef<T> {
     private final e91 policy;
     private final LinkedHashSet<du3> readers = new LinkedHashSet<>();
     private T value;
