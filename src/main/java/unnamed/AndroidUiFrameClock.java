@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AndroidUiFrameClock implements ChatRetryOptions {
 
@@ -18,12 +20,12 @@ public final class AndroidUiFrameClock implements ChatRetryOptions {
     }
 
     @Override
-    public final CoroutineContext3 plus(CoroutineContext3 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ListFactory.combine(this, context);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final ContextElement get(CoroutineContext.Key key) {
         return ListFactory.findElement(this, key);
     }
 
@@ -47,7 +49,7 @@ public final class AndroidUiFrameClock implements ChatRetryOptions {
     }
 
     @Override
-    public final CoroutineContext3 minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ListFactory.removeKey(this, key);
     }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AnimatorScales {
     /**
@@ -35,7 +36,7 @@ public abstract class AnimatorScales {
                 LambdaFlow flow = new LambdaFlow(body, 4);
                 ScopeJob job = JobFactory.createJob();
                 IoDispatcher dispatcher = IoScope.instance;
-                CoroutineContext3 scheduler = ListFactory.plus(job, UiDispatchers.main);
+                CoroutineContext scheduler = ListFactory.plus(job, UiDispatchers.main);
                 // The initial value is read directly from settings and defaults to 1.0 when unset.
                 // Later changes arrive through the observer.
                 cached = ComposeLambdas.stateIn(flow, new CoroutineScopeImpl(scheduler), new SharingStartedWhileSubscribed(),

@@ -18,7 +18,7 @@ public final class BitmapLoadContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark the continuation as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.WebView;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ComposeLambda2 implements BinaryFunction {
     public final int switchId;
@@ -271,13 +272,13 @@ public final class ComposeLambda2 implements BinaryFunction {
             case 22:
                 // Adds element to acc, dropping any entry with the same key and keeping the
                 // interceptor as the outermost entry.
-                CoroutineContext3 acc = (CoroutineContext3) first;
+                CoroutineContext acc = (CoroutineContext) first;
                 ContextElement element = (ContextElement) second;
-                CoroutineContext3 objectRef = element;
+                CoroutineContext objectRef = element;
                 // getClass throws NullPointerException on a null argument.
                 acc.getClass();
                 objectRef.getClass();
-                CoroutineContext3 combinedContext = acc.minusKey(element.getKey());
+                CoroutineContext combinedContext = acc.minusKey(element.getKey());
                 EmptyContext coroutineContext = EmptyContext.INSTANCE;
                 // If removing the key leaves the empty context, the element alone is the result.
                 if (combinedContext != coroutineContext) {
@@ -288,7 +289,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                         // context.
                         objectRef = new JoinedContext(element, combinedContext);
                     } else {
-                        CoroutineContext3 coroutineContext2 = combinedContext.minusKey(key);
+                        CoroutineContext coroutineContext2 = combinedContext.minusKey(key);
                         // Only the interceptor was left, so the result pairs it with the element.
                         if (coroutineContext2 == coroutineContext) {
                             return new JoinedContext(contextElement, objectRef);
@@ -299,9 +300,9 @@ public final class ComposeLambda2 implements BinaryFunction {
                 return objectRef;
             case 23:
                 // Cases 23 and 24 delegate to plus, which does its own merge.
-                return ((CoroutineContext3) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((ContextElement) second);
             case 24:
-                return ((CoroutineContext3) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((ContextElement) second);
             case 25:
                 // Returns first unchanged; second is only cast, so a wrong type throws
                 // ClassCastException.

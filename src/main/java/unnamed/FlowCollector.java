@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollector implements FlowOutput {
     public final DbTransaction converter;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns lifecycle events into effects: a coroutine on create, the lock and pending work on start,
@@ -50,7 +51,7 @@ public final class LifecycleEffectObserver implements sk2 {
                             invalidationLock.a = true;
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
-                                ((ir0) list.get(i)).g(q45.a);
+                                ((Continuation) list.get(i)).resumeWith(q45.a);
                             }
                             // The emptied list becomes the spare in d, so the next opening swaps
                             // it back without allocating.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall2 extends ContinuationBase {
     public Object result;
     public int state;
@@ -12,7 +14,7 @@ public final class ResumableCall2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is set on top of the existing state bits, so the lower bits stay as they
         // were.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -8,12 +10,12 @@ public final class ResumeContinuation extends ContinuationBase {
     public qe scope;
     public ew3 handler;
 
-    public ResumeContinuation(ir0 continuation) {
+    public ResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the value delivered on resumption, then re-enters ar2.b with this continuation so
         // it can pick up from label.
         this.result = obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for a suspended emit on the collector. Resuming passes this object back into emit,
  * which continues from label.

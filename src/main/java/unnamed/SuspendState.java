@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendState extends ContinuationBase {
     public int label;
     public Object result;
     public Throwable failure;

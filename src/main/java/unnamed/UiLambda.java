@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
 import ru.alrotix.qky_bt.MainActivity;
 
 /**
@@ -144,9 +145,9 @@ public final class UiLambda implements hp1 {
                     }
                     return n;
                 }
-                final e62 collectJob = (e62) collectElement;
-                e62 emissionJob = (e62) element;
-                e62 parent;
+                final Job collectJob = (Job) collectElement;
+                Job emissionJob = (Job) element;
+                Job parent;
                 // Climbs parents while the job is an m54. It stops at collectJob or at the first
                 // job that is not an m54; a null handle ends the climb with null.
                 while (true) {
