@@ -267,11 +267,21 @@ io.on('connection', socket => {
     socket.on('heartbeat', (p, ack) => reply(typeof p === 'function' ? p : ack, ok({ time: Date.now() })));
 
     on('sync_pending', (p, ack) => reply(ack, ok({ count: flush(socket, me()) })));
+    // A device publishes its keys: the X25519 key, signed by the identity key it signed in with.
+    on('key_announce', ({ x25519, x25519Sig, devices } = {}) => {
+        Object.assign(users.get(me()), { x25519, x25519Sig, keyDevices: Array.isArray(devices) ? devices : [] });
+    });
+    on('get keys', ({ usernames } = {}, ack) => {
+        const keys = (usernames || []).map(n => users.get(n)).filter(Boolean).map(u => ({ username: u.username,
+            publicKey: u.publicKey, x25519: u.x25519 || '', x25519Sig: u.x25519Sig || '', devices: u.keyDevices || [] }));
+        reply(ack, ok({ keys }));
+    });
     on('private message', (msg, ack) => {
         const to = msg.to || msg.receiverId;
         if (!users.has(to)) return reply(ack, fail('UNKNOWN_USER'));
         const out = Object.assign({}, msg, { from: me(), timestamp: msg.timestamp || Date.now() });
         if (out.uuid) senders.set(out.uuid, me());
+        if (process.env.DEBUG_RELAY) log('relay private message', JSON.stringify(out));
         reply(ack, ok({ uuid: out.uuid, delivered: deliver(to, 'private message', out) }));
     });
     on('group message', (msg, ack) => {

@@ -215,14 +215,31 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         }
         connectedState.value = true
         syncReady.value = true
+        // Publishes this device's keys, so that peers can seal messages for it.
+        buildKeyBundle()?.let { emit("key_announce", it, null) }
         registrations.trySend(response)
     }
 
     fun toVerifyResult(response: JSONObject?): VerifyResult =
         VerifyResult(response?.optString("code")?.takeIf { it.isNotBlank() }, response?.optString("message") ?: "Нет ответа сервера")
 
+    /**
+     * Sends a private message, sealed for to and this user when the keyring has to's verified key;
+     * a peer without a key (or a packet already sealed) goes as it is.
+     */
     fun sendPrivateMessage(callback: ((JSONObject?) -> Any?)?, to: String, payload: String) {
-        emit("private message", JSONObject(payload).put("to", to), callback ?: {})
+        val message = JSONObject(payload)
+        scope.launch {
+            val packet = if (message.optString("type") == "e2e") message else try {
+                val ctx = context
+                if (ctx != null) KeyringManager.fetchKeys(ctx, listOf(to), false, ::queryKeys)
+                encryptMessage(to, listOf(to), message)
+            } catch (e: Exception) {
+                Log.w("SocketManager", "Конверт для $to не собрался: ${e.message}")
+                message
+            }
+            emit("private message", packet.put("to", to), callback ?: {})
+        }
     }
 
     fun sendGroupMessage(callback: ((JSONObject?) -> Any?)?, groupId: String, payload: String) {
@@ -263,11 +280,31 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     }
 
     /**
-     * Seals a message for the given recipients. As with [decryptEnvelope], nothing in this app
-     * seals messages yet, so a copy of the message is given.
+     * Seals a message for the given recipients (and this user) with their identity X25519 keys from
+     * the keyring: {type:"e2e", enc, senderId, roomId, chainId, uuid}; senderId, roomId and chainId
+     * rebuild the envelope's info. Throws when a recipient has no verified key.
      */
-    fun encryptMessage(receiverId: String, recipients: List<String>, message: JSONObject): JSONObject =
-        JSONObject(message.toString())
+    fun encryptMessage(receiverId: String, recipients: List<String>, message: JSONObject): JSONObject {
+        val self = username ?: throw IllegalStateException("no user")
+        val peers = ArrayList<PeerEntry>()
+        for (id in recipients) {
+            val key = KeyringManager.getKey(id)?.x25519 ?: throw IllegalStateException("no key for $id")
+            peers.add(PeerEntry(id, key, emptyList<PeerDevice>()))
+        }
+        val chainId = message.optString("uuid")
+        val enc = identityManager.encryptForRecipients(self, receiverId, chainId,
+            message.toString().toByteArray(Charsets.UTF_8), peers)
+        return JSONObject().put("type", "e2e").put("enc", enc).put("senderId", self).put("roomId", receiverId)
+            .put("chainId", chainId).put("uuid", chainId)
+    }
+
+    /** The server's key records (identity key, X25519 key and its signature) of the given users; null without a reply. */
+    suspend fun queryKeys(usernames: List<String>): List<JSONObject>? = suspendCancellableCoroutine { cont ->
+        emit("get keys", JSONObject().put("usernames", JSONArray(usernames))) { reply ->
+            val keys = reply?.optJSONArray("keys")
+            cont.resume(keys?.let { (0 until it.length()).map { i -> it.getJSONObject(i) } })
+        }
+    }
 
     /** The linked devices of this account. */
     suspend fun fetchDevices(): List<JSONObject> = suspendCancellableCoroutine { cont ->
@@ -286,10 +323,34 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     }
 
     /**
-     * Opens an incoming message. Nothing in this app seals messages in end-to-end envelopes yet,
-     * so a message comes out as it went in.
+     * Opens an incoming message. An e2e packet is opened with this user's key named in its envelope
+     * (identity X25519 key, or a device or one-time key) and the sender's identity X25519 key from
+     * the keyring; it throws when it can't be opened. Other packets come out as they went in.
      */
-    suspend fun decryptEnvelope(packet: JSONObject): JSONObject = packet
+    suspend fun decryptEnvelope(packet: JSONObject): JSONObject {
+        if (packet.optString("type") != "e2e") return packet
+        val enc = packet.getJSONObject("enc")
+        val self = username ?: throw IllegalStateException("no user")
+        // The server's "from" is the sender it signed in; the info binds the envelope to it.
+        val sender = packet.optString("from").ifBlank { packet.optString("senderId") }
+        val ctx = context ?: throw IllegalStateException("no context")
+        val senderKey = KeyringManager.fetchKeys(ctx, listOf(sender), false, ::queryKeys)[sender]?.x25519
+            ?: throw java.security.GeneralSecurityException("no key for $sender")
+        val info = E2eCrypto.buildE2eInfo(sender, packet.optString("roomId"), packet.optString("chainId"))
+        val names = enc.optJSONObject("keys")?.keys()?.asSequence()?.toList() ?: emptyList()
+        val entry = names.firstOrNull { it == self } ?: names.firstOrNull { it.startsWith("$self|") }
+            ?: throw java.security.GeneralSecurityException("no key for $self")
+        val privateKey = if (entry == self) E2eCrypto.clampPrivateKey(identityManager.loadSeed()) else {
+            val oneTimeKey = enc.getJSONObject("keys").getJSONObject(entry).optString("otk")
+            if (oneTimeKey.isNotBlank()) E2eCrypto.decodeHex(SharedInstances.openPrefs(ctx, identityManager.derivePublicKeyId()).getString(oneTimeKey, null)
+                ?: throw java.security.GeneralSecurityException("no one-time key $oneTimeKey"))
+            else identityManager.getOrCreateDeviceKeys(ctx)?.privateKey ?: throw java.security.GeneralSecurityException("no device key")
+        }
+        val plain = E2eCrypto.openEnvelope(enc, entry, privateKey, E2eCrypto.decodeHex(senderKey), info)
+        val message = JSONObject(String(plain, Charsets.UTF_8))
+        for (field in listOf("from", "timestamp", "chatId")) if (packet.has(field) && !message.has(field)) message.put(field, packet.get(field))
+        return message
+    }
 
     companion object {
         /** Incoming event name to its [SocketEventListener] id. */

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,8 +63,9 @@ class SocketManagerTest {
         return manager
     }
 
+    /** The message reaches bob opened, while the packet the server relayed held only its envelope. */
     @Test
-    fun privateMessageReachesTheOtherUser() {
+    fun privateMessageReachesTheOtherUserSealed() {
         val alice = signIn("alice")
         val bob = signIn("bob")
         val replies = Channel<JSONObject?>(1)
@@ -72,6 +74,9 @@ class SocketManagerTest {
         val message = receive(bob.messages)
         assertEquals("alice", message.getString("from"))
         assertEquals("привет", message.getString("text"))
+        val relayed = JSONObject(serverLog.first { "relay private message" in it }.substringAfter("relay private message "))
+        assertEquals("e2e", relayed.getString("type"))
+        assertFalse(relayed.toString().contains("привет") || relayed.has("text"))
         alice.disconnect()
         bob.disconnect()
     }
@@ -94,7 +99,7 @@ class SocketManagerTest {
         fun startServer() {
             val data = Files.createTempDirectory("chat-server").toFile()
             server = ProcessBuilder("node", "server.js").directory(File("stubs/server")).redirectErrorStream(true)
-                .apply { environment()["PORT"] = "0"; environment()["DATA_DIR"] = data.path }.start()
+                .apply { environment()["PORT"] = "0"; environment()["DEBUG_RELAY"] = "1"; environment()["DATA_DIR"] = data.path }.start()
             val lines = server.inputStream.bufferedReader()
             val listening = Regex("listening on (https://\\S+)")
             while (true) {
