@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 class MultiCaseCoroutine(
     val goal: Any?,
-    continuation: Continuation<Any?>?,
+    continuation: Continuation?,
     val case: Int
 ) :
     RestrictedSuspendLambda(continuation), Function2<Any?, Any?, Any?> {
@@ -14,7 +14,7 @@ class MultiCaseCoroutine(
     var receiver: Any? = null
 
     // 🔵 CREATE
-    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(continuation: Continuation, value: Any?): Continuation {
         val target = goal
         return when (case) {
 
@@ -268,25 +268,25 @@ class MultiCaseCoroutine(
         return when (case) {
             0 -> {
                 val scope = p1 as PointerScope
-                (create(p2 as Continuation<Any?>, scope) as MultiCaseCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation, scope) as MultiCaseCoroutine).invokeSuspend(unit)
             }
             1 -> {
                 val scope = p1 as PointerScope
-                (create(p2 as Continuation<Any?>, scope) as MultiCaseCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation, scope) as MultiCaseCoroutine).invokeSuspend(unit)
             }
             2 -> {
                 val scope = p1 as PointerScope
-                (create(p2 as Continuation<Any?>, scope) as MultiCaseCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation, scope) as MultiCaseCoroutine).invokeSuspend(unit)
                 suspended
             }
             3 -> {
                 val scope = p1 as PointerScope
-                (create(p2 as Continuation<Any?>, scope) as MultiCaseCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation, scope) as MultiCaseCoroutine).invokeSuspend(unit)
                 suspended
             }
             else -> {
                 val yielder = p1 as SequenceYielder
-                (create(p2 as Continuation<Any?>, yielder) as MultiCaseCoroutine).invokeSuspend(unit)
+                (create(p2 as Continuation, yielder) as MultiCaseCoroutine).invokeSuspend(unit)
             }
         }
     }

@@ -17,9 +17,8 @@ class ViewAttachObserver(
      */
     val pendingJob: AtomicReference<Any?> = AtomicReference(null)
 
-    override fun getCoroutineContext(): CoroutineContext3 {
-        return scope.getCoroutineContext()
-    }
+    override val coroutineContext: CoroutineContext3
+        get() = scope.coroutineContext
 
     fun runWithView(handle: ViewHolderHandle, cont: ContinuationBase) {
         val attach: ViewAttachContinuation = run {

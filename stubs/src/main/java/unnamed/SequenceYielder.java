@@ -86,6 +86,12 @@ public final class SequenceYielder extends SequenceScope<Object> implements Iter
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
+    /** yieldValue for a frame that passes itself (Kotlin would read the Continuation form as suspend). */
+    @SuppressWarnings("unchecked")
+    public Object yieldValue(Object value, Object continuation) {
+        return yieldValue(value, (Continuation<? super Unit>) continuation);
+    }
+
     @Override
     public Object yield(Object value, Continuation<? super Unit> continuation) {
         return yieldValue(value, continuation);
