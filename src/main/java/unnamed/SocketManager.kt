@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.resume
@@ -299,10 +300,12 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
     }
 
     /** The server's key records (identity key, X25519 key and its signature) of the given users; null without a reply. */
-    suspend fun queryKeys(usernames: List<String>): List<JSONObject>? = suspendCancellableCoroutine { cont ->
-        emit("get keys", JSONObject().put("usernames", JSONArray(usernames))) { reply ->
-            val keys = reply?.optJSONArray("keys")
-            cont.resume(keys?.let { (0 until it.length()).map { i -> it.getJSONObject(i) } })
+    suspend fun queryKeys(usernames: List<String>): List<JSONObject>? = if (!isConnected()) null else withTimeoutOrNull(15_000) {
+        suspendCancellableCoroutine { cont ->
+            emit("get keys", JSONObject().put("usernames", JSONArray(usernames))) { reply ->
+                val keys = reply?.optJSONArray("keys")
+                cont.resume(keys?.let { (0 until it.length()).map { i -> it.getJSONObject(i) } })
+            }
         }
     }
 
@@ -331,8 +334,9 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         if (packet.optString("type") != "e2e") return packet
         val enc = packet.getJSONObject("enc")
         val self = username ?: throw IllegalStateException("no user")
-        // The server's "from" is the sender it signed in; the info binds the envelope to it.
-        val sender = packet.optString("from").ifBlank { packet.optString("senderId") }
+        // A packet relayed by a mesh gateway comes "from" the gateway, so the sealed senderId
+        // comes first; only the sender's own identity key opens the key that names it.
+        val sender = packet.optString("senderId").ifBlank { packet.optString("from") }
         val ctx = context ?: throw IllegalStateException("no context")
         val senderKey = KeyringManager.fetchKeys(ctx, listOf(sender), false, ::queryKeys)[sender]?.x25519
             ?: throw java.security.GeneralSecurityException("no key for $sender")
@@ -348,7 +352,8 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         }
         val plain = E2eCrypto.openEnvelope(enc, entry, privateKey, E2eCrypto.decodeHex(senderKey), info)
         val message = JSONObject(String(plain, Charsets.UTF_8))
-        for (field in listOf("from", "timestamp", "chatId")) if (packet.has(field) && !message.has(field)) message.put(field, packet.get(field))
+        if (!message.has("from")) message.put("from", sender)
+        for (field in listOf("timestamp", "chatId")) if (packet.has(field) && !message.has(field)) message.put(field, packet.get(field))
         return message
     }
 
