@@ -1,6 +1,9 @@
 package unnamed;
 
-/** One-argument functions chosen by kind. Kind 21 formats a byte as two lower-case hex digits. */
+/**
+ * One-argument functions chosen by kind. Kind 13 takes forget_device's answer, which the service's
+ * action does not use further; kind 21 formats a byte as two lower-case hex digits.
+ */
 public final class SwitchingFunction implements to1 {
     public final int kind;
 
@@ -11,6 +14,8 @@ public final class SwitchingFunction implements to1 {
     @Override
     public Object f(Object value) {
         switch (kind) {
+            case 13:
+                return kotlin.Unit.INSTANCE;
             case 21:
                 return String.format("%02x", ((Byte) value).byteValue());
             default:
