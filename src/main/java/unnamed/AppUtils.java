@@ -351,13 +351,13 @@ public abstract class AppUtils {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.localColorScheme);
-            long accentColor = ((AppearanceSettings) composer.consume(AppearanceLocals.localAppearance)).accentColor;
+            sr3 colors = (sr3) composer.consume(ae3.c);
+            long accentColor = ((sr3) composer.consume(ae3.c)).C;
             boolean pollChanged = composer.changed(message.getPollData());
             Object rememberedPoll = composer.rememberedValue();
             Marker empty = ComposerCompanion.empty;
             if (pollChanged || rememberedPoll == empty) {
-                rememberedPoll = StateFactory.parsePoll(message.getPollData());
+                rememberedPoll = MessageCodec.parsePoll(message.getPollData());
                 composer.updateRememberedValue(rememberedPoll);
             }
             PollData poll = (PollData) rememberedPoll;
@@ -367,8 +367,8 @@ public abstract class AppUtils {
             // parses.
             if (poll == null) {
                 composer.startReplaceGroup(-1539835427);
-                long secondary = colors.secondaryText;
-                long fontSize = ComposeViewUtils.packInt(13);
+                long secondary = colors.t;
+                long fontSize = TextUnits.sp(13);
                 SnackbarHost.showText("\ud83d\udcca \u041e\u043f\u0440\u043e\u0441 \u043d\u0435 \u043e\u0442\u043e\u0431\u0440\u0430\u0437\u0438\u043b\u0441\u044f",
                         androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 6.0F, 1), secondary, fontSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -511,7 +511,7 @@ public abstract class AppUtils {
             }
             MutableState showVoters = (MutableState) rememberedToggle;
             Modifier2 cardModifier = androidx.compose.foundation.layout.a.i(NameFormatter.border(androidx.compose.foundation.a.b(ExceptionHandling.clip(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(modifierCompanion,
-                    0.94F), 0.0F, 4.0F, 1), Shapes.roundedCorner(16.0F)), colors.cardBackground, LayoutDefaults.rectangleShape), 1.0F, isOwn ? ColorValue.copyAlpha(0.5F, accentColor) : colors.cardBorder, Shapes.roundedCorner(16.0F)),
+                    0.94F), 0.0F, 4.0F, 1), Shapes.roundedCorner(16.0F)), colors.l, LayoutDefaults.rectangleShape), 1.0F, isOwn ? ColorValue.copyAlpha(0.5F, accentColor) : colors.n, Shapes.roundedCorner(16.0F)),
                     14.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -532,8 +532,8 @@ public abstract class AppUtils {
             }
             Updater.set(composer, UiNodeSetters.setModifier, materialized);
             String text = message.getText();
-            SnackbarHost.showText(StringChecks.isBlank(text) ? "\u041e\u043f\u0440\u043e\u0441" : text, null, colors.titleText, ComposeViewUtils.packInt(15), null, FontWeight.semiBold, null, 0L,
-                    null, null, ComposeViewUtils.packInt(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
+            SnackbarHost.showText(StringChecks.isBlank(text) ? "\u041e\u043f\u0440\u043e\u0441" : text, null, colors.s, TextUnits.sp(15), null, FontWeight.semiBold, null, 0L,
+                    null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 199680, 6, 130002);
             // The quiz tag and the multiple-answers tag are mutually exclusive, and quiz wins. The
             // custom-option and finished tags can be added to either.
             StringCollector tags = ListFactory.builder();
@@ -552,8 +552,8 @@ public abstract class AppUtils {
             if (!tagList.isEmpty()) {
                 composer.startReplaceGroup(-369277461);
                 String tagLine = ListUtils.joinToString(tagList, " \u00b7 ", null, null, null, 62);
-                long tagColor = colors.secondaryText;
-                long tagSize = ComposeViewUtils.packInt(11);
+                long tagColor = colors.t;
+                long tagSize = TextUnits.sp(11);
                 SnackbarHost.showText(tagLine, androidx.compose.foundation.layout.a.m(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13), tagColor, tagSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 composer.end(false);
@@ -612,7 +612,7 @@ public abstract class AppUtils {
                         ? StringBuilderFactory.withNumber(totalVoters, "\u041f\u0440\u043e\u0433\u043e\u043b\u043e\u0441\u043e\u0432\u0430\u043b\u0438: ")
                         : "\u0413\u043e\u043b\u043e\u0441\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442";
             }
-            SnackbarHost.showText(votesLabel, null, colors.secondaryText, ComposeViewUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            SnackbarHost.showText(votesLabel, null, colors.t, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131058);
             // The "who voted" toggle appears only when results are visible and at least one voter
             // exists.
@@ -620,14 +620,14 @@ public abstract class AppUtils {
                 composer.startReplaceGroup(-1759850445);
                 String toggleLabel = ((Boolean) showVoters.getValue()).booleanValue() ? "  \u0441\u043a\u0440\u044b\u0442\u044c"
                         : "  \u043a\u0442\u043e \u043a\u0430\u043a";
-                long toggleColor = colors.accent;
-                long toggleSize = ComposeViewUtils.packInt(11);
+                long toggleColor = colors.C;
+                long toggleSize = TextUnits.sp(11);
                 Object onToggle = composer.rememberedValue();
                 if (onToggle == empty) {
                     onToggle = new ToggleLambda(4, showVoters);
                     composer.updateRememberedValue(onToggle);
                 }
-                SnackbarHost.showText(toggleLabel, androidx.compose.foundation.a.f(modifierCompanion, false, null, (Action) onToggle, 7), toggleColor, toggleSize, null, null, null, 0L,
+                SnackbarHost.showText(toggleLabel, androidx.compose.foundation.a.f(modifierCompanion, false, null, (ro1) onToggle, 7), toggleColor, toggleSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 composer.end(false);
             } else {
@@ -640,12 +640,12 @@ public abstract class AppUtils {
             // The time uses the device's default locale and time zone, showing only hours and
             // minutes.
             String time = new SimpleDateFormat("HH:mm", locale).format(new Date(timestamp));
-            SnackbarHost.showText(time, null, colors.secondaryText, ComposeViewUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            SnackbarHost.showText(time, null, colors.t, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131058);
             if (isOwn) {
                 composer.startReplaceGroup(-1759333706);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(modifierCompanion, 4.0F));
-                MessageRenderer.statusIcon(message.getStatus(), colors.statusColor, colors.accent, composer, 0);
+                StatusIcons.statusIcon(message.getStatus(), colors.y, colors.C, composer, 0);
             } else {
                 composer.startReplaceGroup(-1765758704);
             }
@@ -676,8 +676,8 @@ public abstract class AppUtils {
                         composer.updateRememberedValue(nameTransform);
                     }
                     String votersLine = optionText + ": " + ListUtils.joinToString(voters, ", ", null, null, (DbTransaction) nameTransform, 30);
-                    long votersColor = colors.bodyText;
-                    long votersSize = ComposeViewUtils.packInt(11);
+                    long votersColor = colors.s;
+                    long votersSize = TextUnits.sp(11);
                     SnackbarHost.showText(votersLine, androidx.compose.foundation.layout.a.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 2.0F, 7), votersColor, votersSize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     composer.end(false);
@@ -714,8 +714,8 @@ public abstract class AppUtils {
                 // shows.
                 if (allowsCustom && options.size() < 12) {
                     composer.startReplaceGroup(-1356637442);
-                    long addColor = colors.accent;
-                    long addSize = ComposeViewUtils.packInt(12);
+                    long addColor = colors.C;
+                    long addSize = TextUnits.sp(12);
                     // A value of 16384 in the onAddOption slot means it changed, and only then is
                     // the click lambda replaced.
                     boolean addChanged = (dirty & 0xe000) == 16384;
@@ -725,7 +725,7 @@ public abstract class AppUtils {
                         composer.updateRememberedValue(onAddClick);
                     }
                     SnackbarHost.showText("+ \u0441\u0432\u043e\u0439 \u0432\u0430\u0440\u0438\u0430\u043d\u0442",
-                            androidx.compose.foundation.a.f(modifierCompanion, false, null, (Action) onAddClick, 7), addColor, addSize, null, null, null, 0L,
+                            androidx.compose.foundation.a.f(modifierCompanion, false, null, (ro1) onAddClick, 7), addColor, addSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(modifierCompanion, 16.0F));
                     composer.end(false);
@@ -735,8 +735,8 @@ public abstract class AppUtils {
                 }
                 if (isOwn) {
                     composer.startReplaceGroup(-1356287948);
-                    long closeColor = colors.secondaryText;
-                    long closeSize = ComposeViewUtils.packInt(12);
+                    long closeColor = colors.t;
+                    long closeSize = TextUnits.sp(12);
                     // A value of 131072 in the onClosePoll slot means it changed.
                     boolean closeChanged = (dirty & 0x70000) == 131072;
                     Object onCloseClick = composer.rememberedValue();
@@ -745,7 +745,7 @@ public abstract class AppUtils {
                         composer.updateRememberedValue(onCloseClick);
                     }
                     SnackbarHost.showText("\u0437\u0430\u0432\u0435\u0440\u0448\u0438\u0442\u044c",
-                            androidx.compose.foundation.a.f(modifierCompanion, false, null, (Action) onCloseClick, 7), closeColor, closeSize, null, null, null, 0L,
+                            androidx.compose.foundation.a.f(modifierCompanion, false, null, (ro1) onCloseClick, 7), closeColor, closeSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                 } else {
                     composer.startReplaceGroup(-1364053789);
@@ -775,13 +775,13 @@ public abstract class AppUtils {
      * once, so edits persist while the dialog stays composed.
      */
     public static final void pollTitleBar(Action onDismiss, Function2 onCreate, Composer composer, int changed) {
-        NeverEqualPolicy policy = NeverEqualPolicy.defaultPolicy;
+        e91 policy = NeverEqualPolicy.defaultPolicy;
         composer.startRestartGroup(-766898196);
         // Only onCreate is compared here. onDismiss's slot comes from the caller's changed bits.
         if (((changed | (composer.changedInstance(onCreate) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.localColorScheme);
+            sr3 colors = (sr3) composer.consume(ae3.c);
             Object rememberedQuestion = composer.rememberedValue();
             Marker empty = ComposerCompanion.empty;
             if (rememberedQuestion == empty) {
@@ -828,7 +828,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState errorText = (MutableState) rememberedError;
-            long container = colors.dialogBackground;
+            long container = colors.E;
             Offset.alertDialog(onDismiss, ComposableLambdas.rememberComposableLambda(-953570017, new PollEditorContent(onDismiss, onCreate, question, multipleChoice, quizMode, correctIndex, allowCustom, errorText, optionTexts), composer), null,
                     ComposableLambdas.rememberComposableLambda(-465522911, new DialogButtons(onDismiss, colors, 1), composer), ComposableLambdas.rememberComposableLambda(22524195, new DialogTitle(colors, 12), composer),
                     ComposableLambdas.rememberComposableLambda(-1880935900, new PollEditorFields(optionTexts, question, quizMode, correctIndex, colors, multipleChoice, allowCustom, errorText), composer), null, container, 0L, 0L, 0L, null, composer,
@@ -883,16 +883,16 @@ public abstract class AppUtils {
         if ((dirtyAll & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.localColorScheme);
+            sr3 colors = (sr3) composer.consume(ae3.c);
             // Border priority: the correct option when revealed, then the user's wrong pick when
             // revealed, then the user's pick, otherwise transparent, which means no border at all.
-            long borderColor = revealCorrect && option.id.equals(correctId) ? colors.correctAnswer : revealCorrect && option.mine ? colors.wrongAnswer : option.mine ? accentColor : ColorValue.transparent;
+            long borderColor = revealCorrect && option.id.equals(correctId) ? colors.z : revealCorrect && option.mine ? colors.B : option.mine ? accentColor : ColorValue.transparent;
             // The share animates over 250 ms to percent / 100, so 67 becomes 0.67. Hidden results
             // animate to 0, which collapses the fill bar.
             ValueHolder5 share = Animations.animateFloat(hideResults ? 0.0F : option.percent / 100.0F, ListFactory.tween(250, 0, null, 6), "PollShare", composer, 3120, 20);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier2 clipped = ExceptionHandling.clip(androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0F), Shapes.roundedCorner(10.0F));
-            long background = colors.optionBackground;
+            long background = colors.m;
             Marker rectangle = LayoutDefaults.rectangleShape;
             Modifier2 framed = androidx.compose.foundation.a.b(clipped, background, rectangle)
                     .then(ColorValue.equalsColor(borderColor, ColorValue.transparent) ? modifierCompanion : NameFormatter.border(modifierCompanion, 1.5F, borderColor, Shapes.roundedCorner(10.0F)));
@@ -905,7 +905,7 @@ public abstract class AppUtils {
                     rememberedClick = new ClickLambda(9, onClick);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                clickModifier = androidx.compose.foundation.a.f(modifierCompanion, false, null, (Action) rememberedClick, 7);
+                clickModifier = androidx.compose.foundation.a.f(modifierCompanion, false, null, (ro1) rememberedClick, 7);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(314141712);
@@ -988,7 +988,7 @@ public abstract class AppUtils {
             // The marker depends on mine and multiple, with a box style for multi-answer polls and
             // a round style for single-answer ones.
             String marker = mine && multiple ? "\u2611" : mine ? "\u25c9" : multiple ? "\u2610" : "\u25cb";
-            SnackbarHost.showText(marker, null, colors.bodyText, ComposeViewUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            SnackbarHost.showText(marker, null, colors.s, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131058);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(modifierCompanion, 8.0F));
             Modifier2 weighted = Weights.fillRemaining();
@@ -1008,13 +1008,13 @@ public abstract class AppUtils {
                 StringBuilderFactory.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnMaterialized);
-            SnackbarHost.showText(option.text, null, colors.titleText, ComposeViewUtils.packInt(14), null, null, null, 0L, null, null, ComposeViewUtils.packInt(18), 0, false, 0, 0, null, composer,
+            SnackbarHost.showText(option.text, null, colors.s, TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composer,
                     3072, 6, 130034);
             // The author line is shown only when by is non-null, and the name goes through
             // resolveName.
             if (by != null) {
                 composer.startReplaceGroup(-1417259966);
-                SnackbarHost.showText("\u043e\u0442 " + resolveName.invoke(by), null, colors.secondaryText, ComposeViewUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false,
+                SnackbarHost.showText("\u043e\u0442 " + resolveName.invoke(by), null, colors.t, TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 3072, 0, 131058);
             } else {
                 composer.startReplaceGroup(-1428298694);
@@ -1025,7 +1025,7 @@ public abstract class AppUtils {
             if (!hideResults) {
                 composer.startReplaceGroup(-1747131103);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(modifierCompanion, 8.0F));
-                SnackbarHost.showText(String.valueOf(option.count), null, colors.bodyText, ComposeViewUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                SnackbarHost.showText(String.valueOf(option.count), null, colors.s, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3072, 0, 131058);
             } else {
                 composer.startReplaceGroup(-1758430448);
@@ -1049,14 +1049,14 @@ public abstract class AppUtils {
         if (((changed | (composer.changedInstance(onSubmit) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.localColorScheme);
+            sr3 colors = (sr3) composer.consume(ae3.c);
             Object rememberedInput = composer.rememberedValue();
             if (rememberedInput == ComposerCompanion.empty) {
                 rememberedInput = StateFactory.mutableStateOf("", NeverEqualPolicy.defaultPolicy);
                 composer.updateRememberedValue(rememberedInput);
             }
             MutableState input = (MutableState) rememberedInput;
-            long container = colors.dialogBackground;
+            long container = colors.E;
             Offset.alertDialog(onDismiss, ComposableLambdas.rememberComposableLambda(-1617438745, new ComposeContentLambda2(onSubmit, onDismiss, input, 14), composer), null, ComposableLambdas.rememberComposableLambda(-1129391639, new DialogButtons(onDismiss, colors, 2), composer),
                     ComposableLambdas.rememberComposableLambda(-641344533, new DialogTitle(colors, 13), composer), ComposableLambdas.rememberComposableLambda(1750162668, new StateLambda(13, input), composer), null, container, 0L, 0L, 0L,
                     null, composer, 1772598, 16020);
@@ -1080,7 +1080,7 @@ public abstract class AppUtils {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.localColorScheme);
+            sr3 colors = (sr3) composer.consume(ae3.c);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             Modifier2 rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 1.0F), 0.0F,
                     4.0F, 0.0F, 0.0F, 13);
@@ -1107,7 +1107,7 @@ public abstract class AppUtils {
             // onCheckedChange slot is filled with the constant 0x30.
             LayoutDefaults.checkbox(checked, onCheckedChange, null, enabled, null, composer, dirty >> 3 & 0xe | 0x30 | dirty << 3 & 0x1c00);
             // A disabled label uses the secondary text color.
-            SnackbarHost.showText(label, null, enabled ? colors.bodyText : colors.secondaryText, ComposeViewUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            SnackbarHost.showText(label, null, enabled ? colors.s : colors.t, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     3078, 0, 131058);
             composer.end(true);
         }
@@ -1216,7 +1216,7 @@ public abstract class AppUtils {
      * Only 1 selects AlternateStrategy. Every other value, including negatives, gets
      * DefaultStrategy.
      */
-    public static EventBusFactory createStrategy(int i) {
+    public static Object createStrategy(int i) {
         if (i == 0) {
             return new DefaultStrategy();
         }
@@ -1541,7 +1541,7 @@ public abstract class AppUtils {
         long letterSpacing = span.letterSpacing;
         TextForeground resolvedForeground = foreground.equals(UnspecifiedForeground.instance) ? SpanDefaults.defaultForeground : foreground;
         long fontSize = span.fontSize;
-        if (ComposeViewUtils.isUnspecified(fontSize)) {
+        if (TextUnits.isUnspecified(fontSize)) {
             fontSize = SpanDefaults.defaultFontSize;
         }
         FontWeight weight = span.fontWeight;
@@ -1556,7 +1556,7 @@ public abstract class AppUtils {
         FontFamilySpec resolvedFamily = family == null ? FontFamilySpec.defaultFamily : family;
         String features = span.fontFeatureSettings;
         String resolvedFeatures = features == null ? "" : features;
-        long resolvedLetterSpacing = ComposeViewUtils.isUnspecified(letterSpacing) ? SpanDefaults.defaultLetterSpacing : letterSpacing;
+        long resolvedLetterSpacing = TextUnits.isUnspecified(letterSpacing) ? SpanDefaults.defaultLetterSpacing : letterSpacing;
         BaselineShiftValue shift = span.baselineShift;
         float multiplier = shift != null ? shift.multiplier : 0.0F;
         BaselineShiftValue resolvedShift = new BaselineShiftValue(multiplier);
@@ -1613,7 +1613,7 @@ public abstract class AppUtils {
         } else {
             textDirection = direction;
         }
-        long resolvedLineHeight = ComposeViewUtils.isUnspecified(lineHeight) ? ParagraphDefaults.lineHeight : lineHeight;
+        long resolvedLineHeight = TextUnits.isUnspecified(lineHeight) ? ParagraphDefaults.lineHeight : lineHeight;
         TextIndentSpec indent = paragraph.textIndent;
         TextIndentSpec resolvedIndent = indent == null ? TextIndentSpec.none : indent;
         PlatformParagraphStyle platformParagraph = paragraph.platformStyle;

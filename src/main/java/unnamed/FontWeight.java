@@ -15,6 +15,9 @@ public class FontWeight implements Comparable {
     public static final FontWeight ExtraBold;
     public static final FontWeight Black;
     public static final List AllWeights;
+    /** Weight600 and Normal under the names some files give them. */
+    public static final FontWeight semiBold;
+    public static final FontWeight normal;
     public final int weight;
 
     static {
@@ -34,8 +37,13 @@ public class FontWeight implements Comparable {
         Bold = bold;
         ExtraBold = extraBold;
         Black = black;
+        semiBold = Weight600;
         // The nine constants are listed in ascending order, 100 through 900.
         AllWeights = dr2.J(weight100, weight200, weight300, Normal, Medium, DemiBold, Bold, ExtraBold, Black);
+    }
+
+    static {
+        normal = Normal;
     }
 
     public FontWeight(int i) {

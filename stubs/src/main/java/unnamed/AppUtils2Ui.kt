@@ -268,9 +268,6 @@ class MenuContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @Jvm
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE
 }
 
-/** Compose's TextStyle under a file-given name. */
-interface TextStyleSpec
-
 /** Compose's lazy-layout pinnable item: counts pins and passes them on to its parent. */
 class PinnableItem(@JvmField val key: Any?, @JvmField val list: PinnableItemList?) {
     @JvmField

@@ -53,4 +53,9 @@ public final class ColorValue {
     public String toString() {
         return toColorString(value);
     }
+
+    /** Whether two packed colours are the same. */
+    public static boolean equalsColor(long first, long second) {
+        return first == second;
+    }
 }

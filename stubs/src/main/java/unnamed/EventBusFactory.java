@@ -9,4 +9,23 @@ public final class EventBusFactory {
 
     private EventBusFactory() {
     }
+
+    /** The layout node a modifier node sits on; the stand-in builds no layout nodes. */
+    public static LayoutNode requireLayoutNode(Object node) {
+        return null;
+    }
+
+    /** Takes the last node of a traversal stack, or null. */
+    public static ModifierNode pop(NodeVector stack) {
+        return stack == null || !stack.isNotEmpty() ? null : (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** Adds a node's children to a traversal stack; the stand-in's nodes have no child layouts. */
+    public static void addChildren(NodeVector stack, ModifierNode node) {
+    }
+
+    /** Throws IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

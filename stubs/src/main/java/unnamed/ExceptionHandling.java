@@ -25,4 +25,9 @@ public final class ExceptionHandling {
     public static PathWrapper create() {
         return new PathWrapper(new android.graphics.Path());
     }
+
+    /** clip(shape): keeps the shape on the modifier (nothing is drawn). */
+    public static Modifier2 clip(oy2 modifier, Object shape) {
+        return (Modifier2) modifier.y(new ClipElement(shape, 0f, 0L));
+    }
 }

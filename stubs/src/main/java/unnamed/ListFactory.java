@@ -86,4 +86,9 @@ public final class ListFactory {
         float stiffness = (mask & 2) != 0 ? Dispatcher2.DEFAULT_STIFFNESS : value;
         return new Dispatcher2(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /** tween(durationMillis, delayMillis, easing): the animation spec. */
+    public static Object tween(int durationMillis, int delayMillis, Object easing, int defaults) {
+        return durationMillis;
+    }
 }

@@ -4,4 +4,5 @@ package unnamed;
 public interface ModifierCompanion extends Modifier2 {
     ly2 INSTANCE = ly2.X;
     ly2 X = ly2.X;
+    ly2 instance = ly2.X;
 }

@@ -67,4 +67,9 @@ public final class NameFormatter {
     public static kotlin.coroutines.CoroutineContext withContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
     }
+
+    /** border(width, color, shape): keeps them on the modifier (nothing is drawn). */
+    public static Modifier2 border(oy2 modifier, float width, long color, Object shape) {
+        return (Modifier2) modifier.y(new ClipElement(shape, width, color));
+    }
 }

@@ -10,4 +10,7 @@ public final class NeverEqualPolicy extends e91 {
     private NeverEqualPolicy() {
         super(NEVER);
     }
+
+    /** The overscroll effect that does nothing. */
+    public static final OverscrollEffect noOpOverscroll = () -> ly2.X;
 }

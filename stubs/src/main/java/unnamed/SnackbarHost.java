@@ -28,4 +28,7 @@ public final class SnackbarHost {
         mv4.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align,
                 lineHeight, overflow, softWrap, maxLines, minLines, style, (bn0) composer, changed, changed1, defaults);
     }
+
+    /** LocalTextStyle. */
+    public static final ProvidableLocal localTextStyle = new ProvidableLocal(() -> TextStyleSpec.defaultStyle);
 }

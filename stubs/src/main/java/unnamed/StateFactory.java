@@ -55,4 +55,39 @@ public final class StateFactory {
         state.setValue(value);
         return state;
     }
+
+    /** A new temporary file in the cache directory (TypefaceCompatUtil.getTempFile), or null. */
+    public static java.io.File getTempFile(android.content.Context context) {
+        java.io.File dir = context.getCacheDir();
+        if (dir == null) {
+            return null;
+        }
+        String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
+        for (int i = 0; i < 100; i++) {
+            java.io.File file = new java.io.File(dir, prefix + i);
+            try {
+                if (file.createNewFile()) {
+                    return file;
+                }
+            } catch (java.io.IOException e) {
+                // try the next name
+            }
+        }
+        return null;
+    }
+
+    /** Copies a raw resource into file (TypefaceCompatUtil.copyToFile). */
+    public static boolean copyToFile(java.io.File file, android.content.res.Resources resources, int id) {
+        try (java.io.InputStream in = resources.openRawResource(id);
+                java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return true;
+        } catch (java.io.IOException | RuntimeException e) {
+            return false;
+        }
+    }
 }

@@ -35,4 +35,9 @@ public final class TextUnits {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
     }
+
+    /** Whether the unit is unspecified (type 0). */
+    public static boolean isUnspecified(long packed) {
+        return (packed & 0xFF00000000L) == 0;
+    }
 }

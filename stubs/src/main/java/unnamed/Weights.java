@@ -7,4 +7,9 @@ public final class Weights {
 
     private Weights() {
     }
+
+    /** RowScope.weight(1f): fills what the row leaves. */
+    public static Modifier2 fillRemaining() {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(1f, true);
+    }
 }

@@ -8,4 +8,10 @@ public final class a {
     }
 
     public static final ScrollConsumer a = delta -> delta;
+
+    /** scrollable: the modifier as given (nothing scrolls without layout). */
+    public static unnamed.Modifier2 b(unnamed.Modifier2 modifier, Object state, Object orientation, Object overscroll,
+            boolean enabled, boolean reverseDirection, Object flingBehavior, Object interactionSource, Object snapper) {
+        return modifier;
+    }
 }

@@ -13,4 +13,9 @@ public final class b {
     public Modifier2 a(oy2 modifier, Object alignment) {
         return (Modifier2) modifier;
     }
+
+    /** matchParentSize: the modifier that fills the box (nothing is placed). */
+    public Modifier2 b() {
+        return c.c;
+    }
 }
