@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda type with three bodies chosen by kind. Kinds 0 and 1 return the
@@ -10,13 +12,13 @@ import android.view.Choreographer;
 public final class FrameClockContinuation extends SuspendLambdaBase implements TwoArgFunction {
     public final int kind;
 
-    public FrameClockContinuation(int arity, ContinuationHandle continuation, int kind) {
+    public FrameClockContinuation(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The receiver is ignored and only the kind carries over; every kind other than 0 or 1
         // becomes 2.
         switch (this.kind) {
@@ -50,20 +52,20 @@ public final class FrameClockContinuation extends SuspendLambdaBase implements T
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) obj;
-                ContinuationHandle continuation = (ContinuationHandle) obj2;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                Continuation continuation = (Continuation) obj2;
                 FrameClockContinuation frameClockContinuation = (FrameClockContinuation) create(continuation, coroutineScope);
                 Unit unit = UnitResult.INSTANCE;
                 return frameClockContinuation.invokeSuspend(unit);
             case 1:
-                CoroutineScopeHandle coroutineScope2 = (CoroutineScopeHandle) obj;
-                ContinuationHandle continuation2 = (ContinuationHandle) obj2;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                Continuation continuation2 = (Continuation) obj2;
                 FrameClockContinuation frameClockContinuation2 = (FrameClockContinuation) create(continuation2, coroutineScope2);
                 Unit unit2 = UnitResult.INSTANCE;
                 return frameClockContinuation2.invokeSuspend(unit2);
             default:
-                ChatRoomScope chatRoomScope = (ChatRoomScope) obj;
-                ContinuationHandle continuation3 = (ContinuationHandle) obj2;
+                CoroutineScope chatRoomScope = (CoroutineScope) obj;
+                Continuation continuation3 = (Continuation) obj2;
                 FrameClockContinuation frameClockContinuation3 = (FrameClockContinuation) create(continuation3, chatRoomScope);
                 Unit unit3 = UnitResult.INSTANCE;
                 // The result of invokeSuspend is dropped, and Unit is always returned.
