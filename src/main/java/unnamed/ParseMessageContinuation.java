@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
 /**
- * Continuation state for ChatRepository.continueParse; its fields keep the parse locals across
- * suspensions.
+ * Continuation state for ChatRepository.askAssistant; its fields keep the locals that gather the
+ * chat's recent messages across suspensions.
  */
 public final class ParseMessageContinuation extends ContinuationBase {
     public String type;
@@ -40,9 +40,9 @@ public final class ParseMessageContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of resultFlags so continueParse treats the call as a resumption and
+        // Sets the sign bit of resultFlags so askAssistant treats the call as a resumption and
         // reads its state from this object instead of the null arguments.
         this.resultFlags |= Integer.MIN_VALUE;
-        return ChatRepository.continueParse(this.parent, null, null, null, this);
+        return this.parent.askAssistant(null, null, null, this);
     }
 }
