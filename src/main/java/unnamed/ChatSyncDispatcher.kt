@@ -163,7 +163,7 @@ class ChatSyncDispatcher(
         val shouldUpdate = prevCount == null || newCount != prevCount
         if (shouldUpdate) {
             repository.cachedCount = newCount
-            runCatching { BadgeAndMathUtils.updateBadgeCount(repository.chatService, newCount) }
+            runCatching { LauncherBadge.updateBadgeCount(repository.chatService, newCount) }
                 .onFailure { Log.w("ChatRepository", "Значок на ярлыке не обновился", it) }
         }
     }
