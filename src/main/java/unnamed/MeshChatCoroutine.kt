@@ -15,6 +15,11 @@ import ru.alrotix.qky_bt.data.local.entity.Message
 
 /**
  * Several suspend lambdas sharing one class: [caseId] picks the body, [label] the resume point.
+ * Bodies: 3 and 6 a news source's add and remove replies, 4 a poll action, 5 group creation,
+ * 7 a poll send, 8 a chat action, 16 the image viewer's transform gestures, 19 an input session
+ * that cancels the previous one, 20 text-selection drag gestures. The merged library bodies that
+ * nothing here created (shareIn/stateIn, Room table observation, animations, scroll capture,
+ * frame loops) are left out.
  */
 class MeshChatCoroutine : wo4, hp1 {
     /**
