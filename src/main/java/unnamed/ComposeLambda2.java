@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.WebView;
 
 import java.util.List;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ComposeLambda2 implements BinaryFunction {
@@ -30,7 +31,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                 } else {
                     // The tint is read from the current palette on each run, so a palette change
                     // recolors the icon.
-                    IconGlyph.render(ExceptionHandling.backIcon(), "Back", null, ((ColorPalette) composer.current(ContentKeys.colorPalette)).contentColor, composer, 48, 4);
+                    IconGlyph.render(g4.B(), "Back", null, ((sr3) composer.current(ae3.c)).s, composer, 48, 4);
                     break;
                 }
             case 1:
@@ -62,7 +63,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                 if ((((Integer) second).intValue() & 3) != 2 || !composer4.canSkip()) {
                     // 131066 is 131070 minus 4; the cleared bit goes with the palette color passed
                     // in place of 0L.
-                    TextLabel.render("Создать группу", null, ((ColorPalette) composer4.current(ContentKeys.colorPalette)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
+                    TextLabel.render("Создать группу", null, ((sr3) composer4.current(ae3.c)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
                     break;
                 } else {
                     composer4.skipToEnd();
@@ -74,7 +75,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                     composer5.skipToEnd();
                     break;
                 } else {
-                    IconGlyph.render(ExceptionHandling.backIcon(), "Назад", null, ((ColorPalette) composer5.current(ContentKeys.colorPalette)).contentColor, composer5, 48, 4);
+                    IconGlyph.render(g4.B(), "Назад", null, ((sr3) composer5.current(ae3.c)).s, composer5, 48, 4);
                     break;
                 }
             case 5:
@@ -83,13 +84,13 @@ public final class ComposeLambda2 implements BinaryFunction {
                     composer6.skipToEnd();
                     break;
                 } else {
-                    TextLabel.render("Название группы", null, ((ColorPalette) composer6.current(ContentKeys.colorPalette)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131066);
+                    TextLabel.render("Название группы", null, ((sr3) composer6.current(ae3.c)).C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131066);
                     break;
                 }
             case 6:
                 ComposerState composer7 = (ComposerState) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer7.canSkip()) {
-                    TextLabel.render("Информация", null, ((ColorPalette) composer7.current(ContentKeys.colorPalette)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131066);
+                    TextLabel.render("Информация", null, ((sr3) composer7.current(ae3.c)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131066);
                     break;
                 } else {
                     composer7.skipToEnd();
@@ -101,7 +102,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                     composer8.skipToEnd();
                     break;
                 } else {
-                    IconGlyph.render(ExceptionHandling.backIcon(), "Назад", null, ((ColorPalette) composer8.current(ContentKeys.colorPalette)).contentColor, composer8, 48, 4);
+                    IconGlyph.render(g4.B(), "Назад", null, ((sr3) composer8.current(ae3.c)).s, composer8, 48, 4);
                     break;
                 }
             case 8:
@@ -111,36 +112,36 @@ public final class ComposeLambda2 implements BinaryFunction {
                     break;
                 } else {
                     // The edit icon is built once and then reused from the cache.
-                    VectorIcon editIcon = EditIconCache.editIcon;
+                    sz1 editIcon = EditIconCache.editIcon;
                     // The first render builds and stores the icon; later renders reuse it without
                     // rebuilding the path.
                     if (editIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", false);
-                        int fillType = PathDefaults.fillType;
-                        SolidFill fill = new SolidFill(ColorConstants.iconFill);
-                        IconPathBuilder path = new IconPathBuilder(1, false);
+                        rz1 builder = new rz1("Filled.Edit", false);
+                        int fillType = m75.a;
+                        ch4 fill = new ch4(ii0.b);
+                        xu1 path = new xu1(1, false);
                         // Two subpaths, each closed before the next moveTo: the pencil body, then
                         // the cap at the upper right.
-                        path.moveTo(3.0F, 17.25F);
-                        path.verticalLineTo(21.0F);
-                        path.horizontalLineBy(3.75F);
-                        path.lineTo(17.81F, 9.94F);
-                        path.lineBy(-3.75F, -3.75F);
-                        path.lineTo(3.0F, 17.25F);
-                        path.close();
-                        path.moveTo(20.71F, 7.04F);
-                        path.curveBy(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-                        path.lineBy(-2.34F, -2.34F);
-                        path.curveBy(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
-                        path.lineBy(-1.83F, 1.83F);
-                        path.lineBy(3.75F, 3.75F);
-                        path.lineBy(1.83F, -1.83F);
-                        path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
-                        editIcon = builder.build();
+                        path.w(3.0F, 17.25F);
+                        path.s(21.0F);
+                        path.t(3.75F);
+                        path.u(17.81F, 9.94F);
+                        path.v(-3.75F, -3.75F);
+                        path.u(3.0F, 17.25F);
+                        path.l();
+                        path.w(20.71F, 7.04F);
+                        path.o(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+                        path.v(-2.34F, -2.34F);
+                        path.o(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+                        path.v(-1.83F, 1.83F);
+                        path.v(3.75F, 3.75F);
+                        path.v(1.83F, -1.83F);
+                        path.l();
+                        rz1.a(builder, path.X, 0, fill);
+                        editIcon = builder.b();
                         EditIconCache.editIcon = editIcon;
                     }
-                    long accent = ((ColorPalette) composer9.current(ContentKeys.colorPalette)).accentColor;
+                    long accent = ((sr3) composer9.current(ae3.c)).C;
                     // The icon is drawn at a fixed size of 18 with the accent color.
                     IconGlyph.render(editIcon, null, androidx.compose.foundation.layout.c.l(BaseModifier.INSTANCE, 18.0F), accent, composer9, 432, 0);
                     break;
@@ -213,7 +214,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                 if ((((Integer) second).intValue() & 3) != 2 || !composer17.canSkip()) {
                     // This tint is a fixed constant, so unlike the back icons it ignores the
                     // palette.
-                    IconGlyph.render(ChatMediaUtilsKt.closeIcon(), "Закрыть", null, ColorConstants.closeTint, composer17, 3120, 4);
+                    IconGlyph.render(g4.closeIcon(), "Закрыть", null, ColorConstants.closeTint, composer17, 3120, 4);
                     break;
                 } else {
                     composer17.skipToEnd();
@@ -245,10 +246,10 @@ public final class ComposeLambda2 implements BinaryFunction {
                 } else {
                     // Title style with a strong weight; other fields are left as they are in the
                     // copy.
-                    TextAppearance style = TextAppearance.copy(((TypeScale) composer20.current(TypeScaleKeys.typeScale)).titleStyle, 0L, 0L, FontWeights.strong, null, ComposeViewUtils.packInt(1), null, 0L, null, 16777083);
+                    gw4 style = gw4.a(((d45) composer20.current(e45.a)).g, 0L, 0L, FontWeight.Bold, null, TextUnits.sp(1), null, 0L, null, 16777083);
                     // 65530 is 131066 minus 65536; that bit changes here because a style is
                     // passed.
-                    TextLabel.render("Профиль", null, ((ColorPalette) composer20.current(ContentKeys.colorPalette)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer20, 6, 0, 65530);
+                    TextLabel.render("Профиль", null, ((sr3) composer20.current(ae3.c)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer20, 6, 0, 65530);
                     break;
                 }
             case 20:
@@ -257,7 +258,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                     composer21.skipToEnd();
                     break;
                 } else {
-                    IconGlyph.render(ExceptionHandling.backIcon(), "Назад", null, ((ColorPalette) composer21.current(ContentKeys.colorPalette)).contentColor, composer21, 48, 4);
+                    IconGlyph.render(g4.B(), "Назад", null, ((sr3) composer21.current(ae3.c)).s, composer21, 48, 4);
                     break;
                 }
             case 21:
@@ -273,17 +274,17 @@ public final class ComposeLambda2 implements BinaryFunction {
                 // Adds element to acc, dropping any entry with the same key and keeping the
                 // interceptor as the outermost entry.
                 CoroutineContext acc = (CoroutineContext) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 CoroutineContext objectRef = element;
                 // getClass throws NullPointerException on a null argument.
                 acc.getClass();
                 objectRef.getClass();
                 CoroutineContext combinedContext = acc.minusKey(element.getKey());
-                EmptyContext coroutineContext = EmptyContext.INSTANCE;
+                CoroutineContext coroutineContext = EmptyContext.INSTANCE;
                 // If removing the key leaves the empty context, the element alone is the result.
                 if (combinedContext != coroutineContext) {
-                    InterceptorKey key = InterceptorKey.INSTANCE;
-                    ContextInterceptor contextElement = (ContextInterceptor) combinedContext.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor contextElement = (ContinuationInterceptor) combinedContext.get(key);
                     if (contextElement == null) {
                         // No interceptor: the element is simply wrapped around the remaining
                         // context.
@@ -300,15 +301,15 @@ public final class ComposeLambda2 implements BinaryFunction {
                 return objectRef;
             case 23:
                 // Cases 23 and 24 delegate to plus, which does its own merge.
-                return ((CoroutineContext) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 24:
-                return ((CoroutineContext) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 25:
                 // Returns first unchanged; second is only cast, so a wrong type throws
                 // ClassCastException.
                 Boolean bool = (Boolean) first;
                 bool.booleanValue();
-                ContextElement ignored = (ContextElement) second;
+                CoroutineContext.Element ignored = (CoroutineContext.Element) second;
                 return bool;
             case 26:
                 return Checks.areEqual(first, second);

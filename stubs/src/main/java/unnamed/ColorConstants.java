@@ -10,4 +10,7 @@ public final class ColorConstants {
 
     /** The bar beside a quote in a Markdown message: grey. */
     public static final long barColor = 0xFF9E9E9EL << 32;
+
+    /** The close icon's tint. */
+    public static final long closeTint = ii0.b;
 }

@@ -43,7 +43,7 @@ import java.util.List;
  * type, down) that has the handler. Recomposition then runs when the main looper runs.</li>
  * </ul>
  */
-public final class bn0 extends Composer {
+public final class bn0 extends ComposerState {
     static final int ROOT_KEY = 100;
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;

@@ -55,4 +55,11 @@ public class g4 {
     public static sz1 B() {
         return ARROW_BACK;
     }
+
+    private static final sz1 CLOSE = new sz1("Close");
+
+    /** Material's Close icon. */
+    public static sz1 closeIcon() {
+        return CLOSE;
+    }
 }
