@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for merged Compose statics; here t: clip(shape), i: alpha (nothing is drawn), p: the check icon. */
+/**
+ * Stands in for merged Compose statics; here t: clip(shape), i: alpha (nothing is drawn), p: the check icon,
+ * b: the duel card under its obfuscated name (AppUtils2.RenderMessageItem).
+ */
 public final class cr2 {
     private cr2() {
     }
@@ -17,5 +20,16 @@ public final class cr2 {
 
     public static sz1 p() {
         return CHECK;
+    }
+
+    /** The duel card: AppUtils2.RenderMessageItem with the play action and the name lookup. */
+    public static void b(ru.alrotix.qky_bt.data.local.entity.Message message, String userId, boolean isMe, ro1 onPlay,
+            to1 nameOf, bn0 composer, int changed) {
+        AppUtils2.RenderMessageItem(message, userId, isMe, onPlay::o, new ValueCallback() {
+            @Override
+            public Object invoke(Object id) {
+                return nameOf.f(id);
+            }
+        }, composer, changed);
     }
 }
