@@ -25,7 +25,7 @@ class CallNotificationCollector(
     override suspend fun emit(value: Any?) {
         when (caseId) {
             // Zero and negative counts are ignored.
-            0 -> if ((value as Number).toInt() > 0) hj2.l(ref as hj2, dr2.C(collector as List<*>))
+            0 -> if ((value as Number).toInt() > 0) (ref as ContactListController).scrollTo(dr2.C(collector as List<*>))
             1 -> {
                 val e = value as CallState
                 val s = collector as ChatService

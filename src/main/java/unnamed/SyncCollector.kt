@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import android.content.SharedPreferences
 import ru.alrotix.qky_bt.MainActivity
 import ru.alrotix.qky_bt.data.local.entity.Contact
@@ -74,10 +76,11 @@ class SyncCollector(
                 // first.
                 val previous = jobRef.X as e62?
                 if (previous != null) {
-                    previous.e(of0("Child of the scoped flow was cancelled"))
-                    previous.W()
+                    previous.cancel(of0("Child of the scoped flow was cancelled"))
+                    previous.join()
                 }
-                (first as hw3<Any?>).X = CoroutineLauncher.launch(second as ts0, null, c80(third as f80, fourth as FlowCollector<Any?>, value, null), 1)
+                val transform = third as suspend FlowCollector<Any?>.(Any?) -> Unit
+                (first as hw3<Any?>).X = (second as ts0).launch(start = CoroutineStart.UNDISPATCHED) { transform(fourth as FlowCollector<Any?>, value) }
             }
             1 -> {
                 val enabled = value as Boolean
@@ -90,20 +93,20 @@ class SyncCollector(
                 }
             }
             2 -> {
-                val interaction = value as d32
+                val interaction = value as UiInteraction
                 val focusCount = third as fw3
                 val hoverCount = second as fw3
                 val pressCount = first as fw3
                 // Counters let overlapping interactions nest: press, press, release leaves 1, and
                 // the node stays pressed.
                 when (interaction) {
-                    is nm3 -> pressCount.X++
-                    is om3 -> pressCount.X--
-                    is mm3 -> pressCount.X--
-                    is nv1 -> hoverCount.X++
-                    is ov1 -> hoverCount.X--
-                    is al1 -> focusCount.X++
-                    is bl1 -> focusCount.X--
+                    is ChatMessageBuffer -> pressCount.X++
+                    is PressRelease -> pressCount.X--
+                    is PressCancel -> pressCount.X--
+                    is HoverEnter -> hoverCount.X++
+                    is HoverExit -> hoverCount.X--
+                    is FocusGain -> focusCount.X++
+                    is FocusRelease -> focusCount.X--
                 }
                 val pressed = pressCount.X > 0
                 val hovered = hoverCount.X > 0

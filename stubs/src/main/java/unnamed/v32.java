@@ -29,4 +29,14 @@ public final class v32 {
     public static sz1 G() {
         return CALL_END;
     }
+
+    /** startInputSession: opens the field's input session with the keyboard service. */
+    public static void l(fv4 service, bk2 state, Object value, vz1 imeOptions, Object offsetMapping) {
+        state.inputSession = service;
+    }
+
+    /** endInputSession: closes the field's input session. */
+    public static void i(bk2 state) {
+        state.inputSession = null;
+    }
 }
