@@ -4,6 +4,9 @@ import kotlin.Unit;
 import android.content.SharedPreferences;
 
 import ru.alrotix.qky_bt.MainActivity;
+import ru.alrotix.qky_bt.data.local.entity.Contact;
+import ru.alrotix.qky_bt.data.local.entity.Message;
+import ru.alrotix.qky_bt.data.local.entity.Pin;
 import ru.alrotix.qky_bt.service.ChatService;
 
 /**
@@ -70,5 +73,179 @@ public final class AppNavGraph implements DbTransaction {
         NavGraphExtensions.composable(navGraphBuilder, "contact_info/{contactId}", new ComposableLambda(-823998650, new ContactScreen(this.viewModel, this.navigator, this.service, 0), true));
         // Unit is the required result of this function object.
         return Unit.INSTANCE;
+    }
+}
+
+/**
+ * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1).
+ * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
+ * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
+ * over the chat's messages; the bar's send button sends the typed text with ChatMessageSender.
+ */
+final class ScreenTask implements ComposableFunction4 {
+    private final int kind;
+    private final ChatViewModel viewModel;
+    private final AppNavigator navigator;
+    private final String currentUserId;
+
+    ScreenTask(ChatViewModel viewModel, AppNavigator navigator, SharedPreferences preferences, ChatService service,
+            MainActivity activity, MutableState userId, MutableState authStep) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.currentUserId = null;
+    }
+
+    ScreenTask(ChatViewModel viewModel, String currentUserId, AppNavigator navigator, ChatService service,
+            MutableState userAvatar, MutableState userAvatarEmoji, ListState chatState) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.currentUserId = currentUserId;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        bn0 composer = (bn0) composerArg;
+        ProgressState entry = (ProgressState) entryArg;
+        if (kind == 0) {
+            chatList(composer);
+        } else {
+            android.os.Bundle arguments = entry.getArguments();
+            String contactId = arguments == null ? null : arguments.getString("contactId");
+            String contactName = arguments == null ? null : arguments.getString("contactName");
+            chatDetail(contactId == null ? "" : contactId, contactName == null ? "" : contactName, composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The route that opens a chat; the name is encoded as a path segment. */
+    static String chatRoute(String contactId, String name) {
+        return "chat_detail/" + android.net.Uri.encode(contactId) + "/" + android.net.Uri.encode(name == null ? "" : name);
+    }
+
+    private void chatList(bn0 composer) {
+        java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
+        composer.X(-1205523471);
+        gb0.startNode(composer, new dj0(null, null), ly2.X);
+        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.i(ly2.X, 8.0F));
+        String[][] targets = {
+                {"\u041a\u043e\u043d\u0442\u0430\u043a\u0442\u044b", "contact_list"},
+                {"\u041d\u043e\u0432\u0430\u044f \u0433\u0440\u0443\u043f\u043f\u0430", "group_create"},
+                {"\u041d\u043e\u0432\u043e\u0441\u0442\u0438", "news_setup"},
+                {"\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "settings"}};
+        for (String[] target : targets) {
+            composer.X(target[1].hashCode());
+            pu.a(() -> {
+                navigator.navigate(target[1]);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+                mv4.b(target[0], null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        (bn0) c, 0, 0, 131066);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.q(false);
+        }
+        composer.q(true);
+        k22.i(0, 0, null, null, composer, null, (kotlin.jvm.functions.Function1) scope -> {
+            ((LazyListScope) scope).items(chats.size(),
+                    (kotlin.jvm.functions.Function1) index -> ((IdHolder) chats.get((Integer) index)).contact.getId(), null,
+                    (kotlin.jvm.functions.Function4) (itemScope, index, c, flags) -> {
+                        IdHolder holder = (IdHolder) chats.get((Integer) index);
+                        String name = holder.contact.getName();
+                        gb0.b(holder.contact, holder.message, name, () -> {
+                            navigator.navigate(chatRoute(holder.contact.getId(), name));
+                            return Unit.INSTANCE;
+                        }, false, null, (bn0) c, 0);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        }, null, androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), null, false);
+        composer.q(true);
+        composer.q(false);
+    }
+
+    private void chatDetail(String contactId, String contactName, bn0 composer) {
+        Object opened = composer.N();
+        if (composer.f(contactId) || opened == wm0.a) {
+            viewModel.openChat(contactId);
+            composer.h0(contactId);
+        }
+        java.util.List messages = (java.util.List) StateFactory.collectAsState(viewModel.chatList, composer).getValue();
+        java.util.Map pins = (java.util.Map) StateFactory.collectAsState(viewModel.pinnedMessages, composer).getValue();
+        java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
+        Contact contact = null;
+        for (Object item : chats) {
+            if (ChatIds.normalizeId(((IdHolder) item).contact.getId()).equals(ChatIds.normalizeId(contactId))) {
+                contact = ((IdHolder) item).contact;
+            }
+        }
+        Message pinned = null;
+        Pin pin = (Pin) pins.get(ChatIds.normalizeId(contactId));
+        if (pin != null) {
+            for (Object message : messages) {
+                if (((Message) message).getUuid().equals(pin.getMessageUuid())) {
+                    pinned = (Message) message;
+                }
+            }
+        }
+        java.util.Map names = new java.util.LinkedHashMap();
+        java.util.Map avatars = new java.util.LinkedHashMap();
+        for (Object item : chats) {
+            Contact each = ((IdHolder) item).contact;
+            names.put(ChatIds.normalizeId(each.getId()), each.getName());
+            avatars.put(ChatIds.normalizeId(each.getId()), each.getAvatarPath());
+        }
+        MutableState[] states = new MutableState[9];
+        for (int i = 0; i < states.length; i++) {
+            Object state = composer.N();
+            if (state == wm0.a) {
+                state = StateFactory.mutableStateOf(i == 1 ? java.util.Collections.emptySet() : null);
+                composer.h0(state);
+            }
+            states[i] = (MutableState) state;
+        }
+        Object listState = composer.N();
+        if (listState == wm0.a) {
+            listState = new kg2();
+            composer.h0(listState);
+        }
+        Object scopeValue = composer.N();
+        if (scopeValue == wm0.a) {
+            scopeValue = new CoroutineScopeImpl(kotlinx.coroutines.Dispatchers.getMain());
+            composer.h0(scopeValue);
+        }
+        CoroutineScopeImpl scope = (CoroutineScopeImpl) scopeValue;
+        MutableState replyMessage = states[5];
+        MutableState statusText = states[4];
+        Contact chat = contact;
+        kotlin.jvm.functions.Function1 send = text -> {
+            Message reply = (Message) replyMessage.getValue();
+            replyMessage.setValue(null);
+            String message = (String) text;
+            if (message == null || message.trim().isEmpty()) {
+                return Unit.INSTANCE;
+            }
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> ChatMessageSenderKt.ChatMessageSender(contactId,
+                    viewModel.repository, message, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
+                    reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 reply = message -> {
+            replyMessage.setValue(message);
+            return Unit.INSTANCE;
+        };
+        ComposeFunction3 back = (a, b, c) -> {
+            navigator.popBackStack();
+            return Unit.INSTANCE;
+        };
+        sr3 colors = (sr3) composer.k(ae3.c);
+        String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
+        ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
+                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, null, null, reply, null, null,
+                null, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
+                back, null, null, null, null, null, null, null, null, send, null, null, statusText,
+                "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
+        screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -28,7 +29,7 @@ public final class ChatScreen implements ComposeFunction3 {
 
     public final Message message;
     public final boolean autoUpdating;
-    public final ColorScheme colors;
+    public final sr3 colors;
     public final List messages;
 
     public final CoroutineScope listener;
@@ -52,7 +53,7 @@ public final class ChatScreen implements ComposeFunction3 {
     public final MutableState selectedIds;
     public final MutableState replyTo;
     public final MutableState focusedMessage;
-    public final ValueHolder5 isLoading;
+    public final MutableState isLoading;
     public final String title;
     public final ComposeFunction3 onBack;
     public final SuspendFunction onSearch;
@@ -72,7 +73,7 @@ public final class ChatScreen implements ComposeFunction3 {
     public final MutableState editMessage;
     public final MutableState bannerText;
 
-    public ChatScreen(Message message, boolean autoUpdating, ColorScheme colors, List messages, CoroutineScope listener, ContactListController state, Function1 onAction, boolean darkTheme, String currentUserId, boolean isSelectable, Map userNames, SuspendFunction onRetry, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick, ComposeFunction3 onDismiss, Function1 onForward, Map avatars, String chatTitle, Map reactions, String draftText, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo, MutableState focusedMessage, ValueHolder5 isLoading, String title, ComposeFunction3 onBack, SuspendFunction onSearch, ComposableFunction4 onQueryChange, SubmitHandler onSubmit, FocusController focusManager, ScrollController scrollState, Function1 onAttach, Function1 onEmojiClick, Function1 onVoiceClick, Function1 onSendClick, SuspendFunction onPhotoPick, SuspendFunction onFilePick, MutableState statusText, String youLabel, MutableState replyMessage, MutableState editMessage, MutableState bannerText) {
+    public ChatScreen(Message message, boolean autoUpdating, sr3 colors, List messages, CoroutineScope listener, ContactListController state, Function1 onAction, boolean darkTheme, String currentUserId, boolean isSelectable, Map userNames, SuspendFunction onRetry, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick, ComposeFunction3 onDismiss, Function1 onForward, Map avatars, String chatTitle, Map reactions, String draftText, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo, MutableState focusedMessage, MutableState isLoading, String title, ComposeFunction3 onBack, SuspendFunction onSearch, ComposableFunction4 onQueryChange, SubmitHandler onSubmit, FocusController focusManager, ScrollController scrollState, Function1 onAttach, Function1 onEmojiClick, Function1 onVoiceClick, Function1 onSendClick, SuspendFunction onPhotoPick, SuspendFunction onFilePick, MutableState statusText, String youLabel, MutableState replyMessage, MutableState editMessage, MutableState bannerText) {
         this.message = message;
         this.autoUpdating = autoUpdating;
         this.colors = colors;
@@ -121,7 +122,7 @@ public final class ChatScreen implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ScopeHolder paddingValues = (ScopeHolder) scopeArg;
+        androidx.compose.foundation.layout.PaddingValuesImpl paddingValues = (androidx.compose.foundation.layout.PaddingValuesImpl) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) flagsArg;
         BoxAlignment feedAlignment = Alignments.feedAlignment;
@@ -213,17 +214,17 @@ public final class ChatScreen implements ComposeFunction3 {
             ComposeSetters.set(composer, setModifier, boxMaterialized);
             FeedDimensions dimensions = (FeedDimensions) composer.consume(Dimens.local);
             AppearanceSettings appearanceSettings = (AppearanceSettings) composer.consume(ChatScreenSettings.local);
-            ColorScheme scheme = this.colors;
+            sr3 scheme = this.colors;
             AvatarColors avatarColors;
             // darkTheme decides the feed layout. When it is true, avatarColors is built and the
             // paged feed is used; when it is false, avatarColors stays null and the lazy list is
             // used.
             if (this.darkTheme) {
                 ComicStyle comicStyle = appearanceSettings.comicStyle;
-                boolean dark = scheme.isDark;
+                boolean dark = scheme.a;
                 StyleToken defaultToken = StyleDefaults.token;
                 // Each of the six style ordinals has a dark and a light palette, chosen by
-                // scheme.isDark.
+                // whether the scheme is dark.
                 switch (comicStyle.ordinal()) {
                     case 0:
                         if (dark) {
@@ -561,7 +562,7 @@ public final class ChatScreen implements ComposeFunction3 {
             if (this.autoUpdating) {
                 composer.startReplaceGroup(-876087515);
                 Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.e(base),
-                        scheme.bannerBackground), 20.0F, 16.0F);
+                        scheme.b()), 20.0F, 16.0F);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy rowPolicy = Rows.measurePolicy(Providers.rowArrangement, centerVertically, composer, 54);
                 int rowKeyHash = ChatMediaUtilsKt.currentKeyHash(composer);
@@ -582,7 +583,7 @@ public final class ChatScreen implements ComposeFunction3 {
                 }
                 ComposeSetters.set(composer, ComposeUiDefaults.getSetModifier(), rowMaterialized);
                 Painter refreshIcon = ComposeIcons.refresh();
-                long tint = Color.withAlpha(0.8F, scheme.iconTint);
+                long tint = Color.withAlpha(0.8F, scheme.f());
                 ProgressIndicators.indicator(refreshIcon, null, androidx.compose.foundation.layout.c.l(base, 16.0F), tint, composer, 432, 0);
                 long textColor = ((TextStyle) composer.consume(ComicStyleTheme.colors)).secondaryText;
                 long fontSize = TextUnits.sp(12);
@@ -620,8 +621,8 @@ public final class ChatScreen implements ComposeFunction3 {
                 if (focusedSender != null) {
                     // Both ids are normalized before comparing, and userNames must be keyed by the
                     // normalized id. A message from the current user gets the fixed label.
-                    String senderKey = ChatTextFormatter.normalizeId(focusedSender.getSenderId());
-                    if (ObjectUtils.areEqual(senderKey, ChatTextFormatter.normalizeId(this.currentUserId))) {
+                    String senderKey = ChatIds.normalizeId(focusedSender.getSenderId());
+                    if (ObjectUtils.areEqual(senderKey, ChatIds.normalizeId(this.currentUserId))) {
                         senderName = "\u0412\u044b";
                     } else {
                         // The name is looked up by the normalized id, with the raw sender id
@@ -707,7 +708,7 @@ public final class ChatScreen implements ComposeFunction3 {
             } else {
                 composer.startReplaceGroup(939900924);
                 Modifier bannerModifier = PlayerFormatter.border(androidx.compose.foundation.a.c(PathFactory.clip(androidx.compose.foundation.layout.a.j(boxScope.a(base,
-                        Alignments.bannerAlignment), 12.0F, 88.0F), Shapes.rounded(14.0F)), Color.withAlpha(0.18F, scheme.highlight())), 1.0F, Color.withAlpha(0.45F, scheme.highlight()),
+                        Alignments.bannerAlignment), 12.0F, 88.0F), Shapes.rounded(14.0F)), Color.withAlpha(0.18F, scheme.h())), 1.0F, Color.withAlpha(0.45F, scheme.h()),
                         Shapes.rounded(14.0F));
                 Object dismissBanner = composer.rememberedValue();
                 if (dismissBanner == empty) {
@@ -736,7 +737,7 @@ public final class ChatScreen implements ComposeFunction3 {
                     StringBuilderFactory.applyKeyHash(bannerKeyHash, composer, bannerKeyHash, bannerSetKeyHash);
                 }
                 ComposeSetters.set(composer, ComposeUiDefaults.getSetModifier(), bannerMaterialized);
-                MessagesScreenText.text(bannerValue, null, scheme.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null,
+                MessagesScreenText.text(bannerValue, null, scheme.g(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null,
                         composer, 3072, 6, 130034);
                 composer.endNode();
             }

@@ -60,7 +60,8 @@ public final class gb0 {
         return "[" + message.getType() + "]";
     }
 
-    private static void startNode(bn0 composer, Object policy, oy2 modifier) {
+    /** Starts a layout node with the policy and modifier; the caller ends it with q(true). */
+    static void startNode(bn0 composer, Object policy, oy2 modifier) {
         int hash = composer.P;
         bg3 locals = composer.m();
         oy2 materialized = u32.M(composer, modifier);

@@ -1,0 +1,124 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.foundation.ClickableElement;
+
+import ru.alrotix.qky_bt.data.local.entity.Message;
+
+/** The conversation screen's parts: the pinned-message bar, the bar's title line, the input bar and list helpers. */
+public final class ChatMediaUtilsKt {
+    private static final long MUTED = 0xFF8A8A8AL << 32;
+
+    private ChatMediaUtilsKt() {
+    }
+
+    /** The pinned message above the feed: a tap on it calls {@code onClick}, the cross {@code onUnpin}. */
+    public static void pinnedMessage(Message message, Function0 onClick, Function0 onUnpin, Composer composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(-1553070013);
+        oy2 modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.b(ly2.X, 1.0F), 12.0F, 6.0F)
+                .y(new ClickableElement(true, onClick::invoke, null));
+        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), modifier);
+        mv4.b("\ud83d\udccc " + gb0.preview(message), androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), 0L, TextUnits.sp(14), null,
+                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 131066);
+        t25.j(onUnpin::invoke, null, true, null, (kotlin.jvm.functions.Function2) (c, flags) -> {
+            mv4.b("\u2715", null, MUTED, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    (bn0) c, 0, 0, 131066);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        composer.q(true);
+        composer.q(false);
+    }
+
+    /** The line above the input bar with the chat's title; nothing when it is blank. */
+    public static void header(String title, Composer composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(-2061541829);
+        if (title != null && !title.trim().isEmpty()) {
+            mv4.b(title, androidx.compose.foundation.layout.a.j(ly2.X, 12.0F, 4.0F), MUTED, TextUnits.sp(12), null, null, null,
+                    0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 131066);
+        }
+        composer.q(false);
+    }
+
+    /**
+     * The input bar: the quoted message (with a cross that clears it), the text field bound to
+     * {@code text} and {@code onTextChange}, the attach, emoji and voice buttons when given, and
+     * the send button, which hands the text to {@code onSend} and empties the field. {@code onBack}
+     * is composed first as the bar's leading content when given.
+     */
+    public static void inputBar(ComposeFunction3 onBack, String text, Message quoted, String quotedSender, Function0 onClearQuote,
+            boolean hasReply, Function1 onTextChange, ComposeFunction3 onSubmit, Function0 onClearReply, Function0 onScroll,
+            Function0 onEdit, Function1 onAttach, Function1 onEmoji, Function1 onVoice, Function1 onSend, boolean isGroup,
+            SuspendFunction onPhotoPick, SuspendFunction onFilePick, Composer composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(1200355131);
+        if (quoted != null) {
+            composer.X(1200355132);
+            gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.j(ly2.X, 12.0F, 4.0F));
+            mv4.b(quotedSender + ": " + gb0.preview(quoted), androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), MUTED,
+                    TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 131066);
+            iconButton("\u2715", () -> onClearQuote.invoke(), composer);
+            composer.q(true);
+            composer.q(false);
+        } else {
+            composer.X(1200355133);
+            composer.q(false);
+        }
+        String value = text == null ? "" : text;
+        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.j(ly2.X, 8.0F, 6.0F));
+        if (onAttach != null) {
+            iconButton("\ud83d\udcce", () -> onAttach.invoke(value), composer);
+        }
+        ub3.b(value, onTextChange::invoke, androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), false, null, null, null, false,
+                null, null, null, false, 6, 1, null, null, composer, 0, 0, 0);
+        if (onEmoji != null) {
+            iconButton("\ud83d\ude42", () -> onEmoji.invoke(value), composer);
+        }
+        if (onVoice != null && value.isEmpty()) {
+            iconButton("\ud83c\udfa4", () -> onVoice.invoke(value), composer);
+        }
+        iconButton("\u27a4", () -> {
+            if (!value.trim().isEmpty()) {
+                onSend.invoke(value);
+                onTextChange.invoke("");
+            }
+        }, composer);
+        composer.q(true);
+        composer.q(false);
+    }
+
+    private static void iconButton(String label, Runnable onClick, bn0 composer) {
+        composer.X(label.hashCode());
+        t25.j(() -> {
+            onClick.run();
+            return Unit.INSTANCE;
+        }, null, true, null, (kotlin.jvm.functions.Function2) (c, flags) -> {
+            mv4.b(label, null, 0L, TextUnits.sp(18), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0,
+                    0, 131066);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        composer.q(false);
+    }
+
+    /** Whether the flag state holds true. */
+    public static boolean isActive(MutableState flag) {
+        return Boolean.TRUE.equals(flag.getValue());
+    }
+
+    /** The composer's current compound key hash. */
+    public static int currentKeyHash(Composer composer) {
+        return composer.compoundKeyHash;
+    }
+
+    /** LazyColumn over the list state, with the arguments in ChatScreen's order. */
+    public static void lazyColumn(int changed, int defaults, Object verticalArrangement, Object horizontalAlignment, Composer composer,
+            Object flingBehavior, Function1 content, ContactListController state, oy2 modifier, Object contentPadding,
+            boolean reverseLayout) {
+        k22.i(changed, defaults, verticalArrangement, horizontalAlignment, composer, flingBehavior, content, state, modifier,
+                contentPadding, reverseLayout);
+    }
+}
