@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Tells the assistant's id apart from people's ids. */
+/** Tells the assistant's id apart from people's ids, and formats a person's name. */
 public final class AuthorNameFormatter {
     private AuthorNameFormatter() {
     }
@@ -12,5 +12,13 @@ public final class AuthorNameFormatter {
 
     public static boolean isBot(String id) {
         return isAuthorId(id);
+    }
+
+    /** A person's name as chats and notifications show it: the trimmed name, else the id. */
+    public static String formatName(String id, String name) {
+        if (name != null && !name.trim().isEmpty()) {
+            return name.trim();
+        }
+        return id;
     }
 }

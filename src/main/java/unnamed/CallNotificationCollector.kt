@@ -13,7 +13,10 @@ import ru.alrotix.qky_bt.MainActivity
 import ru.alrotix.qky_bt.service.ChatService
 
 /**
- * Behaviour is chosen by caseId; ref and collector are cast to different types in each branch.
+ * Collects the app's flows, chosen by caseId: 1 the call state (call notifications and the
+ * service's foreground mode), 5 an auth request (the code step). ref and collector are cast to
+ * different types in each branch. The library collectors the original build merged into this class
+ * are in MergedFlowCollector.
  */
 @Suppress("UNCHECKED_CAST")
 class CallNotificationCollector(
@@ -24,8 +27,6 @@ class CallNotificationCollector(
 
     override suspend fun emit(value: Any?) {
         when (caseId) {
-            // Zero and negative counts are ignored.
-            0 -> if ((value as Number).toInt() > 0) hj2.l(ref as hj2, dr2.C(collector as List<*>))
             1 -> {
                 val e = value as CallState
                 val s = collector as ChatService
@@ -139,120 +140,9 @@ class CallNotificationCollector(
                     }
                 }
             }
-            // Drops the first value and forwards every later one; the counter stops at 1.
-            2 -> {
-                val f = ref as fw3
-                val n = f.X
-                if (n >= 1) {
-                    (collector as FlowCollector<Any?>).emit(value)
-                } else {
-                    f.X = n + 1
-                }
-            }
-            // Stores the first value the predicate accepts, then throws so that no later value is
-            // examined.
-            3 -> if ((ref as suspend (Any?) -> Boolean)(value)) {
-                (collector as hw3<Any?>).X = value
-                throw l(this)
-            }
-            // If the side action throws, the value is not forwarded.
-            4 -> {
-                (collector as suspend (Any?) -> Unit)(value)
-                (ref as FlowCollector<Any?>).emit(value)
-            }
-
             5 -> {
                 MainActivity.setLoading(ref as k13<Boolean>, false)
                 (collector as k13<AuthStep>).value = AuthStep.VERIFY
-            }
-
-            6 -> {
-                val z = ref as rb
-                when (value) {
-                    is nm3 -> {
-                        var factory = z.i0
-                        if (factory == null) {
-                            factory = y14.a(z.h0)
-                            z.i0 = factory
-                        }
-                        val ripple = factory.a(z)
-                        ripple.b(value, z.Z, z.l0, z.m0, (z.f0.value as ii0).a, (z.g0.value as k14).d, z.n0)
-                        z.j0.value = ripple
-                    }
-                    is om3 -> (z.j0.value as s14?)?.d()
-                    is mm3 -> (z.j0.value as s14?)?.d()
-                    else -> z.Y.c(value as d32, collector as ts0)
-                }
-            }
-            7 -> {
-                val interaction = value as d32
-                val z = ref as v14
-                if (interaction is pm3) {
-                    if (z.w0) {
-                        z.Y0(interaction)
-                    } else {
-                        z.x0.a(interaction)
-                    }
-                } else {
-                    var indication = z.t0
-                    // Created once; y8.O(z) runs only on that first creation.
-                    if (indication == null) {
-                        indication = tf0(z.s0, z.p0)
-                        y8.O(z)
-                        z.t0 = indication
-                    }
-                    indication.c(interaction, collector as ts0)
-                }
-            }
-            8 -> {
-                val n = (value as i83).a
-                val q = ref as ld
-                // Goes through c45.O only when both values pass js2.z and their i83.g differ;
-                // otherwise the value is set directly.
-                if (js2.z((q.d() as i83).a) && js2.z(n) && i83.g((q.d() as i83).a) != i83.g(n)) {
-                    CoroutineLauncher.launch(collector as ts0, null, bd(q, n, null, 1), 3)
-                } else {
-                    q.e(i83(n))
-                }
-            }
-            // START is sent only for the first positive value, and the flag is never reset here.
-            9 -> startOnce((value as Number).toInt())
-            10 -> {
-                val n = (value as i83).a
-                val q = ref as nt4
-                val zz = q.v0
-                if (js2.z((zz.d() as i83).a) && js2.z(n) && i83.g((zz.d() as i83).a) != i83.g(n)) {
-                    CoroutineLauncher.launch(collector as ts0, null, bd(q, n, null, 3), 3)
-                } else {
-                    zz.e(i83(n))
-                }
-            }
-
-            else -> {
-                val interaction = value as d32
-                val h = ref as fw3
-                // Release and cancel both decrement; y8.P runs only when pressed changes.
-                when (interaction) {
-                    is nm3 -> h.X++
-                    is om3 -> h.X--
-                    is mm3 -> h.X--
-                }
-                val pressed = h.X > 0
-                val u = collector as gx4
-                if (u.q0 != pressed) {
-                    u.q0 = pressed
-                    y8.P(u)
-                }
-            }
-        }
-    }
-
-    suspend fun startOnce(st: Int) {
-        if (st > 0) {
-            val f = ref as dw3
-            if (!f.X) {
-                f.X = true
-                (collector as FlowCollector<Any?>).emit(ec4.START)
             }
         }
     }

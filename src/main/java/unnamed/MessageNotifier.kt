@@ -41,7 +41,7 @@ suspend fun notifyMessage(
         val chatIdKey = normalizeId(originalFrom)
         val currentContact = dependencies.contactDao.getById(chatIdKey)
 
-        var chatName = NameFormatter.formatName(currentContact?.name, originalFrom)
+        var chatName = AuthorNameFormatter.formatName(originalFrom, currentContact?.name)
         // This is a last resort when formatting yields nothing.
         if (chatName.isNullOrBlank()) chatName = "Неизвестный"
 
