@@ -206,7 +206,7 @@ public abstract class MarkdownRenderer {
                     boolean invalidHandler = composer.changedInstance(block) | composer.changedInstance(linkSink);
                     Object handler = composer.rememberedValue();
                     if (invalidHandler || handler == empty) {
-                        handler = new ChatUiTask(22, paragraphBlock, linkSink);
+                        handler = new MarkdownLinkClick(paragraphBlock, linkSink);
                         composer.updateRememberedValue(handler);
                     }
                     ClickableTextViews.clickableText(text, null, style, false, 0, 0, null, (DbTransaction) handler, composer, 0);
