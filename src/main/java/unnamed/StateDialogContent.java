@@ -1,20 +1,24 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 /**
- * Button slot for a dialog. The DialogState subtype decides which button is shown and which action
- * it runs.
+ * Button slot of the update dialog. The UpdateUiState subtype decides which button is shown and
+ * which action it runs.
  */
 public final class StateDialogContent implements SuspendFunction {
-    public final DialogState state;
+    public final UpdateUiState state;
     public final CoroutineScopeImpl scope;
     public final Context context;
     public final boolean dismissable;
     public final sr3 theme;
 
-    public StateDialogContent(DialogState dialogStateRef, CoroutineScopeImpl coroutineScopeImplRef, Context contextRef, boolean dismissableRef, sr3 themeRef) {
+    public StateDialogContent(UpdateUiState dialogStateRef, CoroutineScopeImpl coroutineScopeImplRef, Context contextRef, boolean dismissableRef, sr3 themeRef) {
         this.state = dialogStateRef;
         this.scope = coroutineScopeImplRef;
         this.context = contextRef;
@@ -29,11 +33,11 @@ public final class StateDialogContent implements SuspendFunction {
         // When the composer can skip and the flags allow it, the whole body is skipped via
         // skipToGroupEnd.
         if ((changedFlags & 3) != 2 || !composer.isSkipping()) {
-            DialogState dialogState = this.state;
-            boolean z = dialogState instanceof LoadingState;
+            UpdateUiState dialogState = this.state;
+            boolean z = dialogState instanceof UpdateAvailable;
             Context context = this.context;
             sr3 colorScheme = this.theme;
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = wm0.a;
             if (z) {
                 composer.startReplaceGroup(715557115);
                 CoroutineScopeImpl coroutineScopeImpl = this.scope;
@@ -45,33 +49,42 @@ public final class StateDialogContent implements SuspendFunction {
                     objN2 = new MessageTask(coroutineScopeImpl, context, dialogState, 8);
                     composer.updateRememberedValue(objN2);
                 }
-                DialogButtons.textButton((Action0) objN2, null, false, null, null, null, ComposeLambdas.composableLambda(1229973218, new ComposeSlotContent(colorScheme, 19), composer), composer, 805306368, 510);
+                pu.l((Function0) objN2, null, false, null, null, null, ComposeLambdas.composableLambda(1229973218, new ComposeSlotContent(colorScheme, 19), composer), composer, 805306368, 510);
                 composer.end(false);
-            } else if (dialogState instanceof ErrorState) {
+            } else if (dialogState instanceof UpdateDownloaded) {
                 // Each state type uses its own replace-group key, so changing state swaps the
                 // group contents cleanly.
                 composer.startReplaceGroup(715566330);
                 boolean changed = composer.changed(context) | composer.changed(dialogState);
                 Object objN3 = composer.rememberedValue();
                 if (changed || objN3 == empty) {
-                    objN3 = new ErrorActionLambda(context, dialogState, 0);
+                    UpdateDownloaded downloaded = (UpdateDownloaded) dialogState;
+                    objN3 = (Action0) () -> {
+                        UpdateManager.INSTANCE.installUpdate(context, downloaded.info, downloaded.apkFile);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(objN3);
                 }
-                DialogButtons.textButton((Action0) objN3, null, false, null, null, null, ComposeLambdas.composableLambda(-1570380213, new ComposeSlotContent(colorScheme, 20), composer), composer, 805306368,
+                pu.l((Function0) objN3, null, false, null, null, null, ComposeLambdas.composableLambda(-1570380213, new ComposeSlotContent(colorScheme, 20), composer), composer, 805306368,
                         510);
                 composer.end(false);
-            } else if (dialogState instanceof OfflineState) {
+            } else if (dialogState instanceof InstallPermissionRequired) {
                 composer.startReplaceGroup(715575832);
                 boolean changed = composer.changed(context);
                 Object objN4 = composer.rememberedValue();
                 if (changed || objN4 == empty) {
-                    objN4 = new ContextLambda(context, 11);
+                    // Opens the system page that lets this app install packages.
+                    objN4 = (Action0) () -> {
+                        context.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(objN4);
                 }
-                DialogButtons.textButton((Action0) objN4, null, false, null, null, null, ComposeLambdas.composableLambda(306888682, new ComposeSlotContent(colorScheme, 21), composer), composer, 805306368, 510);
+                pu.l((Function0) objN4, null, false, null, null, null, ComposeLambdas.composableLambda(306888682, new ComposeSlotContent(colorScheme, 21), composer), composer, 805306368, 510);
                 composer.end(false);
             } else {
-                // Any state other than loading, error or offline lands here. A dismiss button is
+                // Any state other than available, downloaded or permission-required lands here. A dismiss button is
                 // shown only when dismissable is true. Otherwise an empty inner group is emitted,
                 // keeping the group structure the same in both cases.
                 composer.startReplaceGroup(708274652);
@@ -81,10 +94,13 @@ public final class StateDialogContent implements SuspendFunction {
                     if (objN5 == empty) {
                         // The action takes no inputs that can change, so it is remembered once
                         // with no keys.
-                        objN5 = new ConstantLambda(15);
+                        objN5 = (Action0) () -> {
+                            UpdateManager.INSTANCE.clearUpdateState();
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(objN5);
                     }
-                    DialogButtons.textButton((Action0) objN5, null, false, null, null, null, ComposeLambdas.composableLambda(1013467526, new ComposeSlotContent(colorScheme, 22), composer), composer, 805306374,
+                    pu.l((Function0) objN5, null, false, null, null, null, ComposeLambdas.composableLambda(1013467526, new ComposeSlotContent(colorScheme, 22), composer), composer, 805306374,
                             510);
                 } else {
                     composer.startReplaceGroup(700204949);

@@ -246,22 +246,22 @@ public final class UiLambda implements hp1 {
                 return null;
             }
             default: {
-                final DialogState dialogState = (DialogState) arg;
+                final UpdateUiState dialogState = (UpdateUiState) arg;
                 final bn0 composer5 = (bn0) p1;
                 if ((((int) p2 & 3) == 2) && composer5.E()) {
                     composer5.S();
                 } else {
                     String s4;
-                    // A DialogState not listed below gets an empty title.
+                    // An UpdateUiState not listed below gets an empty title.
                     if (dialogState instanceof CheckingState) {
                         s4 = "\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u044e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f";
                     } else if (dialogState instanceof NoUpdate) {
                         s4 = "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439 \u043d\u0435\u0442";
                     } else if (dialogState instanceof UpdateAvailable) {
                         s4 = "\u0412\u0435\u0440\u0441\u0438\u044f ".concat(((UpdateAvailable) dialogState).info.version);
-                    } else if (dialogState instanceof Downloading) {
-                        s4 = "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 ".concat(((Downloading) dialogState).info.version);
-                    } else if (dialogState instanceof ErrorState) {
+                    } else if (dialogState instanceof DownloadProgress) {
+                        s4 = "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 ".concat(((DownloadProgress) dialogState).info.version);
+                    } else if (dialogState instanceof UpdateDownloaded) {
                         s4 = "\u0413\u043e\u0442\u043e\u0432\u043e \u043a \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0435";
                     } else if (dialogState instanceof InstallPermissionRequired) {
                         s4 = "\u041d\u0443\u0436\u043d\u043e \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435";

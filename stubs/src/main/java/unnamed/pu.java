@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for Compose Material's Button (a): a clickable node with its row content inside. */
+/**
+ * Stands in for Compose Material's Button (a) and TextButton (l): a clickable node with its row
+ * content inside.
+ */
 public final class pu {
     static final MeasurePolicy BUTTON = ButtonNode.named("Button");
 
@@ -12,5 +15,12 @@ public final class pu {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         ButtonNode.emit(composer, 1_000_004, BUTTON, (defaults & 2) != 0 ? null : modifier, isEnabled, onClick,
                 () -> ((kotlin.jvm.functions.Function3) content).invoke(z24.INSTANCE, composer, 6));
+    }
+
+    /** TextButton: the same clickable node as a Button, without a container. */
+    public static void l(kotlin.jvm.functions.Function0 onClick, oy2 modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ro1 click = onClick instanceof ro1 ? (ro1) onClick : onClick::invoke;
+        a(click, modifier, enabled, shape, colors, null, contentPadding, content, (bn0) composer, changed, defaults);
     }
 }
