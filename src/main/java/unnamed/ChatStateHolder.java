@@ -298,7 +298,7 @@ public final class ChatStateHolder implements SuspendFunction {
                 Composer composer = (Composer) input;
                 ((Integer) extra).getClass();
                 // Forwards with changedFlags(1) whatever flags were passed in.
-                BadgeAndMathUtils.MessageList(list, itemContent, action, composer, CoroutineTimeouts.changedFlags(1));
+                BadgeAndMathUtils.ContactsScreen(list, itemContent, action, composer, CoroutineTimeouts.changedFlags(1));
                 return unit;
             }
             case 12: {

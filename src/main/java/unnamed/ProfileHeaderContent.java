@@ -354,22 +354,22 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             changed.end(false);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 20.0f));
             Modifier nameCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            CardColors nameCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+            ControlColors nameCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             Cards.card(nameCardModifier, Shapes.rounded(20.0f), nameCardColors, null, ComposableLambdas.rememberLambda(-2059564409, new NameField(themeColors, placeholder, supportingText), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             Modifier secondaryCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            CardColors secondaryCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+            ControlColors secondaryCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             MutableState<Boolean> secondaryState = this.secondaryState;
             Cards.card(secondaryCardModifier, Shapes.rounded(20.0f), secondaryCardColors, null, ComposableLambdas.rememberLambda(1619778736, new StateCardContent(2, secondaryState, themeColors), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             Modifier detailsCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            CardColors detailsCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+            ControlColors detailsCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             Context context = this.context;
             Cards.card(detailsCardModifier, Shapes.rounded(20.0f), detailsCardColors, null,
                     ComposableLambdas.rememberLambda(-1103953777, new DetailsCardContent(themeColors, onNameChanged, onEmailChanged, emailText, phoneText, context, birthState, 2), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 40.0f));
             Modifier staticCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            CardColors staticCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+            ControlColors staticCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             Cards.card(staticCardModifier, Shapes.rounded(16.0f), staticCardColors, null, ComposableLambdas.STATIC_CARD_CONTENT, changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 40.0f));
             DbTransaction onPhotoChanged = this.onPhotoChanged;
@@ -377,7 +377,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             if (onPhotoChanged != null) {
                 changed.startReplaceGroup(-52721468);
                 Modifier photoCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-                CardColors photoCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+                ControlColors photoCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
                 Cards.card(photoCardModifier, Shapes.rounded(20.0f), photoCardColors, null, ComposableLambdas.rememberLambda(-692747275, new OptionalCardContent(themeColors, onPickAvatar, context, genderState, onPhotoChanged), changed), changed, 196614);
                 CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             } else {
@@ -385,11 +385,11 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             }
             changed.end(false);
             Modifier dateCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            CardColors dateCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+            ControlColors dateCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             Cards.card(dateCardModifier, Shapes.rounded(20.0f), dateCardColors, null, ComposableLambdas.rememberLambda(2038515789, new StateCardContent(0, dateState, themeColors), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             Modifier actionCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            CardColors actionCardColors = BadgeAndMathUtils.resolveTextColor(cardColor, changed);
+            ControlColors actionCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             Cards.card(actionCardModifier, Shapes.rounded(20.0f), actionCardColors, null, ComposableLambdas.rememberLambda(-685216724, new ActionCardContent(themeColors, onSave), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             Modifier buttonModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.d(modifier, 1.0f), 56.0f);
