@@ -79,7 +79,7 @@ public final class ChatUiTask implements DbTransaction {
                 ItemKeyMapper keyMapper = new ItemKeyMapper(18, idLambda, posts);
                 ItemTypeLambda typeLambda = new ItemTypeLambda(4, posts);
                 ListItemContent itemContent = new ListItemContent(posts, eglBase, 0);
-                ComposableContent composable = new ComposableContent(699646206, itemContent, true);
+                ComposableLambda composable = new ComposableLambda(699646206, itemContent, true);
                 intervalScope.intervals.addInterval(size, new IntervalItem(keyMapper, IntervalDefaults.defaultSpan, typeLambda, composable));
                 return UnitValue.INSTANCE;
             }
@@ -102,16 +102,16 @@ public final class ChatUiTask implements DbTransaction {
             case 2: {
                 ChatType chatType = (ChatType) this.first;
                 BubbleStyle bubbleStyle = (BubbleStyle) this.second;
-                DrawingScope drawScope = (DrawingScope) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 // Personal chats get no bar. Worked example: with a height of 100 px the bar
                 // starts at y = 18 and is 64 tall, leaving 18 px above and below. The corner
                 // radius of 2 dp is half the 4 dp width, so the ends are fully rounded.
                 if (chatType != ChatType.PERSONAL) {
                     long color = bubbleStyle.color;
-                    long topLeft = OffsetFactory.offset(0.0f, SizeUtils.heightOf(drawScope.getSize()) * 0.18f);
-                    long barSize = SizeFactory.size(drawScope.toPx(4.0f), SizeUtils.heightOf(drawScope.getSize()) * 0.64f);
+                    long topLeft = OffsetFactory.offset(0.0f, od4.b(drawScope.getSize()) * 0.18f);
+                    long barSize = do2.b(drawScope.toPx(4.0f), od4.b(drawScope.getSize()) * 0.64f);
                     float radius = drawScope.toPx(2.0f);
-                    DrawingScope.drawRoundRect(drawScope, color, topLeft, barSize, CornerFactory.cornerRadius(radius, radius), null, 240);
+                    DrawScope.drawRoundRect(drawScope, color, topLeft, barSize, js2.a(radius, radius), null, 240);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -217,7 +217,7 @@ public final class ChatUiTask implements DbTransaction {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                ListState listState = (ListState) this.first;
+                vj4 listState = (vj4) this.first;
                 sr3 themeColors = (sr3) this.second;
                 ListItemsScope itemsScope = (ListItemsScope) obj;
                 // Count, type lambda and content all read from the same snapshot of the state's
@@ -226,25 +226,25 @@ public final class ChatUiTask implements DbTransaction {
                 int size = list2.size();
                 ContentTypeLambda typeLambda = new ContentTypeLambda(3, list2);
                 ListItemContent itemContent = new ListItemContent(list2, themeColors, 1);
-                itemsScope.items(size, null, typeLambda, new ComposableContent(-632812321, itemContent, true));
+                itemsScope.items(size, null, typeLambda, new ComposableLambda(-632812321, itemContent, true));
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 AvatarKind avatarKind = (AvatarKind) this.first;
                 AvatarColors avatarColors = (AvatarColors) this.second;
-                DrawingScope drawScope2 = (DrawingScope) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 long base = avatarColors.base;
                 long accent = avatarColors.accent;
                 Float one = 1.0f;
                 Float minusOne = -1.0f;
                 // Shapes are laid out relative to the draw size. Worked example: in a 100 x 100
                 // box, centerX = 50, centerY = 34 and unit = 17.
-                float width = SizeUtils.widthOf(drawScope2.getSize());
-                float height = SizeUtils.heightOf(drawScope2.getSize());
+                float width = od4.d(drawScope2.getSize());
+                float height = od4.b(drawScope2.getSize());
                 float centerX = width / 2.0f;
                 float unit = height * 0.17f;
                 float centerY = height * 0.34f;
-                long faded = ColorValue.lerp(0.2f, base);
+                long faded = ColorValue.withAlpha(0.2f, base);
                 // Only ordinals 0 to 9 have a shape. Kinds 4, 5 and 7 skip drawBase and draw their
                 // own body.
                 switch (avatarKind.ordinal()) {
@@ -264,8 +264,8 @@ public final class ChatUiTask implements DbTransaction {
                         path.lineTo(halfUnit + centerX, peakY);
                         path.lineTo(unit + centerX, sideY);
                         path.close();
-                        DrawingScope.drawPath(drawScope2, path, accent, null, 60);
-                        DrawingScope.drawPath(drawScope2, path, base, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
+                        DrawScope.drawPath(drawScope2, path, accent, null, 60);
+                        DrawScope.drawPath(drawScope2, path, base, new Stroke(2.0f, 0.0f, 0, 0, 30), 52);
                         break;
                     }
                     case 1:
@@ -273,8 +273,8 @@ public final class ChatUiTask implements DbTransaction {
                         ChatScreenKt.drawOutline(centerY, unit, drawScope2, faded, base, centerX, width, height, 0.4f);
                         // The arc's bounds start 1.2 units left of centre and are 2.4 units wide,
                         // so the half disc is centred on centerX.
-                        DrawingScope.drawArc(drawScope2, accent, 180.0f, 180.0f, true, OffsetFactory.offset(centerX - unit * 1.2f, centerY - unit * 1.9f), SizeFactory.size(unit * 2.4f, unit * 1.8f), null, 960);
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(unit * 0.8f + centerX, centerY), OffsetFactory.offset(width * 0.22f + centerX, height * 0.75f), 3.0f, 0, 496);
+                        DrawScope.drawArc(drawScope2, accent, 180.0f, 180.0f, true, OffsetFactory.offset(centerX - unit * 1.2f, centerY - unit * 1.9f), do2.b(unit * 2.4f, unit * 1.8f), null, 960);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(unit * 0.8f + centerX, centerY), OffsetFactory.offset(width * 0.22f + centerX, height * 0.75f), 3.0f, 0, 496);
                         break;
                     case 2: {
                         ChatScreenKt.drawBase(unit, centerX, centerY, faded, base, drawScope2);
@@ -289,29 +289,29 @@ public final class ChatUiTask implements DbTransaction {
                         float rightX = halfBase + centerX;
                         path.lineTo(rightX, baseY);
                         path.close();
-                        DrawingScope.drawPath(drawScope2, path, accent, null, 60);
-                        DrawingScope.drawPath(drawScope2, path, base, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(unit * 0.3f + centerX, centerY), OffsetFactory.offset(rightX, unit * 0.5f + centerY), 2.5f, 0, 496);
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(width * 0.3f + centerX, 0.35f * height), OffsetFactory.offset(width * 0.18f + centerX, height * 0.9f), 2.5f, 0, 496);
+                        DrawScope.drawPath(drawScope2, path, accent, null, 60);
+                        DrawScope.drawPath(drawScope2, path, base, new Stroke(2.0f, 0.0f, 0, 0, 30), 52);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(unit * 0.3f + centerX, centerY), OffsetFactory.offset(rightX, unit * 0.5f + centerY), 2.5f, 0, 496);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(width * 0.3f + centerX, 0.35f * height), OffsetFactory.offset(width * 0.18f + centerX, height * 0.9f), 2.5f, 0, 496);
                         break;
                     }
                     case 3: {
                         ChatScreenKt.drawBase(unit, centerX, centerY, faded, base, drawScope2);
                         ChatScreenKt.drawOutline(centerY, unit, drawScope2, faded, base, centerX, width, height, 0.24f);
                         float lineY = centerY - unit;
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(centerX - unit, lineY), OffsetFactory.offset(centerX + unit, lineY), 3.0f, 0, 496);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(centerX - unit, lineY), OffsetFactory.offset(centerX + unit, lineY), 3.0f, 0, 496);
                         // The pole sits 28% of the width left of centre. Its top circle at 26% of
                         // the height lies just above the line's start at 28%.
                         float poleX = centerX - width * 0.28f;
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(poleX, 0.28f * height), OffsetFactory.offset(poleX, 0.92f * height), 2.5f, 0, 496);
-                        DrawingScope.drawCircle(drawScope2, accent, height * 0.035f, OffsetFactory.offset(poleX, height * 0.26f), null, 120);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(poleX, 0.28f * height), OffsetFactory.offset(poleX, 0.92f * height), 2.5f, 0, 496);
+                        DrawScope.drawCircle(drawScope2, accent, height * 0.035f, OffsetFactory.offset(poleX, height * 0.26f), null, 120);
                         break;
                     }
                     case 4:
                         // The head's fill and ring are drawn before the ears and the outline, so
                         // those draw over it.
-                        DrawingScope.drawCircle(drawScope2, faded, unit, OffsetFactory.offset(centerX, centerY), null, 120);
-                        DrawingScope.drawCircle(drawScope2, base, unit, OffsetFactory.offset(centerX, centerY), new StrokeStyle(2.5f, 0.0f, 0, 0, 30), 104);
+                        DrawScope.drawCircle(drawScope2, faded, unit, OffsetFactory.offset(centerX, centerY), null, 120);
+                        DrawScope.drawCircle(drawScope2, base, unit, OffsetFactory.offset(centerX, centerY), new Stroke(2.5f, 0.0f, 0, 0, 30), 104);
                         // The -1 / +1 pass mirrors the ear about centerX. The same path code draws
                         // the left and then the right ear.
                         for (Number number : (List<Number>) ListFactory.listOf(new Float[]{minusOne, one})) {
@@ -322,11 +322,11 @@ public final class ChatUiTask implements DbTransaction {
                             ear.lineTo(sideOffset * 1.1f + centerX, centerY - unit * 1.7f);
                             ear.lineTo(sideOffset * 0.15f + centerX, centerY - unit * 0.95f);
                             ear.close();
-                            DrawingScope.drawPath(drawScope2, ear, base, null, 60);
+                            DrawScope.drawPath(drawScope2, ear, base, null, 60);
                         }
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(centerX, unit * 0.2f + centerY), OffsetFactory.offset(centerX, unit * 0.6f + centerY), 2.0f, 0, 496);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(centerX, unit * 0.2f + centerY), OffsetFactory.offset(centerX, unit * 0.6f + centerY), 2.0f, 0, 496);
                         ChatScreenKt.drawOutline(centerY, unit, drawScope2, faded, base, centerX, width, height, 0.36f);
-                        DrawingScope.drawArc(drawScope2, base, 20.0f, 160.0f, false, OffsetFactory.offset(width * 0.18f + centerX, height * 0.6f), SizeFactory.size(width * 0.3f, height * 0.3f), new StrokeStyle(3.0f, 0.0f, 0, 0, 30), 832);
+                        DrawScope.drawArc(drawScope2, base, 20.0f, 160.0f, false, OffsetFactory.offset(width * 0.18f + centerX, height * 0.6f), do2.b(width * 0.3f, height * 0.3f), new Stroke(3.0f, 0.0f, 0, 0, 30), 832);
                         break;
                     case 5: {
                         PathWrapper path = ExceptionHandling.create();
@@ -336,31 +336,31 @@ public final class ChatUiTask implements DbTransaction {
                         path.addQuad(width * 0.2f + centerX, height * 0.3f, width * 0.12f + centerX, height * 0.62f);
                         path.addQuad(centerX, 0.78f * height, startX, startY);
                         path.close();
-                        DrawingScope.drawPath(drawScope2, path, accent, null, 60);
-                        DrawingScope.drawPath(drawScope2, path, base, new StrokeStyle(2.5f, 0.0f, 0, 0, 30), 52);
+                        DrawScope.drawPath(drawScope2, path, accent, null, 60);
+                        DrawScope.drawPath(drawScope2, path, base, new Stroke(2.5f, 0.0f, 0, 0, 30), 52);
                         float radius = unit * 0.6f;
                         float shiftX = width * 0.1f;
                         float circleX = centerX - shiftX;
-                        DrawingScope.drawCircle(drawScope2, accent, radius, OffsetFactory.offset(circleX, centerY), null, 120);
-                        DrawingScope.drawCircle(drawScope2, base, radius, OffsetFactory.offset(circleX, centerY), new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 104);
+                        DrawScope.drawCircle(drawScope2, accent, radius, OffsetFactory.offset(circleX, centerY), null, 120);
+                        DrawScope.drawCircle(drawScope2, base, radius, OffsetFactory.offset(circleX, centerY), new Stroke(2.0f, 0.0f, 0, 0, 30), 104);
                         // All three lines start at the same point, and each end moves 6% of the
                         // width and height further out. Worked example: at 100 x 100 the ends are
                         // (80, 74), (86, 80) and (92, 86).
                         for (int i = 0; i < 3; i++) {
                             long lineStart = OffsetFactory.offset(centerX + shiftX, height * 0.6f);
                             float step = i * 0.06f;
-                            DrawingScope.drawLine(drawScope2, accent, lineStart, OffsetFactory.offset((step + 0.3f) * width + centerX, (step + 0.74f) * height), 3.0f, 0, 496);
+                            DrawScope.drawLine(drawScope2, accent, lineStart, OffsetFactory.offset((step + 0.3f) * width + centerX, (step + 0.74f) * height), 3.0f, 0, 496);
                         }
                         break;
                     }
                     case 6:
                         ChatScreenKt.drawBase(unit, centerX, centerY, faded, base, drawScope2);
                         ChatScreenKt.drawOutline(centerY, unit, drawScope2, faded, base, centerX, width, height, 0.38f);
-                        DrawingScope.drawArc(drawScope2, accent, 180.0f, 180.0f, true, OffsetFactory.offset(centerX - unit * 1.15f, centerY - unit * 1.8f), SizeFactory.size(unit * 2.3f, unit * 1.9f), null, 960);
+                        DrawScope.drawArc(drawScope2, accent, 180.0f, 180.0f, true, OffsetFactory.offset(centerX - unit * 1.15f, centerY - unit * 1.8f), do2.b(unit * 2.3f, unit * 1.9f), null, 960);
                         for (Number number : (List<Number>) ListFactory.listOf(new Float[]{minusOne, one})) {
                             // Taking off 0.3 units, half the 0.6-unit oval width, centres each
                             // oval at ±1.2 units from centerX.
-                            DrawingScope.drawOval(drawScope2, accent, OffsetFactory.offset(number.floatValue() * unit * 1.2f + centerX - unit * 0.3f, centerY - unit * 0.5f), SizeFactory.size(unit * 0.6f, unit * 1.1f), null, 120);
+                            DrawScope.drawOval(drawScope2, accent, OffsetFactory.offset(number.floatValue() * unit * 1.2f + centerX - unit * 0.3f, centerY - unit * 0.5f), do2.b(unit * 0.6f, unit * 1.1f), null, 120);
                         }
                         break;
                     case 7: {
@@ -369,23 +369,23 @@ public final class ChatUiTask implements DbTransaction {
                         // The body is drawn 6% of the height below centerY, unlike the other
                         // kinds, which centre on centerY.
                         float bodyRadius = unit * 0.8f;
-                        DrawingScope.drawCircle(drawScope2, faded, bodyRadius, bodyCenter, null, 120);
-                        DrawingScope.drawCircle(drawScope2, base, bodyRadius, OffsetFactory.offset(centerX, bodyY), new StrokeStyle(2.5f, 0.0f, 0, 0, 30), 104);
+                        DrawScope.drawCircle(drawScope2, faded, bodyRadius, bodyCenter, null, 120);
+                        DrawScope.drawCircle(drawScope2, base, bodyRadius, OffsetFactory.offset(centerX, bodyY), new Stroke(2.5f, 0.0f, 0, 0, 30), 104);
                         PathWrapper path = ExceptionHandling.create();
                         float halfWidth = unit * 0.9f;
                         float lowerY = 0.08f * height + centerY;
                         path.moveTo(centerX - halfWidth, lowerY);
                         path.addQuad(centerX, height * 0.95f, halfWidth + centerX, lowerY);
                         path.close();
-                        DrawingScope.drawPath(drawScope2, path, faded, null, 60);
-                        DrawingScope.drawPath(drawScope2, path, base, new StrokeStyle(2.5f, 0.0f, 0, 0, 30), 52);
+                        DrawScope.drawPath(drawScope2, path, faded, null, 60);
+                        DrawScope.drawPath(drawScope2, path, base, new Stroke(2.5f, 0.0f, 0, 0, 30), 52);
                         PathWrapper hat = ExceptionHandling.create();
                         float hatY = centerY - height * 0.01f;
                         hat.moveTo(centerX - unit, hatY);
                         hat.lineTo(centerX, centerY - 1.4f * unit);
                         hat.lineTo(centerX + unit, hatY);
                         hat.close();
-                        DrawingScope.drawPath(drawScope2, hat, accent, null, 60);
+                        DrawScope.drawPath(drawScope2, hat, accent, null, 60);
                         break;
                     }
                     case 8: {
@@ -399,8 +399,8 @@ public final class ChatUiTask implements DbTransaction {
                         path.addQuad(centerX, centerY - unit * 1.8f, halfWidth + centerX, edgeY);
                         path.addQuad(centerX, unit * 0.7f + centerY, leftX, edgeY);
                         path.close();
-                        DrawingScope.drawPath(drawScope2, path, accent, null, 60);
-                        DrawingScope.drawPath(drawScope2, path, base, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
+                        DrawScope.drawPath(drawScope2, path, accent, null, 60);
+                        DrawScope.drawPath(drawScope2, path, base, new Stroke(2.0f, 0.0f, 0, 0, 30), 52);
                         break;
                     }
                     case 9: {
@@ -411,16 +411,16 @@ public final class ChatUiTask implements DbTransaction {
                         long arcOffset = OffsetFactory.offset(arcX, arcY);
                         float arcWidth = unit * 2.3f;
                         float arcHeight = 2.0f * unit;
-                        DrawingScope.drawArc(drawScope2, faded, 180.0f, 180.0f, true, arcOffset, SizeFactory.size(arcWidth, arcHeight), null, 960);
-                        DrawingScope.drawArc(drawScope2, base, 180.0f, 180.0f, false, OffsetFactory.offset(arcX, arcY), SizeFactory.size(arcWidth, arcHeight), new StrokeStyle(2.5f, 0.0f, 0, 0, 30), 832);
+                        DrawScope.drawArc(drawScope2, faded, 180.0f, 180.0f, true, arcOffset, do2.b(arcWidth, arcHeight), null, 960);
+                        DrawScope.drawArc(drawScope2, base, 180.0f, 180.0f, false, OffsetFactory.offset(arcX, arcY), do2.b(arcWidth, arcHeight), new Stroke(2.5f, 0.0f, 0, 0, 30), 832);
                         // The arc's bounds start at arcY, so this line runs from the top of the
                         // dome to 0.5 units above it. Worked example: with unit 17 that is 8.5 px.
-                        DrawingScope.drawLine(drawScope2, base, OffsetFactory.offset(centerX, arcY), OffsetFactory.offset(centerX, centerY - unit * 2.2f), 3.0f, 0, 496);
+                        DrawScope.drawLine(drawScope2, base, OffsetFactory.offset(centerX, arcY), OffsetFactory.offset(centerX, centerY - unit * 2.2f), 3.0f, 0, 496);
                         float circleRadius = width * 0.16f;
                         float circleX = centerX - width * 0.26f;
                         float circleY = height * 0.7f;
-                        DrawingScope.drawCircle(drawScope2, faded, circleRadius, OffsetFactory.offset(circleX, circleY), null, 120);
-                        DrawingScope.drawCircle(drawScope2, base, circleRadius, OffsetFactory.offset(circleX, circleY), new StrokeStyle(2.5f, 0.0f, 0, 0, 30), 104);
+                        DrawScope.drawCircle(drawScope2, faded, circleRadius, OffsetFactory.offset(circleX, circleY), null, 120);
+                        DrawScope.drawCircle(drawScope2, base, circleRadius, OffsetFactory.offset(circleX, circleY), new Stroke(2.5f, 0.0f, 0, 0, 30), 104);
                         break;
                     }
                     // Any ordinal past 9 ends here. No UnitValue is returned.
