@@ -83,7 +83,7 @@ public abstract class BadgeAndMathUtils {
 
     public static final void ContactsScreen(List list, ComposeFunction3 onItem, Action onAction, UiComposer composer,
             int changed) {
-        ComposeContentLambda2 policy = ComposeContentLambda2.statePolicy;
+        e91 policy = e91.D0;
         list.getClass();
         onItem.getClass();
         onAction.getClass();
@@ -92,11 +92,11 @@ public abstract class BadgeAndMathUtils {
                 | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Colors colors = (Colors) composer.consume(ThemeLocals.localColors);
+            AppPalette colors = (AppPalette) composer.consume(ThemeLocals.localColors);
             // rememberedValue reads composition slots in call order, so these blocks must keep
             // their order. Each state is created only while its slot is still empty.
             Object remembered = composer.rememberedValue();
-            SharedSingleton empty = ComposerSentinel.empty;
+            Object empty = ComposerSentinel.empty;
             if (remembered == empty) {
                 remembered = StateFactory.create("", policy);
                 composer.updateRememberedValue(remembered);
@@ -116,10 +116,10 @@ public abstract class BadgeAndMathUtils {
             StateBox busyState = (StateBox) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = new HostState();
+                remembered3 = new rf4();
                 composer.updateRememberedValue(remembered3);
             }
-            HostState hostState = (HostState) remembered3;
+            rf4 hostState = (rf4) remembered3;
             PickerContract contract = new PickerContract(false);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
@@ -127,10 +127,10 @@ public abstract class BadgeAndMathUtils {
                 composer.updateRememberedValue(remembered4);
             }
             LauncherHandle launcher = ComposeHelpers.rememberLauncher(contract, (Transform2) remembered4, composer, 48);
-            Colors colorsRef;
+            AppPalette colorsRef;
             UiBuilders.scaffold(null, LambdaMemo.remember(545267424, new ParticipantsContent(onAction, colorsRef = colors,
                     onItem, hostState, busyState, inputState, pickedState), composer), null, null, null, 0,
-                    ColorValue.transparent, 0L, null, LambdaMemo.remember(1265937003, new ParticipantsContent2(colorsRef,
+                    ColorValue.transparent, 0L, null, LambdaMemo.remember(1265937003, new ContactsContent(colorsRef,
                             launcher, list, pickedState, inputState, hostState), composer), composer, 806879280, 445);
         }
         RestartScope scope = composer.endRestartGroup();
