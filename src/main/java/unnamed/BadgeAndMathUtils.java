@@ -61,16 +61,16 @@ public abstract class BadgeAndMathUtils {
         long contentColor = ColorSchemeUtils.resolveContentColor(color, composer);
         long disabledContainer = ColorValue.unspecified;
         long disabledContent = ColorValue.copyWithAlpha(0.38F, contentColor);
-        AppColorScheme scheme = (AppColorScheme) composer.consume(ColorSchemeUtils.localColorScheme);
+        pi0 scheme = (pi0) composer.consume(qi0.a);
         ControlColors defaults = scheme.cachedControlColors;
         // Defaults are built once per scheme instance and cached on it.
         if (defaults == null) {
-            defaults = scheme.cachedControlColors = new ControlColors(ColorSchemeUtils.tokenColor(scheme, 39),
-                    ColorSchemeUtils.contentColorFor(scheme, ColorSchemeUtils.tokenColor(scheme, 39)),
-                    GraphicsUtils.compositeOver(ColorValue.copyWithAlpha(0.38F, ColorSchemeUtils.tokenColor(scheme, 44)),
-                            ColorSchemeUtils.tokenColor(scheme, 39)),
+            defaults = scheme.cachedControlColors = new ControlColors(qi0.d(scheme, 39),
+                    ColorSchemeUtils.contentColorFor(scheme, qi0.d(scheme, 39)),
+                    ColorSchemeUtils.compositeOver(ColorValue.copyWithAlpha(0.38F, qi0.d(scheme, 44)),
+                            qi0.d(scheme, 39)),
                     ColorValue.copyWithAlpha(0.38F,
-                            ColorSchemeUtils.contentColorFor(scheme, ColorSchemeUtils.tokenColor(scheme, 39))));
+                            ColorSchemeUtils.contentColorFor(scheme, qi0.d(scheme, 39))));
         }
         // 16 marks an unspecified color. disabledContainer is always unspecified here, so the
         // default disabled container is always used.

@@ -26,6 +26,8 @@ public final class pi0 {
     public final long B;
     /** The text button colours, made from this scheme on first use. */
     public ox cachedTextButtonColors;
+    /** The card colours, made from this scheme on first use. */
+    public ControlColors cachedControlColors;
     /** The divider and alternate divider colours, made from this scheme on first use. */
     public ky4 N;
     public ky4 O;
