@@ -24,7 +24,7 @@ public final class AppNavGraph implements DbTransaction {
     public final String baseUrl;
     public final MutableState userState;
     public final MutableState notificationsState;
-    public final ListState listState;
+    public final MutableState listState;
     public final MutableState cacheState;
     public final MutableState ownerState;
 
@@ -97,7 +97,7 @@ final class ScreenTask implements ComposableFunction4 {
     }
 
     ScreenTask(ChatViewModel viewModel, String currentUserId, AppNavigator navigator, ChatService service,
-            MutableState userAvatar, MutableState userAvatarEmoji, ListState chatState) {
+            MutableState userAvatar, MutableState userAvatarEmoji, MutableState chatState) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.navigator = navigator;
