@@ -244,7 +244,7 @@ final class ScreenTask implements ComposableFunction4 {
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
                 action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, null, null, reply, null, null,
                 null, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
-                back, null, null, null, null, null, null, null, null, send, null, null, statusText,
+                back, null, null, null, null, (kg2) listState, null, null, null, send, null, null, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
     }

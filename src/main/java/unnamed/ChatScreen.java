@@ -60,7 +60,7 @@ public final class ChatScreen implements ComposeFunction3 {
     public final ComposableFunction4 onQueryChange;
     public final SubmitHandler onSubmit;
     public final FocusController focusManager;
-    public final ScrollController scrollState;
+    public final ContactListController scrollState;
     public final Function1 onAttach;
     public final Function1 onEmojiClick;
     public final Function1 onVoiceClick;
@@ -73,7 +73,7 @@ public final class ChatScreen implements ComposeFunction3 {
     public final MutableState editMessage;
     public final MutableState bannerText;
 
-    public ChatScreen(Message message, boolean autoUpdating, sr3 colors, List messages, CoroutineScope listener, ContactListController state, Function1 onAction, boolean darkTheme, String currentUserId, boolean isSelectable, Map userNames, SuspendFunction onRetry, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick, ComposeFunction3 onDismiss, Function1 onForward, Map avatars, String chatTitle, Map reactions, String draftText, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo, MutableState focusedMessage, MutableState isLoading, String title, ComposeFunction3 onBack, SuspendFunction onSearch, ComposableFunction4 onQueryChange, SubmitHandler onSubmit, FocusController focusManager, ScrollController scrollState, Function1 onAttach, Function1 onEmojiClick, Function1 onVoiceClick, Function1 onSendClick, SuspendFunction onPhotoPick, SuspendFunction onFilePick, MutableState statusText, String youLabel, MutableState replyMessage, MutableState editMessage, MutableState bannerText) {
+    public ChatScreen(Message message, boolean autoUpdating, sr3 colors, List messages, CoroutineScope listener, ContactListController state, Function1 onAction, boolean darkTheme, String currentUserId, boolean isSelectable, Map userNames, SuspendFunction onRetry, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick, ComposeFunction3 onDismiss, Function1 onForward, Map avatars, String chatTitle, Map reactions, String draftText, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo, MutableState focusedMessage, MutableState isLoading, String title, ComposeFunction3 onBack, SuspendFunction onSearch, ComposableFunction4 onQueryChange, SubmitHandler onSubmit, FocusController focusManager, ContactListController scrollState, Function1 onAttach, Function1 onEmojiClick, Function1 onVoiceClick, Function1 onSendClick, SuspendFunction onPhotoPick, SuspendFunction onFilePick, MutableState statusText, String youLabel, MutableState replyMessage, MutableState editMessage, MutableState bannerText) {
         this.message = message;
         this.autoUpdating = autoUpdating;
         this.colors = colors;
@@ -675,7 +675,7 @@ public final class ChatScreen implements ComposeFunction3 {
                     composer.updateRememberedValue(clearReply);
                 }
                 Function0 onClearReply = (Function0) clearReply;
-                ScrollController scroll = this.scrollState;
+                ContactListController scroll = this.scrollState;
                 boolean scrollChanged = composer.changedInstance(scroll);
                 Object scrollAction = composer.rememberedValue();
                 if (scrollChanged || scrollAction == empty) {
