@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import ru.alrotix.qky_bt.MainActivity;
 
 /**
@@ -95,10 +100,10 @@ public final class UiLambda implements hp1 {
                     bo2.I(composer4, sm0.f, instance);
                     bo2.I(composer4, sm0.e, applier);
                     final q hash = sm0.g;
-                    // recordHash runs only when O is set or N() differs from compoundKeyHash;
+                    // applyKeyHash runs only when O is set or N() differs from compoundKeyHash;
                     // otherwise the stored value stays.
                     if (composer4.O || !v32.m(composer4.N(), compoundKeyHash)) {
-                        ChatStringFormatter.recordHash(compoundKeyHash, composer4, compoundKeyHash, hash);
+                        ChatStringFormatter.applyKeyHash(compoundKeyHash, composer4, compoundKeyHash, hash);
                     }
                     bo2.I(composer4, sm0.d, rememberScope);
                     mv4.b("\u0416\u0443\u0440\u043d\u0430\u043b \u0441\u043e\u0431\u044b\u0442\u0438\u0439", null, 0L, is2.j(19), null, dn1.g0, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 199686, 0, 131030);
@@ -111,7 +116,7 @@ public final class UiLambda implements hp1 {
                 return unit;
             }
             case 4: {
-                final ChatContext chatContext = (ChatContext) arg;
+                final ChatViewModel chatContext = (ChatViewModel) arg;
                 final String s = (String) p1;
                 final String s2 = (String) p2;
                 final int defaultFlag = MainActivity.DEFAULT_FLAG;
@@ -119,24 +124,24 @@ public final class UiLambda implements hp1 {
                 // launched.
                 s.getClass();
                 s2.getClass();
-                final th0 scope = pu.A(chatContext);
-                final fy0 dispatchers = t31.a;
-                // ChatActionJob receives s2 ahead of s, the reverse of the p1, p2 order.
-                c45.O(scope, zw0.Z, new ChatActionJob(chatContext, s2, s, null, 0), 2);
+                // ChatActionJob receives s2 ahead of s, the reverse of the p1, p2 order; action 0
+                // adds the contact.
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(chatContext), IoScope.context,
+                        (scope, continuation) -> new ChatActionJob(chatContext, s2, s).invoke(0, (Continuation) continuation), 2);
                 return unit;
             }
             case 5: {
                 // Counts context elements and checks that emissions come from the collecting job.
-                final l34 scopedCoroutine = (l34) arg;
+                final SafeCollector scopedCoroutine = (SafeCollector) arg;
                 // This is a fold: count is the running total and the return value is the next
                 // total. For example, count 2 with a matching element gives 3.
                 int count = (Integer) p1;
-                final is0 element = (is0) p2;
-                final js0 key = element.getKey();
-                final is0 collectElement = scopedCoroutine.f0.R(key);
-                // Keys other than jx.n0 compare by identity. A different element under the same
+                final CoroutineContext.Element element = (CoroutineContext.Element) p2;
+                final CoroutineContext.Key key = element.getKey();
+                final CoroutineContext.Element collectElement = scopedCoroutine.collectContext.get(key);
+                // Keys other than Job's compare by identity. A different element under the same
                 // key returns Integer.MIN_VALUE, which also spoils every later count + 1.
-                if (key != jx.n0) {
+                if (key != Job.Key) {
                     int n;
                     if (element != collectElement) {
                         n = Integer.MIN_VALUE;
@@ -148,23 +153,18 @@ public final class UiLambda implements hp1 {
                 final Job collectJob = (Job) collectElement;
                 Job emissionJob = (Job) element;
                 Job parent;
-                // Climbs parents while the job is an m54. It stops at collectJob or at the first
-                // job that is not an m54; a null handle ends the climb with null.
+                // Climbs parents while the job is a ScopeCoroutine. It stops at collectJob or at the
+                // first job that is not one; a job without parent ends the climb with null.
                 while (true) {
                     if (emissionJob == null) {
                         parent = null;
                         break;
                     }
-                    if (emissionJob == collectJob || !(emissionJob instanceof m54)) {
+                    if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                         parent = emissionJob;
                         break;
                     }
-                    final qf0 handle = ((m54) emissionJob).J();
-                    if (handle == null) {
-                        emissionJob = null;
-                    } else {
-                        emissionJob = handle.getParent();
-                    }
+                    emissionJob = emissionJob.getParent();
                 }
                 if (parent == collectJob) {
                     int n2;

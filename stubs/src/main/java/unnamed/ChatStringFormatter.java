@@ -21,4 +21,9 @@ public final class ChatStringFormatter {
     public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }
+
+    /** The text prefix, the number, then suffix (Kotlin's string template "prefix$n suffix"). */
+    public static String format(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
 }
