@@ -120,17 +120,21 @@ public abstract class BadgeAndMathUtils {
                 composer.updateRememberedValue(remembered3);
             }
             rf4 hostState = (rf4) remembered3;
-            PickerContract contract = new PickerContract(false);
+            g4 contract = new g4(g4.GET_CONTENT);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = new StateLambda(9, pickedState);
+                // The picked image becomes the group's avatar.
+                remembered4 = (to1) uri -> {
+                    pickedState.setValue(uri);
+                    return UnitValue.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered4);
             }
-            LauncherHandle launcher = ComposeHelpers.rememberLauncher(contract, (Transform2) remembered4, composer, 48);
+            fr2 launcher = u32.T(contract, (to1) remembered4, (bn0) composer, 48);
             AppPalette colorsRef;
-            UiBuilders.scaffold(null, LambdaMemo.remember(545267424, new ParticipantsContent(onAction, colorsRef = colors,
+            UiBuilders.scaffold(null, ComposableLambdas.rememberLambda(545267424, new ParticipantsContent(onAction, colorsRef = colors,
                     onItem, hostState, busyState, inputState, pickedState), composer), null, null, null, 0,
-                    ColorValue.transparent, 0L, null, LambdaMemo.remember(1265937003, new ContactsContent(colorsRef,
+                    ColorValue.transparent, 0L, null, ComposableLambdas.rememberLambda(1265937003, new ContactsContent(colorsRef,
                             launcher, list, pickedState, inputState, hostState), composer), composer, 806879280, 445);
         }
         RestartScope scope = composer.endRestartGroup();
