@@ -435,7 +435,7 @@ public abstract class MessageRenderer {
                 // and userClick goes from dirty1's 0xe to 0x380000 (<< 18). The message field 0xe
                 // passes through unchanged. A reordered argument list needs these shifts
                 // recomputed.
-                AppUtils.pollMessageContent(message, userId, isMe, voteCallback, retractCallback, (ro1) closeValue, userClick, composer,
+                AppUtils.pollMessageContent(message, userId, isMe, voteCallback::invoke, retractCallback::invoke, ((ro1) closeValue)::invoke, userClick::invoke, composer,
                         dirty1 << 18 & 0x380000 | (dirty >> 15 & 0x70 | messageChanged | dirty << 3 & 0x380));
                 composer.s();
                 composer.t();
@@ -491,13 +491,13 @@ public abstract class MessageRenderer {
             composer.t();
             if (v32.m(message.getType(), "game")) {
                 composer.X(1009011534);
-                // Only whether ChatGameParser.parse returned non-null is kept. It is recomputed
+                // Only whether GameSaveJson.fromJsonString returned non-null is kept. It is recomputed
                 // only when the gameData check reports a change, and that boolean chooses between
-                // cr2.b and pu.g.
+                // the duel card (cr2.b) and the board-game card.
                 boolean gameDataChanged = composer.f(message.getGameData());
                 Object parsedValue = composer.N();
                 if (gameDataChanged || parsedValue == empty) {
-                    parsedValue = ChatGameParser.parse(message.getGameData()) != null;
+                    parsedValue = GameSaveJson.fromJsonString(message.getGameData()) != null;
                     composer.h0(parsedValue);
                 }
                 boolean isParsedGame = (Boolean) parsedValue;
@@ -545,7 +545,7 @@ public abstract class MessageRenderer {
                         actionValue = new wj0(gameAction, message, 4);
                         composer.h0(actionValue);
                     }
-                    pu.g(message, userId, isMe, (ro1) actionValue, userClick, composer,
+                    ReversiCard.render(message, userId, isMe, (ro1) actionValue, userClick, composer,
                             dirty1 << 12 & 0xe000 | (dirty >> 15 & 0x70 | messageChanged | dirty << 3 & 0x380));
                     composer.t();
                 }

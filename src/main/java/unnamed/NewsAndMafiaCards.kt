@@ -54,10 +54,14 @@ class gn private constructor(
     }
 }
 
-/** Composes SectionHeader again with its last arguments. */
-class jw2(private val title: String, private val changed: Int, private val kind: Int) : hp1 {
+/** Composes again with its last arguments: kind 0 MessageRenderer.renderNewsContent, 1 SectionHeader. */
+class jw2(private val value: Any, private val changed: Int, private val kind: Int) : hp1 {
     override fun u(composer: Any?, ignored: Any?): Any? {
-        AppUtilKt.SectionHeader(title, composer as bn0, bn0.updateChangedFlags(changed or 1))
+        if (kind == 0) {
+            MessageRenderer.renderNewsContent(value as Message, composer as bn0, bn0.updateChangedFlags(changed or 1))
+        } else {
+            AppUtilKt.SectionHeader(value as String, composer as bn0, bn0.updateChangedFlags(changed or 1))
+        }
         return UnitValue.INSTANCE
     }
 }

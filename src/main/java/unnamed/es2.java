@@ -83,6 +83,11 @@ public final class es2 {
         return 0;
     }
 
+    /** Compose's shadow(elevation, shape, ambientColor, spotColor): nothing is drawn here, so the modifier is kept. */
+    public static Modifier2 B(oy2 modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
+        return (Modifier2) modifier;
+    }
+
     /** Compose's mutableLongStateOf. */
     public static pe3 x(long value) {
         return new pe3(value);

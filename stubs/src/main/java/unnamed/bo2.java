@@ -7,6 +7,11 @@ public final class bo2 {
     }
 
     /** Updater.set: applies setter to the current node when value is new. */
+    /** Coil's AsyncImage(model, modifier) (f): an image node (the model is not loaded). */
+    public static void f(Object model, oy2 modifier, bn0 composer) {
+        zn2.a(model, null, modifier, null, composer, 0, 0);
+    }
+
     public static void I(bn0 composer, hp1 setter, Object value) {
         if (composer.O || !java.util.Objects.equals(composer.N(), value)) {
             composer.h0(value);

@@ -27,6 +27,11 @@ public final class dr2 {
     }
 
     /** tween(durationMillis, delayMillis, easing), for infinite animations, which are not run (see c12). */
+    /** spring(stiffness) (d0); nothing runs over time here, so the spec only keeps its stiffness. */
+    public static Float d0(float stiffness, Object visibilityThreshold, int defaults) {
+        return stiffness;
+    }
+
     public static b12 h0(int durationMillis, int delayMillis, ct0 easing, int defaults) {
         return new b12() {
         };

@@ -8,6 +8,11 @@ public final class r24 {
     private r24() {
     }
 
+    /** CircleShape (c): the fully rounded shape. */
+    public static q24 c() {
+        return a;
+    }
+
     public static q24 a(float corner) {
         return new q24(corner);
     }

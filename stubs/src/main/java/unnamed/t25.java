@@ -4,6 +4,23 @@ package unnamed;
 public final class t25 {
     static final MeasurePolicy ICON_BUTTON = ButtonNode.named("IconButton");
 
+    /** The cached BrokenImage icon, built on first use. */
+    public static sz1 B;
+
+    /** An animated emoji from its asset address (c): an image node (nothing is played). */
+    public static void c(String asset, oy2 modifier, bn0 composer, int changed) {
+        zn2.a(asset, null, modifier, null, composer, 0, 0);
+    }
+
+    /**
+     * Compose UI's Dialog (f): a "Dialog" node with the content inside; a click on the dialog node
+     * outside its buttons dismisses it.
+     */
+    public static void f(ro1 onDismissRequest, y21 properties, Object content, bn0 composer, int changed, int defaults) {
+        ButtonNode.emit(composer, 1_000_107, Dialogs.DIALOG, null, true, onDismissRequest,
+                () -> ((kotlin.jvm.functions.Function2) content).invoke(composer, 0));
+    }
+
     private t25() {
     }
 

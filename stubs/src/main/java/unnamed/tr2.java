@@ -4,6 +4,13 @@ package unnamed;
 public final class tr2 {
     public static sz1 b;
 
+    private static final sz1 PLAY = new sz1("PlayArrow");
+
+    /** Material's PlayArrow icon. */
+    public static sz1 s() {
+        return PLAY;
+    }
+
     private tr2() {
     }
 }

@@ -4,6 +4,11 @@ package unnamed;
 public class u32 {
 
     /** materializeModifier: composed modifiers are plain here, so the modifier is kept. */
+    /** Compose's BitmapPainter(image) (a); the filter quality is not used here. */
+    public static ws a(ga image, int filterQuality) {
+        return new ws(image);
+    }
+
     public static Modifier2 M(bn0 composer, oy2 modifier) {
         return (Modifier2) modifier;
     }

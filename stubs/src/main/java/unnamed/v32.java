@@ -6,6 +6,13 @@ public final class v32 {
     }
 
     /** Whether a and b are equal (either may be null). */
+    /** Kotlin's check(value): throws IllegalStateException when value is false. */
+    public static void t(boolean value) {
+        if (!value) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
+
     public static boolean m(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

@@ -65,6 +65,11 @@ public abstract class wj {
         }
     }
 
+    /** MutableInteractionSource() (e). */
+    public static q03 e() {
+        return new q03();
+    }
+
     /** Compose's rememberComposableLambda (merged here): the lambda remembered at this place. */
     public static ol0 N(int key, Object block, bn0 composer) {
         return ComposableLambda.remember(key, block, composer);

@@ -4,6 +4,11 @@ package unnamed;
 public final class y8 {
     public static sz1 m;
 
+    /** Compose's Image(painter) (b): an image node (nothing is drawn). */
+    public static void b(ws painter, oy2 modifier, Object alignment, Object contentScale, bn0 composer, int changed) {
+        zn2.a(painter, null, modifier, contentScale, composer, 0, 0);
+    }
+
     private y8() {
     }
 }

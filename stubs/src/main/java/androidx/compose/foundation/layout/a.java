@@ -30,6 +30,11 @@ public final class a {
         return j(modifier, h, v);
     }
 
+    /** padding(start, top, end, bottom) (l). */
+    public static Modifier2 l(oy2 modifier, float start, float top, float end, float bottom) {
+        return m(modifier, start, top, end, bottom, 0);
+    }
+
     /** padding(start, top, end, bottom); bits 1, 2, 4 and 8 of defaults leave them 0. */
     public static Modifier2 m(oy2 modifier, float start, float top, float end, float bottom, int defaults) {
         return (Modifier2) modifier.y(new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
@@ -39,5 +44,15 @@ public final class a {
     /** padding(paddingValues). */
     public static Modifier2 h(oy2 modifier, PaddingValuesImpl padding) {
         return (Modifier2) modifier.y(new PaddingElement(padding.start, padding.top, padding.end, padding.bottom));
+    }
+
+    /** offset(y = dp) (g): nothing is placed here, so the modifier is kept as is. */
+    public static Modifier2 g(oy2 modifier, float y) {
+        return (Modifier2) modifier;
+    }
+
+    /** aspectRatio(ratio) (d): nothing is measured here, so the modifier is kept as is. */
+    public static Modifier2 d(oy2 modifier, float ratio) {
+        return (Modifier2) modifier;
     }
 }

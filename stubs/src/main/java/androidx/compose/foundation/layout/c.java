@@ -20,6 +20,11 @@ public final class c {
         return (Modifier2) modifier.y(new SizeElement(width, height, width, height));
     }
 
+    /** size(width, height) under a second name (m). */
+    public static Modifier2 m(oy2 modifier, float width, float height) {
+        return a(modifier, width, height);
+    }
+
     /** fillMaxSize(). */
     public static Modifier2 c(oy2 modifier) {
         return (Modifier2) modifier.y(c);

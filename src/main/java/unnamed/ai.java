@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Default one-argument callbacks that do nothing (kinds 25 to 28: renderMessage's poll, user and game defaults). */
+public final class ai implements to1 {
+    public final int kind;
+
+    public ai(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object arg) {
+        return q45.a;
+    }
+}

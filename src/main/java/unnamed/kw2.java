@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * A video note's player lambdas: kind 0 is the disposable effect that releases the player when the
+ * note leaves; kind 1 makes the view that shows the player, without controls.
+ */
+public final class kw2 implements to1 {
+    private final ExoPlayer player;
+    public final int kind;
+
+    public kw2(ExoPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object arg) {
+        if (kind == 0) {
+            return (Disposable2) player::release;
+        }
+        ChatVideoView view = new ChatVideoView((Context) arg);
+        view.setPlayer(player);
+        view.setUseController(false);
+        return view;
+    }
+}
