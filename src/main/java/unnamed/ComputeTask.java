@@ -52,7 +52,7 @@ public final class ComputeTask implements Action {
                 case 0: return FromIterators.fromArray((Object[]) value);
                 case 1: return (ProvidedValue) ((LazyProvider) value).lazyValue.getValue();
                 case 2: {
-                    BitmapDecodeJob decodeJob = (BitmapDecodeJob) value;
+                    LockedSuspendAction decodeJob = (LockedSuspendAction) value;
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                     DecodeOptions options = decodeJob.options;
                     DecodeSource decodeSource = decodeJob.source;

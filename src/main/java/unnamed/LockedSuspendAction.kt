@@ -1,10 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Semaphore
+
+/**
+ * The image loader's bitmap decoder: decodes source with options (ComputeTask kind 2) while holding
+ * one permit of lock, reading EXIF orientation as exifPolicy says.
+ */
 class LockedSuspendAction(
-    val provider: ResourceProvider,
-    val options: ActionOptions,
-    val lock: SuspendLock,
-    val listener: PerformanceMode
+    val source: DecodeSource,
+    val options: DecodeOptions,
+    val lock: Semaphore,
+    val exifPolicy: ExifPolicy
 ) : SuspendAction {
     override suspend fun execute(): Any? {
         val lock = lock
