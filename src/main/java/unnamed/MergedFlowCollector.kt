@@ -19,7 +19,7 @@ class MergedFlowCollector(
     override suspend fun emit(value: Any?) {
         when (caseId) {
             // Zero and negative counts are ignored.
-            0 -> if ((value as Number).toInt() > 0) hj2.l(ref as hj2, dr2.C(collector as List<*>))
+            0 -> if ((value as Number).toInt() > 0) (ref as ContactListController).scrollTo(dr2.C(collector as List<*>))
             // Drops the first value and forwards every later one; the counter stops at 1.
             2 -> {
                 val f = ref as fw3
