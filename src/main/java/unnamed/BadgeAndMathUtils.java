@@ -61,16 +61,16 @@ public abstract class BadgeAndMathUtils {
         long contentColor = ColorSchemeUtils.resolveContentColor(color, composer);
         long disabledContainer = ColorValue.unspecified;
         long disabledContent = ColorValue.copyWithAlpha(0.38F, contentColor);
-        AppColorScheme scheme = (AppColorScheme) composer.consume(ColorSchemeUtils.localColorScheme);
+        pi0 scheme = (pi0) composer.consume(qi0.a);
         ControlColors defaults = scheme.cachedControlColors;
         // Defaults are built once per scheme instance and cached on it.
         if (defaults == null) {
-            defaults = scheme.cachedControlColors = new ControlColors(ColorSchemeUtils.tokenColor(scheme, 39),
-                    ColorSchemeUtils.contentColorFor(scheme, ColorSchemeUtils.tokenColor(scheme, 39)),
-                    GraphicsUtils.compositeOver(ColorValue.copyWithAlpha(0.38F, ColorSchemeUtils.tokenColor(scheme, 44)),
-                            ColorSchemeUtils.tokenColor(scheme, 39)),
+            defaults = scheme.cachedControlColors = new ControlColors(qi0.d(scheme, 39),
+                    ColorSchemeUtils.contentColorFor(scheme, qi0.d(scheme, 39)),
+                    ColorSchemeUtils.compositeOver(ColorValue.copyWithAlpha(0.38F, qi0.d(scheme, 44)),
+                            qi0.d(scheme, 39)),
                     ColorValue.copyWithAlpha(0.38F,
-                            ColorSchemeUtils.contentColorFor(scheme, ColorSchemeUtils.tokenColor(scheme, 39))));
+                            ColorSchemeUtils.contentColorFor(scheme, qi0.d(scheme, 39))));
         }
         // 16 marks an unspecified color. disabledContainer is always unspecified here, so the
         // default disabled container is always used.
@@ -83,7 +83,7 @@ public abstract class BadgeAndMathUtils {
 
     public static final void ContactsScreen(List list, ComposeFunction3 onItem, Action onAction, UiComposer composer,
             int changed) {
-        ComposeContentLambda2 policy = ComposeContentLambda2.statePolicy;
+        e91 policy = e91.D0;
         list.getClass();
         onItem.getClass();
         onAction.getClass();
@@ -92,11 +92,11 @@ public abstract class BadgeAndMathUtils {
                 | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Colors colors = (Colors) composer.consume(ThemeLocals.localColors);
+            AppPalette colors = (AppPalette) composer.consume(ThemeLocals.localColors);
             // rememberedValue reads composition slots in call order, so these blocks must keep
             // their order. Each state is created only while its slot is still empty.
             Object remembered = composer.rememberedValue();
-            SharedSingleton empty = ComposerSentinel.empty;
+            Object empty = ComposerSentinel.empty;
             if (remembered == empty) {
                 remembered = StateFactory.create("", policy);
                 composer.updateRememberedValue(remembered);
@@ -116,21 +116,25 @@ public abstract class BadgeAndMathUtils {
             StateBox busyState = (StateBox) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = new HostState();
+                remembered3 = new rf4();
                 composer.updateRememberedValue(remembered3);
             }
-            HostState hostState = (HostState) remembered3;
-            PickerContract contract = new PickerContract(false);
+            rf4 hostState = (rf4) remembered3;
+            g4 contract = new g4(g4.GET_CONTENT);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = new StateLambda(9, pickedState);
+                // The picked image becomes the group's avatar.
+                remembered4 = (to1) uri -> {
+                    pickedState.setValue(uri);
+                    return UnitValue.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered4);
             }
-            LauncherHandle launcher = ComposeHelpers.rememberLauncher(contract, (Transform2) remembered4, composer, 48);
-            Colors colorsRef;
-            UiBuilders.scaffold(null, LambdaMemo.remember(545267424, new ParticipantsContent(onAction, colorsRef = colors,
+            fr2 launcher = u32.T(contract, (to1) remembered4, (bn0) composer, 48);
+            AppPalette colorsRef;
+            UiBuilders.scaffold(null, ComposableLambdas.rememberLambda(545267424, new ParticipantsContent(onAction, colorsRef = colors,
                     onItem, hostState, busyState, inputState, pickedState), composer), null, null, null, 0,
-                    ColorValue.transparent, 0L, null, LambdaMemo.remember(1265937003, new ParticipantsContent2(colorsRef,
+                    ColorValue.transparent, 0L, null, ComposableLambdas.rememberLambda(1265937003, new ContactsContent(colorsRef,
                             launcher, list, pickedState, inputState, hostState), composer), composer, 806879280, 445);
         }
         RestartScope scope = composer.endRestartGroup();
