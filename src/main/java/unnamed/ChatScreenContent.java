@@ -44,7 +44,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = SlotDefaults.EMPTY;
+        aw empty = wm0.a;
         Object stateValue = this.state;
         MutableState mutableState = this.nameState;
         sr3 colorScheme = this.theme;
@@ -53,22 +53,21 @@ public final class ChatScreenContent implements ComposeFunction3 {
         switch (i) {
             case 0: {
                 MessageList messageList = (MessageList) stateValue;
-                LayoutScope layoutScope = (LayoutScope) obj;
-                Composer composer = (Composer) obj2;
+                Object layoutScope = obj;
+                bn0 composer = (bn0) obj2;
                 int changedFlags = (Integer) obj3;
-                SharedLambda alignment = SharedLambda.spacedAlignment;
+                q alignment = q.o0;
                 layoutScope.getClass();
                 // When skipping, skipToGroupEnd must still be called so the slot table stays
                 // aligned with the groups a full pass would have emitted.
                 if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.topArrangement, Registry.startAlignment, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, ls1.p0, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
                     LocalValueMap columnLocals = composer.currentLocalMap();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 columnModifier = StreamCloser.materializeModifier(composer, modifierCompanion);
-                    UiNodeHolder.companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.constructor;
                     // Node setup order: open the node, create it on first insertion or reuse the
                     // existing one, then set measure policy, locals, key hash and modifier.
@@ -83,23 +82,23 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                     NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
                     NodeUpdater.set(composer, setLocalMap, columnLocals);
-                    SharedLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    q setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is written on insertion, or only when it differs from the
                     // stored value.
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        StringBuilderFactory.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        StringBuilderFactory.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.setModifier;
                     NodeUpdater.set(composer, setModifier, columnModifier);
                     AppUtilKt.SectionHeader("Свой сайт", composer, 6);
                     long hintColor = colorScheme.t;
-                    long jPackInt2 = ComposeViewUtils.packInt(12);
-                    long jPackInt3 = ComposeViewUtils.packInt(17);
+                    long jPackInt2 = is2.j(12);
+                    long jPackInt3 = is2.j(17);
                     SnackbarHost.text("Подойдёт обычный адрес — сервер сам найдёт ленту. Если сайт собирает новости скриптами (например, Дзен), укажите адрес RSS.",
                             androidx.compose.foundation.layout.a.m(modifierCompanion, 0.0f, 2.0f, 0.0f, 8.0f, 5), hintColor, jPackInt2, null, null,
                             null, 0L, null, null, jPackInt3, 0, false, 0, 0, null, composer, 3120, 6, 130032);
-                    VerticalAlignment centerVertically = Registry.centerVerticalAlignment;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.startArrangement, centerVertically, composer, 48);
+                    VerticalAlignment centerVertically = ls1.n0;
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.start, centerVertically, composer, 48);
                     int rowKeyHash = composer.compoundKeyHash;
                     LocalValueMap rowLocals = composer.currentLocalMap();
                     Modifier2 rowModifier = StreamCloser.materializeModifier(composer, modifierCompanion);
@@ -114,13 +113,13 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, setLocalMap, rowLocals);
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        StringBuilderFactory.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        StringBuilderFactory.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, rowModifier);
                     String str2 = (String) mutableState.getValue();
-                    Modifier2 fieldModifier = RowWeights.fill();
-                    RoundedShape fieldShape = Shapes.rounded(14.0f);
-                    KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);
+                    Modifier2 fieldModifier = Weights.fillRemaining();
+                    q24 fieldShape = Shapes.roundedCorner(14.0f);
+                    KeyboardSpec keyboardSettings = new KeyboardSpec(0, 7, 119);
                     // The keyboard done-callback is rebuilt on the first composition and whenever
                     // modifierRef changes. Otherwise the remembered instance is reused.
                     boolean modifierChanged = composer.changed(modifierRef);
@@ -134,7 +133,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     long j = colorScheme.l;
                     long j2 = colorScheme.n;
                     long j3 = this.tintColor;
-                    TextFieldColorSet fieldColors = FieldColors.colors(j, j, j3, j3, j2, 0L, 0L, composer, 2147477244);
+                    TextFieldColors fieldColors = TextFieldStyles.colors(j, j, j3, j3, j2, 0L, 0L, composer, 2147477244);
                     // The value-change handler is remembered once with no keys. It writes to
                     // mutableState, which is captured at first composition.
                     Object objN2 = composer.rememberedValue();
@@ -142,15 +141,15 @@ public final class ChatScreenContent implements ComposeFunction3 {
                         objN2 = new StateLambda(17, mutableState);
                         composer.updateRememberedValue(objN2);
                     }
-                    TextInputField.render(str2, (DbTransaction) objN2, fieldModifier, false, null, null, ComposeLambdas.composableLambda(1185816726, new ThemedSlot(colorScheme, 10), composer), false,
+                    TextFields.textField(str2, (DbTransaction) objN2, fieldModifier, false, null, null, ComposeLambdas.composableLambda(1185816726, new ThemedSlot(colorScheme, 10), composer), false,
                             null, keyboardSettings, keyboardHandlers, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12779520, 1867640);
                     CoroutineSupport.spacer(composer, androidx.compose.foundation.layout.c.p(modifierCompanion, 8.0f));
                     // Blank or whitespace-only text disables the add button. The same test picks
                     // the button fill: tintColor when there is text, disabledAccent when there is
                     // none.
                     boolean hasText = !StringUtils.isBlank((String) mutableState.getValue());
-                    Modifier2 buttonModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.c.l(modifierCompanion, 48.0f),
-                            Shapes.pill), !StringUtils.isBlank((String) mutableState.getValue()) ? j3 : colorScheme.A, LayoutDefaults.rectangleShape);
+                    Modifier2 buttonModifier = androidx.compose.foundation.a.b(cr2.t(androidx.compose.foundation.layout.c.l(modifierCompanion, 48.0f),
+                            r24.a), !StringUtils.isBlank((String) mutableState.getValue()) ? j3 : colorScheme.A, LayoutDefaults.rectangleShape);
                     // The add action is remembered once with no keys. It captures messageList and
                     // mutableState from the first composition.
                     Object objN3 = composer.rememberedValue();
@@ -168,7 +167,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     } else {
                         composer.startReplaceGroup(1095894708);
                         CoroutineSupport.spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, 10.0f));
-                        FlowLayout.row(null, new SpacedArrangement(8.0f, true, alignment), new SpacedArrangement(8.0f, true, alignment), 0, 0, null,
+                        FlowLayout.row(null, new bj(8.0f, true, alignment), new bj(8.0f, true, alignment), 0, 0, null,
                                 ComposeLambdas.composableLambda(-1706102125, new ChipListContent(messageList, j3, colorScheme), composer), composer, 1573296, 57);
                     }
                     // Closes the replace group opened just above. The following end(true) closes
@@ -181,19 +180,18 @@ public final class ChatScreenContent implements ComposeFunction3 {
             default: {
                 // This state is passed to the change handler together with mutableState.
                 MutableState otherState = (MutableState) stateValue;
-                LayoutScope layoutScope = (LayoutScope) obj;
-                Composer composer = (Composer) obj2;
+                Object layoutScope = obj;
+                bn0 composer = (bn0) obj2;
                 int changedFlags = (Integer) obj3;
                 layoutScope.getClass();
                 if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.topArrangement, Registry.startAlignment, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, ls1.p0, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
                     LocalValueMap columnLocals = composer.currentLocalMap();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 columnModifier = StreamCloser.materializeModifier(composer, modifierCompanion);
-                    UiNodeHolder.companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -203,17 +201,17 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setLocalMap, columnLocals);
-                    SharedLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    q setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        StringBuilderFactory.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        StringBuilderFactory.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, columnModifier);
                     AppUtilKt.SectionHeader("Название чата", composer, 6);
                     CoroutineSupport.spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, 6.0f));
                     String str2 = (String) mutableState.getValue();
                     Modifier2 fieldModifier = androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f);
-                    RoundedShape fieldShape = Shapes.rounded(14.0f);
-                    KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);
+                    q24 fieldShape = Shapes.roundedCorner(14.0f);
+                    KeyboardSpec keyboardSettings = new KeyboardSpec(0, 7, 119);
                     boolean modifierChanged = composer.changed(modifierRef);
                     Object objN = composer.rememberedValue();
                     // The done-callback captures only modifierRef and is rebuilt when it changes.
@@ -226,7 +224,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     long j = colorScheme.l;
                     long j2 = colorScheme.n;
                     long j3 = this.tintColor;
-                    TextFieldColorSet fieldColors = FieldColors.colors(j, j, j3, j3, j2, 0L, 0L, composer, 2147477244);
+                    TextFieldColors fieldColors = TextFieldStyles.colors(j, j, j3, j3, j2, 0L, 0L, composer, 2147477244);
                     // Remembered once with no keys, so later compositions keep the first pair of
                     // states.
                     Object objN2 = composer.rememberedValue();
@@ -234,7 +232,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                         objN2 = new StatePairLambda(mutableState, otherState, 3);
                         composer.updateRememberedValue(objN2);
                     }
-                    TextInputField.render(str2, (DbTransaction) objN2, fieldModifier, false, null, null, ComposeLambdas.composableLambda(1452146749, new ThemedSlot(colorScheme, 9), composer), false,
+                    TextFields.textField(str2, (DbTransaction) objN2, fieldModifier, false, null, null, ComposeLambdas.composableLambda(1452146749, new ThemedSlot(colorScheme, 9), composer), false,
                             null, keyboardSettings, keyboardHandlers, true, 0, 0, fieldShape, fieldColors, composer, 12583344, 12779520, 1867640);
                     // Only the column node is open in this branch, so a single end closes it.
                     composer.end(true);

@@ -9,7 +9,7 @@ public final class TextFields {
     private TextFields() {
     }
 
-    public static void textField(String value, Callback1 onValueChange, oy2 modifier, boolean readOnly,
+    public static void textField(String value, kotlin.jvm.functions.Function1<Object, Object> onValueChange, oy2 modifier, boolean readOnly,
             Object textStyle, Object label, Object placeholder, boolean isError, Object leadingIcon,
             KeyboardSpec keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, TextFieldColors colors, Composer composer, int changed, int changed1,
