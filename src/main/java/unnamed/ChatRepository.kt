@@ -1567,7 +1567,7 @@ class ChatRepository(
                                                     // player is dead, the 0.08 to 0.25 band also falls
                                                     // through to random.
                                                     val dir = if (roll < 0.08) {
-                                                        val base = BoardTables.basePos
+                                                        val base = BoardTables.basePosition
                                                         val dx = base[0] * 16 - e.x
                                                         val dy = base[1] * 16 - e.y
                                                         // Vertical movement wins ties. For example, dx -32
@@ -1608,8 +1608,8 @@ class ChatRepository(
                                             steps@ while (step < bullet.speed && bullet.alive) {
                                                 step++
                                                 val dir = bullet.dir
-                                                bullet.x += BoardTables.dirDx[dir]
-                                                bullet.y += BoardTables.dirDy[dir]
+                                                bullet.x += BoardTables.dirX[dir]
+                                                bullet.y += BoardTables.dirY[dir]
                                                 // The 4x4 bullet must stay inside the 208x208 field.
                                                 // Leaving it kills the bullet.
                                                 if (bullet.x < 0 || bullet.y < 0 || bullet.x + 4 > 208 || bullet.y + 4 > 208) {
@@ -1764,7 +1764,7 @@ class ChatRepository(
                                                 // attempt starts after the point used.
                                                 for (k in 0 until 3) {
                                                     val spIdx = (b.spawnIndex + k) % 3
-                                                    val rp = BoardTables.spawnPoints[spIdx]
+                                                    val rp = BoardTables.enemySpawnPoints[spIdx]
                                                     sx = rp[0] * 16
                                                     sy = rp[1] * 16
                                                     if (b.isFree(sx, sy) && !b.collides(sx, sy, -2, false)) {
@@ -1791,12 +1791,12 @@ class ChatRepository(
                                                     val bIdx = 21 - b.enemiesLeft
                                                     var bonusSlot = -1
                                                     for (k in 0 until 3) {
-                                                        if (bIdx == BoardTables.bonusEnemyNumbers[k]) {
+                                                        if (bIdx == BoardTables.stageSteps[k]) {
                                                             bonusSlot = k
                                                             break
                                                         }
                                                     }
-                                                    b.enemies.add(Tank(sx, sy, tIdx, BoardTables.tankHp[tIdx], b.nextEnemyId, 104, bonusSlot >= 0))
+                                                    b.enemies.add(Tank(sx, sy, tIdx, BoardTables.tankArmor[tIdx], b.nextEnemyId, 104, bonusSlot >= 0))
                                                     b.enemiesLeft--
                                                     b.nextEnemyId++
                                                 }

@@ -3,7 +3,8 @@ package unnamed
 /**
  * The tanks duel game, as ChatRepository replays a player's recorded actions to check a claimed
  * result. The field is 26 x 26 tiles of 8 pixels (208 x 208); tanks are 16 x 16 and bullets 4 x 4.
- * Tiles: 0 empty, 1 brick (any bullet clears it), 2 steel (power 2 clears it), 6 the base.
+ * Tiles: 0 empty, 1 brick (any bullet clears it), 2 steel (power 2 clears it), 3 water, 4 trees,
+ * 6 the base; the maps and tables are [BoardTables].
  * Directions: 0 up, 1 right, 2 down, 3 left. All chance comes from the seeded [RandomSource].
  */
 class GameBoard(seed: Int) {
@@ -38,22 +39,22 @@ class GameBoard(seed: Int) {
         if (x in 0 until 26 && y in 0 until 26) tiles[y * 26 + x] = type
     }
 
-    /** Lays out the map of [level] and starts it with 20 enemies to come; lives and score stay. */
+    /** Lays out the map of [level] (the four maps repeat) and starts it with 20 enemies to come; lives and score stay. */
     fun nextLevel() {
-        tiles.fill(0)
-        for (column in 0 until 6) {
-            val x = 2 + column * 4
-            for (y in 2 until 20) {
-                // A gap in each column lets tanks through; it moves with the level.
-                if ((y + level + column) % 9 == 0) continue
-                setTile(x, y, 1)
-                setTile(x + 1, y, 1)
+        val map = BoardTables.levelMaps[(level - 1) % BoardTables.levelMaps.size]
+        for (row in 0 until 13) {
+            for (column in 0 until 13) {
+                val type = when (map[row][column]) {
+                    '#' -> 1
+                    '@' -> 2
+                    '~' -> 3
+                    '*' -> 4
+                    'B' -> 6
+                    else -> 0
+                }
+                for (dy in 0..1) for (dx in 0..1) setTile(column * 2 + dx, row * 2 + dy, type)
             }
         }
-        val centre = if (level % 2 == 0) 2 else 1
-        for (y in 12..13) for (x in 12..13) setTile(x, y, centre)
-        for (y in 24..25) for (x in 12..13) setTile(x, y, 6)
-        setBaseWalls(1)
         enemies = ArrayList()
         bullets = ArrayList()
         bonus = null
@@ -73,10 +74,8 @@ class GameBoard(seed: Int) {
 
     /** Surrounds the base with tiles of [type]: 1 brick, 2 steel. */
     fun setBaseWalls(type: Int) {
-        for (x in 11..14) setTile(x, 23, type)
-        for (y in 24..25) {
-            setTile(11, y, type)
-            setTile(14, y, type)
+        for (cell in BoardTables.baseWallCells) {
+            for (dy in 0..1) for (dx in 0..1) setTile(cell[0] * 2 + dx, cell[1] * 2 + dy, type)
         }
     }
 
@@ -85,7 +84,9 @@ class GameBoard(seed: Int) {
         if (x < 0 || y < 0 || x + 16 > 208 || y + 16 > 208) return false
         for (row in toCell(y)..toCell(y + 15)) {
             for (column in toCell(x)..toCell(x + 15)) {
-                if (tiles[row * 26 + column] != 0) return false
+                val tile = tiles[row * 26 + column]
+                // Trees (4) hide tanks but don't stop them; walls, water and the base do.
+                if (tile != 0 && tile != 4) return false
             }
         }
         return true
@@ -114,8 +115,8 @@ class GameBoard(seed: Int) {
 
     /** Moves [tank] [speed] pixels ahead; false, and no move, when a wall, the edge or a tank is in the way. */
     fun move(tank: Tank, speed: Int, self: Int): Boolean {
-        val x = tank.x + BoardTables.dirDx[tank.dir] * speed
-        val y = tank.y + BoardTables.dirDy[tank.dir] * speed
+        val x = tank.x + BoardTables.dirX[tank.dir] * speed
+        val y = tank.y + BoardTables.dirY[tank.dir] * speed
         if (!isFree(x, y) || collides(x, y, self, false)) return false
         tank.x = x
         tank.y = y
@@ -125,8 +126,8 @@ class GameBoard(seed: Int) {
     /** Fires from [tank]'s front unless a bullet of [owner] is still flying; true when it fired. */
     fun fire(tank: Tank, owner: Int, speed: Int, power: Int): Boolean {
         for (bullet in bullets) if (bullet.alive && bullet.owner == owner) return false
-        val x = tank.x + 6 + BoardTables.dirDx[tank.dir] * 8
-        val y = tank.y + 6 + BoardTables.dirDy[tank.dir] * 8
+        val x = tank.x + 6 + BoardTables.dirX[tank.dir] * 8
+        val y = tank.y + 6 + BoardTables.dirY[tank.dir] * 8
         bullets.add(Bullet(x, y, tank.dir, speed, power, owner))
         return true
     }
@@ -136,7 +137,7 @@ class GameBoard(seed: Int) {
         val enemy = enemies[index]
         enemy.alive = false
         killed++
-        score += BoardTables.tankPoints[enemy.type]
+        score += BoardTables.tankScores[enemy.type]
         if (enemy.bonus) {
             bonus = Bonus(randomInt(12) * 16, randomInt(12) * 16, randomInt(6), 600)
         }
@@ -178,19 +179,3 @@ class Bullet(var x: Int, var y: Int, val dir: Int, val speed: Int, val power: In
 
 /** A bonus lying on the field for [ttl] more ticks; kinds 0 star, 1 shield, 2 shovel, 3 bomb, 4 life, 5 freeze. */
 class Bonus(val x: Int, val y: Int, val kind: Int, var ttl: Int)
-
-/** Fixed numbers of the tanks game; positions are in 16-pixel units. */
-object BoardTables {
-    @JvmField val dirDx = intArrayOf(0, 1, 0, -1)
-    @JvmField val dirDy = intArrayOf(-1, 0, 1, 0)
-    @JvmField val basePos = intArrayOf(6, 12)
-    @JvmField val playerSpawn = intArrayOf(4, 12)
-    @JvmField val spawnPoints = arrayOf(intArrayOf(0, 0), intArrayOf(6, 0), intArrayOf(12, 0))
-    /** Per enemy type (basic, fast, power, armour): speed, bullet speed, hits to destroy and points. */
-    @JvmField val tankSpeeds = intArrayOf(1, 2, 1, 1)
-    @JvmField val bulletSpeeds = intArrayOf(8, 8, 12, 8)
-    @JvmField val tankHp = intArrayOf(1, 1, 1, 4)
-    @JvmField val tankPoints = intArrayOf(100, 200, 300, 400)
-    /** The enemies of a level (numbered from 1) that carry a bonus. */
-    @JvmField val bonusEnemyNumbers = intArrayOf(4, 11, 18)
-}
