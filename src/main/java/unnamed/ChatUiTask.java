@@ -107,7 +107,7 @@ public final class ChatUiTask implements DbTransaction {
                 // starts at y = 18 and is 64 tall, leaving 18 px above and below. The corner
                 // radius of 2 dp is half the 4 dp width, so the ends are fully rounded.
                 if (chatType != ChatType.PERSONAL) {
-                    long color = bubbleStyle.color;
+                    long color = bubbleStyle.tint;
                     long topLeft = OffsetFactory.offset(0.0f, SizeUtils.heightOf(drawScope.getSize()) * 0.18f);
                     long barSize = SizeFactory.size(drawScope.toPx(4.0f), SizeUtils.heightOf(drawScope.getSize()) * 0.64f);
                     float radius = drawScope.toPx(2.0f);

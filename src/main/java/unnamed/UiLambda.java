@@ -68,8 +68,8 @@ public final class UiLambda implements hp1 {
                 if ((((int) p2 & 3) == 2) && composer3.E()) {
                     composer3.S();
                 } else {
-                    final String text = bubbleStyle.text;
-                    final long color = bubbleStyle.color;
+                    final String text = bubbleStyle.overlay;
+                    final long color = bubbleStyle.tint;
                     final long packInt = is2.j(8);
                     mv4.b(text, androidx.compose.foundation.layout.a.j(ly2.X, 6.0f, 2.0f), color, packInt, null, dn1.i0, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 199728, 0, 131024);
                 }
