@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -135,12 +134,13 @@ public final class ChatScreen implements ComposeFunction3 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier columnModifier = ComposeSetters.imePadding(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, paddingValues));
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+            // The stand-in has no keyboard insets, so imePadding adds nothing.
+            oy2 columnModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, paddingValues);
+            dj0 columnPolicy = new dj0(top, start);
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = StreamCloser.materialize(composer, columnModifier);
-            NodeFactory factory = ComposeUiDefaults.constructor;
+            oy2 columnMaterialized = StreamCloser.materialize(composer, columnModifier);
+            NodeFactory factory = sm0.b;
             // Each startReusableNode must be paired with endNode. This column is closed only after
             // the bottom bar, so the pinned message, the feed box and the bar are its children in
             // that order.
@@ -150,23 +150,23 @@ public final class ChatScreen implements ComposeFunction3 {
             } else {
                 composer.useNode();
             }
-            SetMeasurePolicy setMeasurePolicy = ComposeUiDefaults.setMeasurePolicy;
-            ComposeSetters.set(composer, setMeasurePolicy, columnPolicy);
-            ListItemDefaults setLocalMap = ComposeUiDefaults.setLocalMap;
-            ComposeSetters.set(composer, setLocalMap, columnLocalMap);
-            SetUpdate setKeyHash = ComposeUiDefaults.setKeyHash;
+            NodeSetter setMeasurePolicy = sm0.f;
+            bo2.I((bn0) composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = sm0.e;
+            bo2.I((bn0) composer, setLocalMap, columnLocalMap);
+            NodeSetter setKeyHash = sm0.g;
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids a redundant write on every recomposition.
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 StringBuilderFactory.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ListItemDefaults setModifier = ComposeUiDefaults.setModifier;
-            ComposeSetters.set(composer, setModifier, columnMaterialized);
+            NodeSetter setModifier = sm0.d;
+            bo2.I((bn0) composer, setModifier, columnMaterialized);
             Message pinned = this.message;
             List messageList = this.messages;
             CoroutineScope scope = this.listener;
             ContactListController listState = this.state;
-            Sentinel empty = Sentinels.empty;
+            Object empty = wm0.a;
             if (pinned == null) {
                 // The null and non-null cases use different group keys, so switching between them
                 // replaces the slots instead of reusing them. Both branches end their own group.
@@ -195,23 +195,23 @@ public final class ChatScreen implements ComposeFunction3 {
                 ChatMediaUtilsKt.pinnedMessage(pinned, onPinnedClick, (Function0) pinnedAction, composer, 0);
                 composer.end(false);
             }
-            Modifier boxModifier = androidx.compose.foundation.layout.c.d(ColumnWeight.modifier(), 1.0F);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
+            oy2 boxModifier = androidx.compose.foundation.layout.c.d(ColumnWeight.modifier(), 1.0F);
+            ts2 boxPolicy = wu.e(topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalMap boxLocalMap = composer.currentLocalMap();
-            Modifier boxMaterialized = StreamCloser.materialize(composer, boxModifier);
+            oy2 boxMaterialized = StreamCloser.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, setMeasurePolicy, boxPolicy);
-            ComposeSetters.set(composer, setLocalMap, boxLocalMap);
+            bo2.I((bn0) composer, setMeasurePolicy, boxPolicy);
+            bo2.I((bn0) composer, setLocalMap, boxLocalMap);
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 StringBuilderFactory.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            ComposeSetters.set(composer, setModifier, boxMaterialized);
+            bo2.I((bn0) composer, setModifier, boxMaterialized);
             FeedDimensions dimensions = (FeedDimensions) composer.consume(Dimens.local);
             AppearanceSettings appearanceSettings = (AppearanceSettings) composer.consume(ChatScreenSettings.local);
             sr3 scheme = this.colors;
@@ -228,44 +228,44 @@ public final class ChatScreen implements ComposeFunction3 {
                 switch (comicStyle.ordinal()) {
                     case 0:
                         if (dark) {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4279111186L), PlayerFormatter.color(4293716708L), PlayerFormatter.color(4286414219L), 2.0F, 0.0F, PlayerFormatter.color(4279900705L), PlayerFormatter.color(4293716708L), PlayerFormatter.color(4288322216L), 18.0F, PlayerFormatter.color(4293716708L), PlayerFormatter.color(4279111186L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4279834912L)), new ColorValue(PlayerFormatter.color(4280361257L)), new ColorValue(PlayerFormatter.color(4280887603L))}), PlayerFormatter.colorOf(1122822884), 4.0F, false, true, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4279111186L), hs2.d(4293716708L), hs2.d(4286414219L), 2.0F, 0.0F, hs2.d(4279900705L), hs2.d(4293716708L), hs2.d(4288322216L), 18.0F, hs2.d(4293716708L), hs2.d(4279111186L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4279834912L)), new ColorValue(hs2.d(4280361257L)), new ColorValue(hs2.d(4280887603L))}), NameFormatter.toColorInt(1122822884), 4.0F, false, true, false, false);
                         } else {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4294177258L), PlayerFormatter.color(4279703323L), PlayerFormatter.color(4279703323L), 2.0F, 0.0F, PlayerFormatter.color(4294967295L), PlayerFormatter.color(4279703323L), PlayerFormatter.color(4279703323L), 18.0F, PlayerFormatter.color(4279703323L), PlayerFormatter.color(4294177258L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4293321690L)), new ColorValue(PlayerFormatter.color(4292597708L)), new ColorValue(PlayerFormatter.color(4291873983L))}), PlayerFormatter.colorOf(1461131035), 4.0F, false, true, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4294177258L), hs2.d(4279703323L), hs2.d(4279703323L), 2.0F, 0.0F, hs2.d(4294967295L), hs2.d(4279703323L), hs2.d(4279703323L), 18.0F, hs2.d(4279703323L), hs2.d(4294177258L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4293321690L)), new ColorValue(hs2.d(4292597708L)), new ColorValue(hs2.d(4291873983L))}), NameFormatter.toColorInt(1461131035), 4.0F, false, true, false, false);
                         }
                         break;
                     case 1:
                         if (dark) {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4279373852L), PlayerFormatter.color(4294242274L), PlayerFormatter.color(4294242274L), 3.0F, 2.0F, PlayerFormatter.color(4280162865L), PlayerFormatter.color(4294439912L), PlayerFormatter.color(4294242274L), 16.0F, PlayerFormatter.color(4294955583L), PlayerFormatter.color(4279702051L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4281027217L)), new ColorValue(PlayerFormatter.color(4287377463L)), new ColorValue(PlayerFormatter.color(4288045087L))}), PlayerFormatter.colorOf(871690210), 5.0F, false, false, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4279373852L), hs2.d(4294242274L), hs2.d(4294242274L), 3.0F, 2.0F, hs2.d(4280162865L), hs2.d(4294439912L), hs2.d(4294242274L), 16.0F, hs2.d(4294955583L), hs2.d(4279702051L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4281027217L)), new ColorValue(hs2.d(4287377463L)), new ColorValue(hs2.d(4288045087L))}), NameFormatter.toColorInt(871690210), 5.0F, false, false, false, false);
                         } else {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4294307546L), PlayerFormatter.color(4279504921L), PlayerFormatter.color(4279504921L), 3.0F, 2.0F, PlayerFormatter.color(4294966774L), PlayerFormatter.color(4279504921L), PlayerFormatter.color(4279504921L), 16.0F, PlayerFormatter.color(4294955583L), PlayerFormatter.color(4279504921L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4283136982L)), new ColorValue(PlayerFormatter.color(4292434506L)), new ColorValue(PlayerFormatter.color(4294092347L))}), PlayerFormatter.colorOf(1024725017), 5.0F, false, false, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4294307546L), hs2.d(4279504921L), hs2.d(4279504921L), 3.0F, 2.0F, hs2.d(4294966774L), hs2.d(4279504921L), hs2.d(4279504921L), 16.0F, hs2.d(4294955583L), hs2.d(4279504921L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4283136982L)), new ColorValue(hs2.d(4292434506L)), new ColorValue(hs2.d(4294092347L))}), NameFormatter.toColorInt(1024725017), 5.0F, false, false, false, false);
                         }
                         break;
                     case 2:
                         if (dark) {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4279506977L), PlayerFormatter.color(4293323506L), PlayerFormatter.color(4286087834L), 1.0F, 10.0F, PlayerFormatter.color(4280165681L), PlayerFormatter.color(4293323506L), PlayerFormatter.color(4286087834L), 14.0F, PlayerFormatter.color(4281021249L), PlayerFormatter.color(4293323506L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4280497994L)), new ColorValue(PlayerFormatter.color(4282069797L)), new ColorValue(PlayerFormatter.color(4280563757L))}), Color.transparent, 4.0F, false, false, true, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4279506977L), hs2.d(4293323506L), hs2.d(4286087834L), 1.0F, 10.0F, hs2.d(4280165681L), hs2.d(4293323506L), hs2.d(4286087834L), 14.0F, hs2.d(4281021249L), hs2.d(4293323506L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4280497994L)), new ColorValue(hs2.d(4282069797L)), new ColorValue(hs2.d(4280563757L))}), ColorValue.transparent, 4.0F, false, false, true, false);
                         } else {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4294703604L), PlayerFormatter.color(4280954682L), PlayerFormatter.color(4280954682L), 1.0F, 10.0F, PlayerFormatter.color(4294967295L), PlayerFormatter.color(4280954682L), PlayerFormatter.color(4280954682L), 14.0F, PlayerFormatter.color(4293518293L), PlayerFormatter.color(4280954682L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4291813608L)), new ColorValue(PlayerFormatter.color(4293450184L)), new ColorValue(PlayerFormatter.color(4292404176L))}), Color.transparent, 4.0F, false, false, true, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4294703604L), hs2.d(4280954682L), hs2.d(4280954682L), 1.0F, 10.0F, hs2.d(4294967295L), hs2.d(4280954682L), hs2.d(4280954682L), 14.0F, hs2.d(4293518293L), hs2.d(4280954682L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4291813608L)), new ColorValue(hs2.d(4293450184L)), new ColorValue(hs2.d(4292404176L))}), ColorValue.transparent, 4.0F, false, false, true, false);
                         }
                         break;
                     case 3:
                         if (dark) {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4279637274L), PlayerFormatter.color(4293453016L), PlayerFormatter.color(4289045142L), 2.0F, 4.0F, PlayerFormatter.color(4280229414L), PlayerFormatter.color(4293453016L), PlayerFormatter.color(4289045142L), 20.0F, PlayerFormatter.color(4280952883L), PlayerFormatter.color(4293453016L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4280295207L)), new ColorValue(PlayerFormatter.color(4280821552L)), new ColorValue(PlayerFormatter.color(4281347642L))}), PlayerFormatter.colorOf(703128792), 6.0F, true, true, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4279637274L), hs2.d(4293453016L), hs2.d(4289045142L), 2.0F, 4.0F, hs2.d(4280229414L), hs2.d(4293453016L), hs2.d(4289045142L), 20.0F, hs2.d(4280952883L), hs2.d(4293453016L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4280295207L)), new ColorValue(hs2.d(4280821552L)), new ColorValue(hs2.d(4281347642L))}), NameFormatter.toColorInt(703128792), 6.0F, true, true, false, false);
                         } else {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4294440172L), PlayerFormatter.color(4281018918L), PlayerFormatter.color(4281018918L), 2.0F, 4.0F, PlayerFormatter.color(4294966775L), PlayerFormatter.color(4281018918L), PlayerFormatter.color(4281018918L), 20.0F, PlayerFormatter.color(4293846996L), PlayerFormatter.color(4281018918L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4293715413L)), new ColorValue(PlayerFormatter.color(4293123530L)), new ColorValue(PlayerFormatter.color(4292531393L))}), PlayerFormatter.colorOf(1294674470), 6.0F, true, true, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4294440172L), hs2.d(4281018918L), hs2.d(4281018918L), 2.0F, 4.0F, hs2.d(4294966775L), hs2.d(4281018918L), hs2.d(4281018918L), 20.0F, hs2.d(4293846996L), hs2.d(4281018918L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4293715413L)), new ColorValue(hs2.d(4293123530L)), new ColorValue(hs2.d(4292531393L))}), NameFormatter.toColorInt(1294674470), 6.0F, true, true, false, false);
                         }
                         break;
                     case 4:
                         if (dark) {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4279899153L), PlayerFormatter.color(4294371272L), PlayerFormatter.color(4292125264L), 3.0F, 14.0F, PlayerFormatter.color(4281015829L), PlayerFormatter.color(4294503122L), PlayerFormatter.color(4292125264L), 10.0F, PlayerFormatter.color(4289935147L), PlayerFormatter.color(4294438620L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4280951067L)), new ColorValue(PlayerFormatter.color(4281542431L)), new ColorValue(PlayerFormatter.color(4282068259L))}), PlayerFormatter.colorOf(787537342), 6.0F, false, false, false, true);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4279899153L), hs2.d(4294371272L), hs2.d(4292125264L), 3.0F, 14.0F, hs2.d(4281015829L), hs2.d(4294503122L), hs2.d(4292125264L), 10.0F, hs2.d(4289935147L), hs2.d(4294438620L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4280951067L)), new ColorValue(hs2.d(4281542431L)), new ColorValue(hs2.d(4282068259L))}), NameFormatter.toColorInt(787537342), 6.0F, false, false, false, true);
                         } else {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4294372568L), PlayerFormatter.color(4282590735L), PlayerFormatter.color(4289935147L), 3.0F, 14.0F, PlayerFormatter.color(4294832600L), PlayerFormatter.color(4282065938L), PlayerFormatter.color(4287257131L), 10.0F, PlayerFormatter.color(4289935147L), PlayerFormatter.color(4294964966L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4293449392L)), new ColorValue(PlayerFormatter.color(4292460684L)), new ColorValue(PlayerFormatter.color(4291405936L))}), PlayerFormatter.colorOf(1027286034), 6.0F, false, false, false, true);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4294372568L), hs2.d(4282590735L), hs2.d(4289935147L), 3.0F, 14.0F, hs2.d(4294832600L), hs2.d(4282065938L), hs2.d(4287257131L), 10.0F, hs2.d(4289935147L), hs2.d(4294964966L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4293449392L)), new ColorValue(hs2.d(4292460684L)), new ColorValue(hs2.d(4291405936L))}), NameFormatter.toColorInt(1027286034), 6.0F, false, false, false, true);
                         }
                         break;
                     case 5:
                         if (dark) {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4279177235L), PlayerFormatter.color(4293783021L), PlayerFormatter.color(4287269514L), 2.0F, 0.0F, PlayerFormatter.color(4279901216L), PlayerFormatter.color(4294111986L), PlayerFormatter.color(4288322202L), 6.0F, PlayerFormatter.color(4292462730L), PlayerFormatter.color(4279506202L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4280164388L)), new ColorValue(PlayerFormatter.color(4280624940L)), new ColorValue(PlayerFormatter.color(4281085749L))}), PlayerFormatter.colorOf(619572717), 5.0F, false, true, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4279177235L), hs2.d(4293783021L), hs2.d(4287269514L), 2.0F, 0.0F, hs2.d(4279901216L), hs2.d(4294111986L), hs2.d(4288322202L), 6.0F, hs2.d(4292462730L), hs2.d(4279506202L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4280164388L)), new ColorValue(hs2.d(4280624940L)), new ColorValue(hs2.d(4281085749L))}), NameFormatter.toColorInt(619572717), 5.0F, false, true, false, false);
                         } else {
-                            avatarColors = new AvatarColors(comicStyle, PlayerFormatter.color(4293913314L), PlayerFormatter.color(4279900698L), PlayerFormatter.color(4279900698L), 2.0F, 0.0F, PlayerFormatter.color(4294967295L), PlayerFormatter.color(4279900698L), PlayerFormatter.color(4279900698L), 6.0F, PlayerFormatter.color(4279900698L), PlayerFormatter.color(4293913314L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(PlayerFormatter.color(4292399814L)), new ColorValue(PlayerFormatter.color(4291346868L)), new ColorValue(PlayerFormatter.color(4290228386L))}), PlayerFormatter.colorOf(857348634), 5.0F, false, true, false, false);
+                            avatarColors = new AvatarColors(comicStyle, hs2.d(4293913314L), hs2.d(4279900698L), hs2.d(4279900698L), 2.0F, 0.0F, hs2.d(4294967295L), hs2.d(4279900698L), hs2.d(4279900698L), 6.0F, hs2.d(4279900698L), hs2.d(4293913314L), ArrayUtil.listOf(new ColorValue[]{new ColorValue(hs2.d(4292399814L)), new ColorValue(hs2.d(4291346868L)), new ColorValue(hs2.d(4290228386L))}), NameFormatter.toColorInt(857348634), 5.0F, false, true, false, false);
                         }
                         break;
                     default:
@@ -278,18 +278,18 @@ public final class ChatScreen implements ComposeFunction3 {
                 avatarColors = null;
             }
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier widthModifier = androidx.compose.foundation.layout.c.b(base, 1.0F);
+            oy2 widthModifier = androidx.compose.foundation.layout.c.b(base, 1.0F);
             float maxHeight = dimensions.maxHeight;
             float feedHeight = dimensions.maxHeight;
             // maxHeight and feedHeight read the same field. A value other than NaN selects the
             // modifier built from feedHeight.
-            Modifier sizedModifier = widthModifier.then(!Dp.isEqual(maxHeight, Float.NaN) ? androidx.compose.foundation.layout.c.q(base, Float.NaN, feedHeight)
+            oy2 sizedModifier = widthModifier.y(!Float.isNaN(maxHeight) ? androidx.compose.foundation.layout.c.q(base, Float.NaN, feedHeight)
                     : androidx.compose.foundation.layout.c.d(base, 1.0F));
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // The background is added only when a palette exists; the lazy-list branch keeps the
             // plain modifier.
-            Modifier listModifier = androidx.compose.foundation.layout.a.k(boxScope.a(sizedModifier, feedAlignment)
-                    .then(avatarColors != null ? androidx.compose.foundation.a.b(base, avatarColors.background, Providers.rectangleShape) : base), Dimens.scaled(8.0F, composer), 0.0F, 2);
+            oy2 listModifier = androidx.compose.foundation.layout.a.k(boxScope.a(sizedModifier, feedAlignment)
+                    .y(avatarColors != null ? androidx.compose.foundation.a.b(base, avatarColors.background, Providers.rectangleShape) : base), Dimens.scaled(8.0F, composer), 0.0F, 2);
             if (avatarColors != null) {
                 composer.startReplaceGroup(-91613018);
                 Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
@@ -502,13 +502,13 @@ public final class ChatScreen implements ComposeFunction3 {
                         avatarValue = kindsBySender;
                     } else {
                         // For every style other than FOLK, the avatar-kind map is empty.
-                        avatarValue = EmptyMap.INSTANCE;
+                        avatarValue = java.util.Collections.emptyMap();
                     }
                     composer.updateRememberedValue(avatarValue);
                 }
                 Map avatarKinds = (Map) avatarValue;
-                Modifier pagerModifier = androidx.compose.foundation.a.c(boxScope.a(androidx.compose.foundation.layout.c.b(base, 1.0F)
-                        .then(!Dp.isEqual(feedHeight, Float.NaN) ? androidx.compose.foundation.layout.c.q(base, Float.NaN, feedHeight)
+                oy2 pagerModifier = androidx.compose.foundation.a.c(boxScope.a(androidx.compose.foundation.layout.c.b(base, 1.0F)
+                        .y(!Float.isNaN(feedHeight) ? androidx.compose.foundation.layout.c.q(base, Float.NaN, feedHeight)
                         : androidx.compose.foundation.layout.c.e(base)), feedAlignment), avatarColors.background);
                 ChatTextFormatter.pagedFeed(pageList, pagerModifier, pagerState,
                         Composables.rememberLambda(83086222,
@@ -539,7 +539,7 @@ public final class ChatScreen implements ComposeFunction3 {
                 long containerColor = ((TextStyle) composer.consume(themeColors)).accent();
                 long contentColor = ((TextStyle) composer.consume(themeColors)).onAccent;
                 CornerShape circle = Shapes.circle();
-                Modifier buttonModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.a.m(boxScope.a(base, Alignments.bottomEnd),
+                oy2 buttonModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.a.m(boxScope.a(base, Alignments.bottomEnd),
                         0.0F, 0.0F, 16.0F, 16.0F, 3), 44.0F);
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(messageList) | composer.changed(listState);
                 Object scrollDown = composer.rememberedValue();
@@ -561,29 +561,29 @@ public final class ChatScreen implements ComposeFunction3 {
             // bar, and the bar is not emitted at all.
             if (this.autoUpdating) {
                 composer.startReplaceGroup(-876087515);
-                Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.e(base),
+                oy2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.e(base),
                         scheme.b()), 20.0F, 16.0F);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Providers.rowArrangement, centerVertically, composer, 54);
+                Object rowPolicy = Rows.measurePolicy(Providers.rowArrangement, centerVertically, composer, 54);
                 int rowKeyHash = ChatMediaUtilsKt.currentKeyHash(composer);
                 LocalMap rowLocalMap = composer.getCompositionLocalMap();
-                Modifier rowMaterialized = StreamCloser.materialize(composer, rowModifier);
-                NodeFactory rowFactory = ComposeUiDefaults.getConstructor();
+                oy2 rowMaterialized = StreamCloser.materialize(composer, rowModifier);
+                NodeFactory rowFactory = sm0.b;
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetMeasurePolicy(), rowPolicy);
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetLocalMap(), rowLocalMap);
-                SetUpdate rowSetKeyHash = ComposeUiDefaults.getSetKeyHash();
+                bo2.I((bn0) composer, sm0.f, rowPolicy);
+                bo2.I((bn0) composer, sm0.e, rowLocalMap);
+                NodeSetter rowSetKeyHash = sm0.g;
                 if (composer.isInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     StringBuilderFactory.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetModifier(), rowMaterialized);
+                bo2.I((bn0) composer, sm0.d, rowMaterialized);
                 Painter refreshIcon = ComposeIcons.refresh();
-                long tint = Color.withAlpha(0.8F, scheme.f());
+                long tint = ColorValue.withAlpha(0.8F, scheme.f());
                 ProgressIndicators.indicator(refreshIcon, null, androidx.compose.foundation.layout.c.l(base, 16.0F), tint, composer, 432, 0);
                 long textColor = ((TextStyle) composer.consume(ComicStyleTheme.colors)).secondaryText;
                 long fontSize = TextUnits.sp(12);
@@ -594,24 +594,24 @@ public final class ChatScreen implements ComposeFunction3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(664515005);
-                ColumnMeasurePolicy inputPolicy = Columns.measurePolicy(top, start, composer, 0);
+                dj0 inputPolicy = new dj0(top, start);
                 int inputKeyHash = ChatMediaUtilsKt.currentKeyHash(composer);
                 LocalMap inputLocalMap = composer.getCompositionLocalMap();
-                Modifier inputMaterialized = StreamCloser.materialize(composer, base);
-                NodeFactory inputFactory = ComposeUiDefaults.getConstructor();
+                oy2 inputMaterialized = StreamCloser.materialize(composer, base);
+                NodeFactory inputFactory = sm0.b;
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(inputFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetMeasurePolicy(), inputPolicy);
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetLocalMap(), inputLocalMap);
-                SetUpdate inputSetKeyHash = ComposeUiDefaults.getSetKeyHash();
+                bo2.I((bn0) composer, sm0.f, inputPolicy);
+                bo2.I((bn0) composer, sm0.e, inputLocalMap);
+                NodeSetter inputSetKeyHash = sm0.g;
                 if (composer.isInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), inputKeyHash)) {
                     StringBuilderFactory.applyKeyHash(inputKeyHash, composer, inputKeyHash, inputSetKeyHash);
                 }
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetModifier(), inputMaterialized);
+                bo2.I((bn0) composer, sm0.d, inputMaterialized);
                 ChatMediaUtilsKt.header(this.title, composer, 0);
                 MutableState status = this.statusText;
                 String statusValue = (String) status.getValue();
@@ -627,7 +627,7 @@ public final class ChatScreen implements ComposeFunction3 {
                     } else {
                         // The name is looked up by the normalized id, with the raw sender id
                         // passed as the default. A blank result falls back to youLabel.
-                        senderName = PlayerFormatter.orDefault((String) this.userNames.get(senderKey), focusedSender.getSenderId());
+                        senderName = java.util.Objects.toString((String) this.userNames.get(senderKey), focusedSender.getSenderId());
                         if (StringUtils.isBlank(senderName)) {
                             senderName = this.youLabel;
                         }
@@ -707,8 +707,8 @@ public final class ChatScreen implements ComposeFunction3 {
                 composer.startReplaceGroup(939900923);
             } else {
                 composer.startReplaceGroup(939900924);
-                Modifier bannerModifier = PlayerFormatter.border(androidx.compose.foundation.a.c(PathFactory.clip(androidx.compose.foundation.layout.a.j(boxScope.a(base,
-                        Alignments.bannerAlignment), 12.0F, 88.0F), Shapes.rounded(14.0F)), Color.withAlpha(0.18F, scheme.h())), 1.0F, Color.withAlpha(0.45F, scheme.h()),
+                oy2 bannerModifier = hs2.o(androidx.compose.foundation.a.c(PathFactory.clip(androidx.compose.foundation.layout.a.j(boxScope.a(base,
+                        Alignments.bannerAlignment), 12.0F, 88.0F), Shapes.rounded(14.0F)), ColorValue.withAlpha(0.18F, scheme.h())), 1.0F, ColorValue.withAlpha(0.45F, scheme.h()),
                         Shapes.rounded(14.0F));
                 Object dismissBanner = composer.rememberedValue();
                 if (dismissBanner == empty) {
@@ -717,26 +717,26 @@ public final class ChatScreen implements ComposeFunction3 {
                     dismissBanner = new StateAction(8, banner);
                     composer.updateRememberedValue(dismissBanner);
                 }
-                Modifier clickableModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.f(bannerModifier, false, null,
+                oy2 clickableModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.f(bannerModifier, false, null,
                         (Function0) dismissBanner, 7), 16.0F, 12.0F);
-                MeasurePolicy bannerPolicy = Boxes.measurePolicy(topStart, false);
+                ts2 bannerPolicy = wu.e(topStart, false);
                 int bannerKeyHash = ChatMediaUtilsKt.currentKeyHash(composer);
                 LocalMap bannerLocalMap = composer.getCompositionLocalMap();
-                Modifier bannerMaterialized = StreamCloser.materialize(composer, clickableModifier);
-                NodeFactory bannerFactory = ComposeUiDefaults.getConstructor();
+                oy2 bannerMaterialized = StreamCloser.materialize(composer, clickableModifier);
+                NodeFactory bannerFactory = sm0.b;
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(bannerFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetMeasurePolicy(), bannerPolicy);
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetLocalMap(), bannerLocalMap);
-                SetUpdate bannerSetKeyHash = ComposeUiDefaults.getSetKeyHash();
+                bo2.I((bn0) composer, sm0.f, bannerPolicy);
+                bo2.I((bn0) composer, sm0.e, bannerLocalMap);
+                NodeSetter bannerSetKeyHash = sm0.g;
                 if (composer.isInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), bannerKeyHash)) {
                     StringBuilderFactory.applyKeyHash(bannerKeyHash, composer, bannerKeyHash, bannerSetKeyHash);
                 }
-                ComposeSetters.set(composer, ComposeUiDefaults.getSetModifier(), bannerMaterialized);
+                bo2.I((bn0) composer, sm0.d, bannerMaterialized);
                 MessagesScreenText.text(bannerValue, null, scheme.g(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null,
                         composer, 3072, 6, 130034);
                 composer.endNode();
