@@ -511,7 +511,7 @@ public final class ChatScreen implements ComposeFunction3 {
                         .y(!Float.isNaN(feedHeight) ? androidx.compose.foundation.layout.c.q(base, Float.NaN, feedHeight)
                         : androidx.compose.foundation.layout.c.e(base)), feedAlignment), avatarColors.background);
                 ChatTextFormatter.pagedFeed(pageList, pagerModifier, pagerState,
-                        Composables.rememberLambda(83086222,
+                        ComposableLambda.remember(83086222,
                         new PagedFeedContent(this.currentUserId, avatarColors, pageList, this.userNames, this.avatars, this.isSelectable, this.chatTitle, this.reactions, this.draftText, avatarKinds, appearanceSettings, scheme, this.onRetry, this.onForward, this.onCopy, this.onReply, this.onLongClick, this.onDismiss, this.pendingMessage, this.selectedIds),
                         composer), composer, 3072);
                 composer.endReplaceGroup();
@@ -535,9 +535,9 @@ public final class ChatScreen implements ComposeFunction3 {
             // branches open a group that the shared endReplaceGroup below closes.
             if (ChatMediaUtilsKt.isActive(this.isLoading)) {
                 composer.startReplaceGroup(-71034753);
-                ThemeLocal themeColors = ComicStyleTheme.colors;
-                long containerColor = ((TextStyle) composer.consume(themeColors)).accent();
-                long contentColor = ((TextStyle) composer.consume(themeColors)).onAccent;
+                ok4 themeColors = ae3.c;
+                long containerColor = ((sr3) composer.consume(themeColors)).h();
+                long contentColor = ((sr3) composer.consume(themeColors)).v;
                 CornerShape circle = Shapes.circle();
                 oy2 buttonModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.a.m(boxScope.a(base, Alignments.bottomEnd),
                         0.0F, 0.0F, 16.0F, 16.0F, 3), 44.0F);
@@ -585,11 +585,11 @@ public final class ChatScreen implements ComposeFunction3 {
                 Painter refreshIcon = ComposeIcons.refresh();
                 long tint = ColorValue.withAlpha(0.8F, scheme.f());
                 ProgressIndicators.indicator(refreshIcon, null, androidx.compose.foundation.layout.c.l(base, 16.0F), tint, composer, 432, 0);
-                long textColor = ((TextStyle) composer.consume(ComicStyleTheme.colors)).secondaryText;
+                long textColor = ((sr3) composer.consume(ae3.c)).t;
                 long fontSize = TextUnits.sp(12);
-                MessagesScreenText.text("\u041b\u0435\u043d\u0442\u0430 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
+                mv4.b("\u041b\u0435\u043d\u0442\u0430 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
                         androidx.compose.foundation.layout.a.m(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, fontSize, null, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
+                        0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 3126, 0, 131056);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -718,7 +718,7 @@ public final class ChatScreen implements ComposeFunction3 {
                     composer.updateRememberedValue(dismissBanner);
                 }
                 oy2 clickableModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.f(bannerModifier, false, null,
-                        (Function0) dismissBanner, 7), 16.0F, 12.0F);
+                        (ro1) dismissBanner, 7), 16.0F, 12.0F);
                 ts2 bannerPolicy = wu.e(topStart, false);
                 int bannerKeyHash = ChatMediaUtilsKt.currentKeyHash(composer);
                 LocalMap bannerLocalMap = composer.getCompositionLocalMap();
@@ -737,8 +737,8 @@ public final class ChatScreen implements ComposeFunction3 {
                     StringBuilderFactory.applyKeyHash(bannerKeyHash, composer, bannerKeyHash, bannerSetKeyHash);
                 }
                 bo2.I((bn0) composer, sm0.d, bannerMaterialized);
-                MessagesScreenText.text(bannerValue, null, scheme.g(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null,
-                        composer, 3072, 6, 130034);
+                mv4.b(bannerValue, null, scheme.g(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null,
+                        (bn0) composer, 3072, 6, 130034);
                 composer.endNode();
             }
             composer.endReplaceGroup();

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * An action over one state, chosen by kind. In the conversation screen kinds 7 (leave editing),
  * 8 (dismiss the banner) and 9 (drop the quoted message) empty their state.
  */
-public final class StateAction implements Function0<Object> {
+public final class StateAction implements ro1 {
     public final int kind;
     public final MutableState state;
 
@@ -17,7 +16,7 @@ public final class StateAction implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public Object o() {
         state.setValue(null);
         return Unit.INSTANCE;
     }
