@@ -121,4 +121,38 @@ public final class ChatMediaUtilsKt {
         k22.i(changed, defaults, verticalArrangement, horizontalAlignment, composer, flingBehavior, content, state, modifier,
                 contentPadding, reverseLayout);
     }
+
+    /** Whether two timestamps fall on the same calendar day here. */
+    public static boolean R(long first, long second) {
+        java.util.Calendar a = java.util.Calendar.getInstance();
+        a.setTimeInMillis(first);
+        java.util.Calendar b = java.util.Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR)
+                && a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
+    /** The label of a day in the feed: today, yesterday, or the date (with the year when not this year's). */
+    public static String E(long timestamp) {
+        long now = System.currentTimeMillis();
+        if (R(timestamp, now)) {
+            return "\u0421\u0435\u0433\u043e\u0434\u043d\u044f";
+        }
+        if (R(timestamp, now - 86_400_000L)) {
+            return "\u0412\u0447\u0435\u0440\u0430";
+        }
+        boolean thisYear = new java.text.SimpleDateFormat("yyyy", java.util.Locale.ROOT).format(new java.util.Date(timestamp))
+                .equals(new java.text.SimpleDateFormat("yyyy", java.util.Locale.ROOT).format(new java.util.Date(now)));
+        return new java.text.SimpleDateFormat(thisYear ? "d MMMM" : "d MMMM yyyy", new java.util.Locale("ru"))
+                .format(new java.util.Date(timestamp));
+    }
+
+    /** The day label between messages of different days. */
+    public static void g(String label, Composer composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(-1687880237);
+        mv4.b(label, androidx.compose.foundation.layout.a.j(ly2.X, 12.0F, 6.0F), MUTED, TextUnits.sp(12), null, null, null,
+                0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+        composer.q(false);
+    }
 }

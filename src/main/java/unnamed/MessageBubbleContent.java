@@ -110,9 +110,9 @@ public final class MessageBubbleContent implements jp1 {
                     d10.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 bo2.I(composer, setModifier, rowModifier);
-                // A sender missing from senderNames yields null, which is handed to hs2.K together
+                // A sender missing from senderNames yields null, which is handed to orDefault together
                 // with the raw sender id.
-                String formatName = AuthorNameFormatter.formatName(message.getSenderId(), hs2.K((String) senderNames.get(c45.t(message.getSenderId())), message.getSenderId()));
+                String formatName = AuthorNameFormatter.formatName(message.getSenderId(), PlayerFormatter.orDefault((String) senderNames.get(ChatIds.normalizeId(message.getSenderId())), message.getSenderId()));
                 sr3 colors = this.colors;
                 mv4.b(formatName, null, colors.D, is2.j(11), null, dn1.g0, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 // The bot badge is a 5dp spacer followed by a small rounded label on the colors.m

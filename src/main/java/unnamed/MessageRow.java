@@ -16,7 +16,7 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
     public final String currentUserId;
     public final MutableState highlightState;
     public final MutableState selectionState;
-    public final ColorScheme theme;
+    public final sr3 theme;
     public final DbTransaction onMessageTap;
     public final boolean showAvatar;
     public final SuspendFunction onAvatarClick;
@@ -29,7 +29,7 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
     public final MutableState editState;
 
     public MessageRow(List messages, List messageWindow, String currentUserId, 
-            MutableState highlightState, MutableState selectionState, ColorScheme theme,
+            MutableState highlightState, MutableState selectionState, sr3 theme,
             DbTransaction onMessageTap, boolean showAvatar, SuspendFunction onAvatarClick,
             SuspendFunction onLinkClick, DbTransaction onReply, Map reactions,
             DbTransaction onLongPress, ComposeFunction3 menuItems, MutableState draftState,
@@ -57,7 +57,7 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         LayoutScope layoutScope = (LayoutScope) scope;
         int messageIndex = ((Number) index).intValue();
-        Composer composerObj = (Composer) composer;
+        bn0 composerObj = (bn0) composer;
         int changedFlags = ((Number) changed).intValue();
 
         boolean needRecompose = false;
@@ -167,7 +167,7 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
 
             int compositeKeyHash = composerObj.P;
             bg3 modifierNode = composerObj.m();
-            Modifier2 composedModifier = StreamCloser.M(composerObj, modifierWithPadding);
+            Modifier2 composedModifier = u32.M(composerObj, modifierWithPadding);
 
             tm0.g.getClass();
             sn0 composableNode = sm0.b;
@@ -185,7 +185,7 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
             // The key hash is written when O is set, or when the stored value differs from
             // compositeKeyHash.
             if (composerObj.O || !ObjectUtils.m(composerObj.N(), compositeKeyHash)) {
-                StringBuilderFactory.v(compositeKeyHash, composerObj, compositeKeyHash, oldKeyBlock);
+                d10.v(compositeKeyHash, composerObj, compositeKeyHash, oldKeyBlock);
             }
             bo2.I(composerObj, sm0.d, composedModifier);
 
@@ -202,17 +202,17 @@ public final class MessageRow extends TaskBase implements ComposableFunction4 {
                 new MessageBubbleContent(
                     isCurrentUserSender,
                     currentMessage,
-                    this.onMessageTap,
+                    this.onMessageTap::invoke,
                     this.showAvatar,
                     isFromSameSender,
-                    this.onAvatarClick,
+                    this.onAvatarClick::invoke,
                     isLastInGroup,
                     currentUserId,
-                    this.onLinkClick,
-                    this.onReply,
+                    this.onLinkClick::invoke,
+                    this.onReply::invoke,
                     this.reactions,
-                    this.onLongPress,
-                    this.menuItems,
+                    this.onLongPress::invoke,
+                    this.menuItems::invoke,
                     this.theme,
                     this.draftState,
                     this.editState

@@ -13,6 +13,11 @@ public final class ComposeLambdas {
         return ComposableLambda.remember(key, block, composer);
     }
 
+    /** rememberComposableLambda under the original build's name (N). */
+    public static ComposableLambda N(int key, Object block, ComposeContext composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
     public static ComposableLambda rememberComposableLambda(int key, Object block, ComposeContext composer) {
         return ComposableLambda.remember(key, block, composer);
     }

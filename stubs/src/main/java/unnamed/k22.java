@@ -100,7 +100,8 @@ public final class k22 {
     /** Stands in for LazyListIntervalContent: the scope a lazy list's content adds its items to. */
     public static final class Items implements LazyListScope, ListItemsScope {
         /** The items' scope (LazyItemScope). */
-        static final Object ITEM_SCOPE = new Object();
+        static final Object ITEM_SCOPE = new LayoutScope() {
+        };
 
         final ArrayList<Interval> intervals = new ArrayList<>();
         int count;
