@@ -57,7 +57,7 @@ public abstract class ContactComposablesKt {
                 clickHandler = new zt(5, onClick);
                 composer.h0(clickHandler);
             }
-            do4.a(androidx.compose.foundation.a.f(modifier, false, null, (Action) clickHandler, 7), shape, surface, 0L, 0.0F, 0.0F, null,
+            do4.a(androidx.compose.foundation.a.f(modifier, false, null, (ro1) clickHandler, 7), shape, surface, 0L, 0.0F, 0.0F, null,
                     ComposeLambdas.rememberComposableLambda(-2035304218, new up0(verticalPadding, state, color), composer), composer, 12582912, 120);
         }
         du3 scope = composer.v();
@@ -199,7 +199,7 @@ public abstract class ContactComposablesKt {
                     composer.h0(dismissHandler);
                 }
                 js2.b((Action) dismissHandler, ComposeLambdas.rememberComposableLambda(-1670110089, new d90(content, field, fieldValue, expanded), composer), null,
-                        ComposeLambdas.rememberComposableLambda(-512577799, new ComposeScreenLambda(5, expanded), composer), Checks.dialogTitle, ComposeLambdas.rememberComposableLambda(1223720636, new ChatContentLambda(9, field, fieldValue), composer), null, 0L,
+                        ComposeLambdas.rememberComposableLambda(-512577799, new ComposeScreenLambda(5, expanded), composer), new ContactsUiLambda(24, (byte) 0), ComposeLambdas.rememberComposableLambda(1223720636, new ChatContentLambda(9, field, fieldValue), composer), null, 0L,
                         0L, 0L, 0L, null, composer, 1772598, 16276);
             } else {
                 composer.X(902526937);
@@ -207,7 +207,7 @@ public abstract class ContactComposablesKt {
             composer.q(false);
             sr3 topBarColors;
             bo2.e(null, ComposeLambdas.rememberComposableLambda(-13775187, new tp0(topBarColors = colorScheme, isSearching, dismisser, query, onDismiss), composer), null, null,
-                    ComposeLambdas.rememberComposableLambda(-2125364112, new ComposeScreenLambda(6, expanded), composer), 0, ColorValue.BACKGROUND, 0L, null,
+                    ComposeLambdas.rememberComposableLambda(-2125364112, new ComposeScreenLambda(6, expanded), composer), 0, colorScheme.o, 0L, null,
                     ComposeLambdas.rememberComposableLambda(2020782904, new ParticipantsContent(visibleContacts, onClick, onLongClick, onCall, onMessage, topBarColors), composer), composer, 806903856, 429);
         }
         du3 scope = composer.v();

@@ -13,18 +13,18 @@ import java.util.Locale;
  * when the panel is constructed.
  */
 public final class ParticipantsPanel implements ComposeFunction3 {
-    public final StateHolder expandedState;
-    public final StateHolder isEditing;
+    public final MutableState expandedState;
+    public final MutableState isEditing;
     public final AppColors colors;
     public final String photoPath;
     public final PhotoPicker onPhotoClick;
-    public final StateHolder nameState;
+    public final MutableState nameState;
     public final String title;
     public final DbTransaction onNameChanged;
     public final List participants;
     public final boolean editable;
 
-    public ParticipantsPanel(List participants, boolean editable, DbTransaction onNameChanged, AppColors colors, PhotoPicker onPhotoClick, String photoPath, String title, StateHolder isEditing, StateHolder nameState, StateHolder expandedState) {
+    public ParticipantsPanel(List participants, boolean editable, DbTransaction onNameChanged, AppColors colors, PhotoPicker onPhotoClick, String photoPath, String title, MutableState isEditing, MutableState nameState, MutableState expandedState) {
         this.participants = participants;
         this.editable = editable;
         this.onNameChanged = onNameChanged;
@@ -240,11 +240,11 @@ public final class ParticipantsPanel implements ComposeFunction3 {
             composer.endGroup(false);
             composer.endGroup(true);
             CoroutineSupport.Spacer(composer, androidx.compose.foundation.layout.c.f(modifier, 16.0F));
-            StateHolder isEditing = this.isEditing;
+            MutableState isEditing = this.isEditing;
             // Editing swaps the title row for a text field bound to nameState.
             if ((Boolean) isEditing.getValue()) {
                 composer.startGroup(-240506600);
-                StateHolder nameState = this.nameState;
+                MutableState nameState = this.nameState;
                 String name = (String) nameState.getValue();
                 Object nameHandler = composer.rememberedValue();
                 // Created once and kept across recompositions, holding the nameState captured on
