@@ -21,7 +21,7 @@ public final class ChatContentLambda implements hp1 {
 
     /**
      * Selects the branch in u. Values 0 to 17 have their own cases. Any other value, including
-     * negatives, runs the default case, which expects a DialogState in first and an sr3 in second.
+     * negatives, runs the default case, which expects an UpdateUiState in first and an sr3 in second.
      */
     public final int kind;
     /**
@@ -823,13 +823,13 @@ public final class ChatContentLambda implements hp1 {
                 return unit;
             }
             case 17: {
-                DialogState state = (DialogState) firstValue;
+                UpdateUiState state = (UpdateUiState) firstValue;
                 Context context = (Context) secondValue;
                 bn0 composer = (bn0) value;
                 int changed = ((Integer) flags).intValue();
                 if ((changed & 3) == 2 && composer.E()) {
                     composer.S();
-                } else if (state instanceof LoadingState) {
+                } else if (state instanceof UpdateAvailable) {
                     composer.X(-931805648);
                     y24 rowPolicy = x24.b(ku2.a_2, ls1.m0, composer, 0);
                     int rowHash = composer.P;
@@ -867,7 +867,7 @@ public final class ChatContentLambda implements hp1 {
                     // q(true) closes the row node, then q(false) closes the X group.
                     composer.q(true);
                     composer.q(false);
-                } else if (state instanceof OfflineState) {
+                } else if (state instanceof InstallPermissionRequired) {
                     composer.X(-931790567);
                     boolean inputsChanged = composer.h(context) | composer.h(state);
                     Object onConfirm = composer.N();
@@ -877,7 +877,7 @@ public final class ChatContentLambda implements hp1 {
                     }
                     pu.l((ro1) onConfirm, null, false, null, null, null, pu.g, composer, 805306368, 510);
                     composer.q(false);
-                } else if (state instanceof ErrorState) {
+                } else if (state instanceof UpdateDownloaded) {
                     composer.X(-931781558);
                     Object onConfirm = composer.N();
                     if (onConfirm == emptyValue) {
@@ -893,7 +893,7 @@ public final class ChatContentLambda implements hp1 {
                 return unit;
             }
             default: {
-                DialogState state = (DialogState) firstValue;
+                UpdateUiState state = (UpdateUiState) firstValue;
                 sr3 colors = (sr3) secondValue;
                 bn0 composer = (bn0) value;
                 int changed = ((Integer) flags).intValue();
@@ -929,9 +929,9 @@ public final class ChatContentLambda implements hp1 {
                         composer.X(2062629582);
                         mv4.b("У вас версия 7.1 — новее пока нет.", null, 0L, is2.j(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         composer.q(false);
-                    } else if (state instanceof LoadingState) {
+                    } else if (state instanceof UpdateAvailable) {
                         composer.X(-482742784);
-                        UpdateInfo updateInfo = ((LoadingState) state).info;
+                        UpdateInfo updateInfo = ((UpdateAvailable) state).info;
                         String version = updateInfo.version;
                         long size = updateInfo.size;
                         // The size part is appended only for size above 0. With 0 or less, nothing
@@ -957,7 +957,7 @@ public final class ChatContentLambda implements hp1 {
                     } else if (state instanceof DownloadProgress) {
                         composer.X(-481650313);
                         DownloadProgress download = (DownloadProgress) state;
-                        long downloaded = download.downloaded;
+                        long downloaded = download.received;
                         long total = download.total;
                         // Guards the division: with a total of 0 or less, progress stays 0.0f.
                         // downloaded is turned into a float first, so the result is a fraction.
@@ -977,11 +977,11 @@ public final class ChatContentLambda implements hp1 {
                         // Without a known total, only the downloaded amount is shown.
                         mv4.b(total > 0L ? zn2.K(downloaded) + " из " + zn2.K(total) : zn2.K(downloaded), null, 0L, is2.j(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         composer.q(false);
-                    } else if (state instanceof ErrorState) {
+                    } else if (state instanceof UpdateDownloaded) {
                         composer.X(2062699530);
                         mv4.b("Файл скачан и проверен. Дальше установку подтверждает система — приложение закроется и откроется уже обновлённым.", null, 0L, is2.j(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         composer.q(false);
-                    } else if (state instanceof OfflineState) {
+                    } else if (state instanceof InstallPermissionRequired) {
                         composer.X(2062710697);
                         mv4.b("Android разрешает установку только источникам, которым вы доверяете. Откройте настройки и разрешите установку для Q-Ку — после этого вернитесь сюда и нажмите «Установить».", null, 0L, is2.j(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         composer.q(false);

@@ -312,21 +312,21 @@ public final class ChatStateHolder implements SuspendFunction {
                 return unit;
             }
             case 13: {
-                Navigator navigator = (Navigator) firstValue;
+                AppNavigator navigator = (AppNavigator) firstValue;
                 String str = (String) secondValue;
                 String str2 = (String) thirdValue;
-                GameState gameState = (GameState) input;
-                GameState2 gameState2 = (GameState2) extra;
+                GameState2 duelState = (GameState2) input;
+                GameState boardState = (GameState) extra;
                 int flag = MainActivity.instanceId;
                 // The board route wins when both states are present. With neither, no navigation
                 // happens.
-                if (gameState2 != null) {
+                if (boardState != null) {
                     Navigator.navigate(navigator, StringBuilderFactory.concat("board/", str, "/", str2), null, 6);
-                } else if (gameState != null) {
+                } else if (duelState != null) {
                     // Keeps the low 32 bits as an unsigned number, e.g. -1 becomes 4294967295 in
                     // the route.
-                    long j = gameState.duelIndex & 4294967295L;
-                    Navigator.navigate(navigator, "game/" + gameState.gameId + "/" + j + "/duel/" + str + "/" + str2, null, 6);
+                    long j = duelState.getSeed() & 4294967295L;
+                    Navigator.navigate(navigator, "game/" + duelState.getGame() + "/" + j + "/duel/" + str + "/" + str2, null, 6);
                 }
                 return unit;
             }
