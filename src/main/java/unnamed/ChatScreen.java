@@ -124,10 +124,10 @@ public final class ChatScreen implements ComposeFunction3 {
         androidx.compose.foundation.layout.PaddingValuesImpl paddingValues = (androidx.compose.foundation.layout.PaddingValuesImpl) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) flagsArg;
-        BoxAlignment feedAlignment = Alignments.feedAlignment;
-        BoxAlignment topStart = Alignments.topStart;
-        HorizontalAlignment start = Alignments.start;
-        VerticalArrangement top = Providers.top;
+        BoxAlignment feedAlignment = ls1.e0;
+        BoxAlignment topStart = ls1.Z;
+        HorizontalAlignment start = ls1.p0;
+        VerticalArrangement top = ku2.c_2;
         // The body is skipped only when paddingValues is known to be unchanged and the composer
         // allows skipping. If the caller left the change bits for paddingValues unset (flags & 6
         // == 0), they are filled in here by comparing paddingValues.
@@ -195,7 +195,7 @@ public final class ChatScreen implements ComposeFunction3 {
                 ChatMediaUtilsKt.pinnedMessage(pinned, onPinnedClick, (Function0) pinnedAction, composer, 0);
                 composer.end(false);
             }
-            oy2 boxModifier = androidx.compose.foundation.layout.c.d(ColumnWeight.modifier(), 1.0F);
+            oy2 boxModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             ts2 boxPolicy = wu.e(topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalMap boxLocalMap = composer.currentLocalMap();
@@ -213,7 +213,7 @@ public final class ChatScreen implements ComposeFunction3 {
             }
             bo2.I((bn0) composer, setModifier, boxMaterialized);
             FeedDimensions dimensions = (FeedDimensions) composer.consume(Dimens.local);
-            AppearanceSettings appearanceSettings = (AppearanceSettings) composer.consume(ChatScreenSettings.local);
+            AppearanceSettings appearanceSettings = (AppearanceSettings) composer.consume(AppearanceLocals.localAppearance);
             sr3 scheme = this.colors;
             AvatarColors avatarColors;
             // darkTheme decides the feed layout. When it is true, avatarColors is built and the
@@ -222,7 +222,6 @@ public final class ChatScreen implements ComposeFunction3 {
             if (this.darkTheme) {
                 ComicStyle comicStyle = appearanceSettings.comicStyle;
                 boolean dark = scheme.a;
-                StyleToken defaultToken = StyleDefaults.token;
                 // Each of the six style ordinals has a dark and a light palette, chosen by
                 // whether the scheme is dark.
                 switch (comicStyle.ordinal()) {
@@ -289,7 +288,7 @@ public final class ChatScreen implements ComposeFunction3 {
             // The background is added only when a palette exists; the lazy-list branch keeps the
             // plain modifier.
             oy2 listModifier = androidx.compose.foundation.layout.a.k(boxScope.a(sizedModifier, feedAlignment)
-                    .y(avatarColors != null ? androidx.compose.foundation.a.b(base, avatarColors.background, Providers.rectangleShape) : base), Dimens.scaled(8.0F, composer), 0.0F, 2);
+                    .y(avatarColors != null ? androidx.compose.foundation.a.b(base, avatarColors.background, r24.a(0.0F)) : base), Dimens.scaled(8.0F, composer), 0.0F, 2);
             if (avatarColors != null) {
                 composer.startReplaceGroup(-91613018);
                 Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
@@ -538,8 +537,8 @@ public final class ChatScreen implements ComposeFunction3 {
                 ok4 themeColors = ae3.c;
                 long containerColor = ((sr3) composer.consume(themeColors)).h();
                 long contentColor = ((sr3) composer.consume(themeColors)).v;
-                CornerShape circle = Shapes.circle();
-                oy2 buttonModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.a.m(boxScope.a(base, Alignments.bottomEnd),
+                q24 circle = r24.c();
+                oy2 buttonModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.a.m(boxScope.a(base, ls1.l0),
                         0.0F, 0.0F, 16.0F, 16.0F, 3), 44.0F);
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(messageList) | composer.changed(listState);
                 Object scrollDown = composer.rememberedValue();
@@ -549,7 +548,12 @@ public final class ChatScreen implements ComposeFunction3 {
                     scrollDown = new ScrollDownAction(scope, messageList, listState, 3);
                     composer.updateRememberedValue(scrollDown);
                 }
-                FloatingButtons.button((Function0) scrollDown, buttonModifier, circle, containerColor, contentColor, null, PathFactory.scrollIcon, composer, 12582912);
+                // A round accent button with the arrow-down icon.
+                t25.j((ro1) ((Function0) scrollDown)::invoke, androidx.compose.foundation.a.b(buttonModifier, containerColor, circle), true, null,
+                        (kotlin.jvm.functions.Function2) (c, flags) -> {
+                            xx1.a(new sz1("KeyboardArrowDown"), "\u0412\u043d\u0438\u0437", null, contentColor, (bn0) c, 0, 0);
+                            return Unit.INSTANCE;
+                        }, (bn0) composer, 0, 0);
             } else {
                 composer.startReplaceGroup(-129409334);
             }
@@ -563,8 +567,8 @@ public final class ChatScreen implements ComposeFunction3 {
                 composer.startReplaceGroup(-876087515);
                 oy2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.e(base),
                         scheme.b()), 20.0F, 16.0F);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                Object rowPolicy = Rows.measurePolicy(Providers.rowArrangement, centerVertically, composer, 54);
+                VerticalAlignment centerVertically = ls1.n0;
+                Object rowPolicy = Rows.measurePolicy(ku2.a_2, centerVertically, composer, 54);
                 int rowKeyHash = ChatMediaUtilsKt.currentKeyHash(composer);
                 LocalMap rowLocalMap = composer.getCompositionLocalMap();
                 oy2 rowMaterialized = StreamCloser.materialize(composer, rowModifier);
@@ -582,9 +586,9 @@ public final class ChatScreen implements ComposeFunction3 {
                     StringBuilderFactory.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 bo2.I((bn0) composer, sm0.d, rowMaterialized);
-                Painter refreshIcon = ComposeIcons.refresh();
+                sz1 refreshIcon = new sz1("Refresh");
                 long tint = ColorValue.withAlpha(0.8F, scheme.f());
-                ProgressIndicators.indicator(refreshIcon, null, androidx.compose.foundation.layout.c.l(base, 16.0F), tint, composer, 432, 0);
+                xx1.a(refreshIcon, null, androidx.compose.foundation.layout.c.l(base, 16.0F), tint, (bn0) composer, 432, 0);
                 long textColor = ((sr3) composer.consume(ae3.c)).t;
                 long fontSize = TextUnits.sp(12);
                 mv4.b("\u041b\u0435\u043d\u0442\u0430 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
@@ -707,9 +711,9 @@ public final class ChatScreen implements ComposeFunction3 {
                 composer.startReplaceGroup(939900923);
             } else {
                 composer.startReplaceGroup(939900924);
-                oy2 bannerModifier = hs2.o(androidx.compose.foundation.a.c(PathFactory.clip(androidx.compose.foundation.layout.a.j(boxScope.a(base,
-                        Alignments.bannerAlignment), 12.0F, 88.0F), Shapes.rounded(14.0F)), ColorValue.withAlpha(0.18F, scheme.h())), 1.0F, ColorValue.withAlpha(0.45F, scheme.h()),
-                        Shapes.rounded(14.0F));
+                oy2 bannerModifier = hs2.o(androidx.compose.foundation.a.c(ExceptionHandling.clip(androidx.compose.foundation.layout.a.j(boxScope.a(base,
+                        ls1.k0), 12.0F, 88.0F), r24.a(14.0F)), ColorValue.withAlpha(0.18F, scheme.h())), 1.0F, ColorValue.withAlpha(0.45F, scheme.h()),
+                        r24.a(14.0F));
                 Object dismissBanner = composer.rememberedValue();
                 if (dismissBanner == empty) {
                     // The click handler is a StateAction over the same bannerText holder and is
