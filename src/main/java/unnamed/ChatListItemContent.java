@@ -67,7 +67,7 @@ public final class ChatListItemContent implements jp1 {
             oy2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.ui.draw.a.a(background, (to1) drawBlock),
                     UiScale.scaled(12.0F, composer), UiScale.scaled(10.0F, composer));
             fs rowAlignment = ls1.n0;
-            yi startArrangement = ku2.Start;
+            yi startArrangement = ku2.a_2;
             y24 rowPolicy = x24.b(startArrangement, rowAlignment, composer, 48);
             int rowHash = composer.P;
             bg3 rowLocals = composer.m();
@@ -362,7 +362,7 @@ public final class ChatListItemContent implements jp1 {
             composer.q(true);
             zn2.c(composer, androidx.compose.foundation.layout.c.p(emptyModifier, UiScale.scaled(14.0F, composer)));
             oy2 textColumnModifier = z24.a();
-            zi topArrangement = ku2.Top;
+            zi topArrangement = ku2.c_2;
             dj0 textColumnPolicy = bj0.a(topArrangement, ls1.p0, composer, 0);
             int textColumnHash = composer.P;
             bg3 textColumnLocals = composer.m();

@@ -24,4 +24,11 @@ public final class c45 {
     public static Object f0(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    private static final sz1 PERSON = new sz1("Person");
+
+    /** Material's Person icon. */
+    public static sz1 F() {
+        return PERSON;
+    }
 }

@@ -41,4 +41,7 @@ public final class dr2 {
     public static b12 F(b12 animation, int repeatMode, int defaults) {
         return animation;
     }
+
+    /** The cached Bookmark icon, built on first use. */
+    public static sz1 r0;
 }

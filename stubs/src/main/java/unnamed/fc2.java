@@ -30,4 +30,7 @@ public final class fc2 {
     public static sz1 x() {
         return CALL;
     }
+
+    /** The cached CheckCircle icon, built on first use. */
+    public static sz1 o;
 }

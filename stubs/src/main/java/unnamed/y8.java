@@ -18,4 +18,9 @@ public final class y8 {
     /** invalidateDraw: nothing is drawn here, so there is nothing to redraw. */
     public static void O(Object node) {
     }
+
+    /** FontWeight.Medium. */
+    public static dn1 E() {
+        return dn1.e0;
+    }
 }

@@ -1,0 +1,16 @@
+package androidx.compose.ui.draw;
+
+import unnamed.Modifier2;
+import unnamed.oy2;
+import unnamed.to1;
+
+/** Stands in for Compose's draw modifiers under the original build's name; here drawBehind (a). */
+public final class a {
+    private a() {
+    }
+
+    /** drawBehind(onDraw): nothing is drawn, so the modifier is kept as it is. */
+    public static Modifier2 a(oy2 modifier, to1 onDraw) {
+        return (Modifier2) modifier;
+    }
+}
