@@ -148,7 +148,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     // the button fill: tintColor when there is text, disabledAccent when there is
                     // none.
                     boolean hasText = !StringUtils.isBlank((String) mutableState.getValue());
-                    Modifier2 buttonModifier = androidx.compose.foundation.a.b(cr2.t(androidx.compose.foundation.layout.c.l(modifierCompanion, 48.0f),
+                    Modifier2 buttonModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.c.l(modifierCompanion, 48.0f),
                             r24.a), !StringUtils.isBlank((String) mutableState.getValue()) ? j3 : colorScheme.A, LayoutDefaults.rectangleShape);
                     // The add action is remembered once with no keys. It captures messageList and
                     // mutableState from the first composition.

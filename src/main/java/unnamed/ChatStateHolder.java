@@ -152,7 +152,7 @@ public final class ChatStateHolder implements SuspendFunction {
                     // The composite key is written only when inserting or when the stored key
                     // differs.
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                        StringBuilderFactory.updateCompositeKey(keyHash, composer, keyHash, nodeApply);
+                        StringBuilderFactory.applyKeyHash(keyHash, composer, keyHash, nodeApply);
                     }
                     Updater.set(composer, Updaters.SET_MODIFIER, modifier);
                     // The branches open replace groups with different keys, so a change of str

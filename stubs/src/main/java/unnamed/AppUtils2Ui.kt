@@ -123,7 +123,7 @@ class PointerInputLambda(
 }
 
 /** Writes its argument into a state (BasicText's onTextLayout keeps the layout). */
-class StateSetterLambda(@JvmField val kind: Int, private val state: SnapshotState<Any?>) : ValueCallback {
+class StateSetterLambda(@JvmField val kind: Int, private val state: k13<Any?>) : ValueCallback {
     override fun invoke(p1: Any?): Any? {
         state.value = p1
         return UnitValue.INSTANCE
