@@ -936,7 +936,7 @@ public final class ChatContentLambda implements hp1 {
                         long size = updateInfo.size;
                         // The size part is appended only for size above 0. With 0 or less, nothing
                         // follows the version.
-                        mv4.b(JsonBuilders.concat("Установлена 7.1, на сервере ", version, size > 0L ? " · ".concat(zn2.K(size)) : ""), null, 0L, is2.j(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                        mv4.b(JsonBuilders.concat("Установлена 7.1, на сервере ", version, size > 0L ? " · ".concat(MiscUtilsKt.formatBytes(size)) : ""), null, 0L, is2.j(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         String notes = updateInfo.notes;
                         // The notes block is skipped when notes is null or hl4.F0 holds for it.
                         // The else branch still opens a group, so the q(false) below stays
@@ -975,7 +975,7 @@ public final class ChatContentLambda implements hp1 {
                         eo3.b((ro1) progressValue, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), colors.D, 0L, 0, 0.0f, null, composer, 48);
                         zn2.c(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, 10.0f));
                         // Without a known total, only the downloaded amount is shown.
-                        mv4.b(total > 0L ? zn2.K(downloaded) + " из " + zn2.K(total) : zn2.K(downloaded), null, 0L, is2.j(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                        mv4.b(total > 0L ? MiscUtilsKt.formatBytes(downloaded) + " из " + MiscUtilsKt.formatBytes(total) : MiscUtilsKt.formatBytes(downloaded), null, 0L, is2.j(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         composer.q(false);
                     } else if (state instanceof UpdateDownloaded) {
                         composer.X(2062699530);

@@ -431,7 +431,7 @@ public final class ComputeTask implements Action {
                     ChatService chatService = (ChatService) value;
                     int requestCode = MainActivity.requestCode;
                     ChatRepository chatRepository = chatService.getRepository();
-                    CoroutineLauncher.launch(chatRepository.appPreferences, null, new RepositoryTask(0, chatRepository, null, null), 3);
+                    CoroutineLauncher.launch(chatRepository.getScope(), null, new RepositoryTask(0, chatRepository, null, null), 3);
 
                     return q45.a;
                 }

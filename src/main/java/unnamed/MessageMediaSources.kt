@@ -4,10 +4,13 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
+import java.text.DecimalFormat
+import java.text.NumberFormat
 import ru.alrotix.qky_bt.data.local.entity.Message
 
-// The app's media-source pickers for messages, moved out of MiscUtils.kt (whose facade the
-// callers of the rest of it name MiscUtils); the message renderer calls these as MiscUtilsKt.
+// The app's media-source pickers for messages and its byte-size text, moved out of MiscUtils.kt
+// (whose facade the callers of the rest of it name MiscUtils); the message renderer and the update
+// dialog call these as MiscUtilsKt.
 
 /**
  * Returns a file only when it exists and is non-empty. Remote and content paths are refused
@@ -70,5 +73,43 @@ fun getAttachmentUri(message: Message): Uri? {
         if (localFile != null) return Uri.fromFile(localFile)
     }
 
+    return null
+}
+
+/**
+ * Splits the size into whole units from the largest down and skips zero parts: 1536 gives "1 KB
+ * 512 B" and 1024 gives "1 KB". The scale stops at TB. Anything under 1024, including 0, returns a
+ * single "N B". A negative value fails and returns null.
+ */
+fun formatBytes(bytes: Long): String? {
+    if (bytes >= 0L) {
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        val format: NumberFormat = DecimalFormat("#.##")
+        var remaining = bytes.toDouble()
+        var unitIndex = 0
+        var scaled = remaining
+        while (scaled >= 1024.0 && unitIndex < 4) {
+            scaled /= 1024.0
+            unitIndex++
+        }
+        if (unitIndex == 0) {
+            return format.format(scaled) + " " + units[unitIndex]
+        }
+        val builder = StringBuilder()
+        while (-1 < unitIndex) {
+            val pow = Math.pow(1024.0, unitIndex.toDouble())
+            val floor = Math.floor(remaining / pow)
+            if (floor > 0.0) {
+                builder.append(format.format(floor))
+                builder.append(" ")
+                builder.append(units[unitIndex])
+                builder.append(" ")
+                remaining -= floor * pow
+            }
+            unitIndex--
+        }
+        return builder.trim().toString()
+    }
+    Preconditions.illegalArgument("Bytes cannot be negative")
     return null
 }

@@ -67,7 +67,7 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
             return this;
         }
 
-        public AudioDeviceModule createAudioDeviceModule() {
+        public JavaAudioDeviceModule createAudioDeviceModule() {
             return new JavaAudioDeviceModule(this);
         }
     }
