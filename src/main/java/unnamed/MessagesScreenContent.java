@@ -78,7 +78,7 @@ public final class MessagesScreenContent implements AttachmentSender {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptySlot empty = Slots.EMPTY;
+        aw empty = wm0.a;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         ChatScopeRef state = this.messageState;
         Unit unit = Unit.INSTANCE;

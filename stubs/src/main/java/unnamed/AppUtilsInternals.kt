@@ -71,6 +71,21 @@ object Alignments {
 
     @JvmField
     val topStart: BoxAlignment = ls1.Z
+
+    @JvmField
+    val CENTER: BoxAlignment = ls1.h0
+
+    @JvmField
+    val TOP_START: BoxAlignment = ls1.Z
+
+    @JvmField
+    val START: HorizontalAlignment = ls1.p0
+
+    @JvmField
+    val CENTER_HORIZONTALLY: HorizontalAlignment = ls1.q0
+
+    @JvmField
+    val CENTER_VERTICALLY: VerticalAlignment = ls1.n0
 }
 
 /** Arrangements, the rectangle shape and Material's Checkbox. */
