@@ -34,7 +34,7 @@ public final class AppScreenContent implements ComposableFunction4 {
       String optionalText = null;
       ActionHandler action = this.onAction;
       Unit unit = Unit.INSTANCE;
-      EmptyMarker empty = BUtils.EMPTY;
+      EmptyMarker empty = wm0.a;
       switch (index) {
          case 0: {
             NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
@@ -61,7 +61,7 @@ public final class AppScreenContent implements ComposableFunction4 {
                itemsValue = StateFactory.mutableStateOf(null, policy);
                composer.updateRememberedValue(itemsValue);
             }
-            StateHolder items = (StateHolder) itemsValue;
+            MutableState items = (MutableState) itemsValue;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
                counterValue = IntStateFactory.mutableIntStateOf(0);
@@ -73,7 +73,7 @@ public final class AppScreenContent implements ComposableFunction4 {
                loadingValue = StateFactory.mutableStateOf(Boolean.FALSE, policy);
                composer.updateRememberedValue(loadingValue);
             }
-            StateHolder loading = (StateHolder) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             Integer key = counter.current();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object effectValue = composer.rememberedValue();
@@ -153,7 +153,7 @@ public final class AppScreenContent implements ComposableFunction4 {
                itemsValue = StateFactory.mutableStateOf(null, policy);
                composer.updateRememberedValue(itemsValue);
             }
-            StateHolder items = (StateHolder) itemsValue;
+            MutableState items = (MutableState) itemsValue;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
                counterValue = IntStateFactory.mutableIntStateOf(0);
@@ -165,7 +165,7 @@ public final class AppScreenContent implements ComposableFunction4 {
                loadingValue = StateFactory.mutableStateOf(Boolean.FALSE, policy);
                composer.updateRememberedValue(loadingValue);
             }
-            StateHolder loading = (StateHolder) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             Integer key = counter.current();
             boolean modelChanged = composer.changedInstance(model);
             Object effectValue = composer.rememberedValue();

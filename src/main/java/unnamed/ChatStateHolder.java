@@ -134,7 +134,7 @@ public final class ChatStateHolder implements SuspendFunction {
                 } else {
                     IconPainter iconPainter = Icons.rememberIcon(ComposeDefaults.contentColor, Registry.defaultSize, composer, 0);
                     int keyHash = composer.compoundKeyHash;
-                    ScopeHolder scopeHolder = composer.currentLocalMap();
+                    LocalValueMap scopeHolder = composer.currentLocalMap();
                     Modifier2 modifier = StreamCloser.materializeModifier(composer, modifierCompanion);
                     ComposeInternals.applier.getClass();
                     Setter setter = Updaters.CONSTRUCTOR;

@@ -17,6 +17,16 @@ public final class Flows {
         return JvmClassMappingKt.getJavaClass(kClass);
     }
 
+    /** rememberCoroutineScope's scope: the main dispatcher with a job of its own. */
+    public static CoroutineScopeImpl createCoroutineScope(Composer composer) {
+        return new CoroutineScopeImpl(kotlinx.coroutines.Dispatchers.getMain().plus(kotlinx.coroutines.JobKt.Job(null)));
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void runEffect(ComposeContext composer, SuspendFunction block, Object key) {
+        Effects.launchedEffect((bn0) composer, block, key);
+    }
+
     /** SideEffect(effect). */
     public static void runEffect(Action effect, ComposeContext composer) {
         Effects.sideEffect((bn0) composer, effect::invoke);

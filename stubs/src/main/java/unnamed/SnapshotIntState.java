@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The UI engine stand-in's int state (Compose's mutableIntStateOf). */
-public final class SnapshotIntState extends SnapshotState<Integer> implements MutableIntState {
+public final class SnapshotIntState extends SnapshotState<Integer> implements MutableIntState, IntState {
     public SnapshotIntState(int value) {
         super(value, e91.D0);
     }

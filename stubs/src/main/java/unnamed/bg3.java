@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /** Stands in for Compose's CompositionLocalMap: the locals provided above a group (immutable). */
 public final class bg3 implements CompositionLocalMap, LocalMap, LocalValueMap, LocalValues, PersistentCompositionLocalMap,
-        LocalValuesMap, LocalsMap, ScopeLocals, ScopeHolder {
+        LocalValuesMap, LocalsMap, ScopeLocals {
     static final bg3 EMPTY = new bg3(new HashMap<>());
 
     private final HashMap<ok4, Object> values;
