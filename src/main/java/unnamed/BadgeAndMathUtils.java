@@ -44,7 +44,7 @@ public abstract class BadgeAndMathUtils {
                 | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette colors = (AppPalette) composer.consume(ThemeLocals.localColors);
+            sr3 colors = (sr3) composer.consume(ae3.c);
             // rememberedValue reads composition slots in call order, so these blocks must keep
             // their order. Each state is created only while its slot is still empty.
             Object remembered = composer.rememberedValue();
@@ -83,7 +83,7 @@ public abstract class BadgeAndMathUtils {
                 composer.updateRememberedValue(remembered4);
             }
             fr2 launcher = u32.T(contract, (to1) remembered4, (bn0) composer, 48);
-            AppPalette colorsRef;
+            sr3 colorsRef;
             UiBuilders.scaffold(null, ComposableLambdas.rememberLambda(545267424, new ParticipantsContent(onAction, colorsRef = colors,
                     onItem, hostState, busyState, inputState, pickedState), composer), null, null, null, 0,
                     ColorValue.transparent, 0L, null, ComposableLambdas.rememberLambda(1265937003, new ContactsContent(colorsRef,

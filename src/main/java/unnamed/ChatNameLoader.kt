@@ -2,6 +2,9 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 internal suspend fun ChatRepository.loadChatName(chatId: String) {
@@ -48,4 +51,43 @@ class ChatNameLoader(
     private val chatId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = repository.loadChatName(chatId)
+}
+
+/**
+ * The news refresh jobs the settings screen launches on the repository's scope: mode 0 asks the
+ * server for the news feeds now (ComputeTask 13); mode 1 restarts the periodic refresh at the
+ * interval in minutes just saved as news_interval_minutes (ChatServiceAction 1).
+ */
+class RepositoryTask(
+    private val mode: Int,
+    private val repository: ChatRepository,
+    private val intervalMinutes: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(repository: ChatRepository, intervalMinutes: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Int) :
+        this(mode, repository, intervalMinutes)
+
+    constructor(mode: Int, repository: ChatRepository, @Suppress("UNUSED_PARAMETER") unused: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(mode, repository, 0)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (mode == 0) {
+            repository.requestNewsFeeds()
+            return
+        }
+        synchronized(RepositoryTask) {
+            refreshJob?.cancel()
+            refreshJob = scope.launch {
+                while (true) {
+                    delay(intervalMinutes * 60_000L)
+                    repository.requestNewsFeeds()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** The running periodic refresh; a new interval replaces it. */
+        private var refreshJob: Job? = null
+    }
 }

@@ -40,7 +40,7 @@ public final class ChatServiceAction implements Callback {
 					chatName = (String) repository.getNames().get(chatId);
 					if (chatName == null) {
 						// Resolve the name in the background and return a placeholder meanwhile
-						CoroutineLauncher.launch(repository.scope, null, new ChatNameLoader(repository, null, chatId), 3);
+						CoroutineLauncher.launch(repository.getScope(), null, new ChatNameLoader(repository, null, chatId), 3);
 						// A cache miss returns a placeholder at once; ids with the case-sensitive
 						// "group_" prefix get a fixed group label.
 						if (TextMatching.startsWith(chatId, "group_", false)) {
@@ -60,8 +60,8 @@ public final class ChatServiceAction implements Callback {
 
 				// Clamped to 5..720 minutes, so 1 becomes 5 and 1000 becomes 720.
 				int interval = RangeFunctions.coerceIn(minutes, 5, 720);
-				repository.context.getSharedPreferences("qky_prefs", 0).edit().putInt("news_interval_minutes", interval).apply();
-				CoroutineLauncher.launch(repository.scope, null, new RepositoryTask(repository, interval, null, 1), 3);
+				repository.getContext().getSharedPreferences("qky_prefs", 0).edit().putInt("news_interval_minutes", interval).apply();
+				CoroutineLauncher.launch(repository.getScope(), null, new RepositoryTask(repository, interval, null, 1), 3);
 
 				String message = "\u0418\u043d\u0442\u0435\u0440\u0432\u0430\u043b \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f: "
 						+ interval + " \u043c\u0438\u043d";

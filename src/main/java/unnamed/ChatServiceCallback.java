@@ -43,7 +43,7 @@ public final class ChatServiceCallback implements FlowCollector<Object> {
                 String s;
                 if (boolValue) {
                     s = "На связи";
-                } else if (!((Collection) chatService.getBluetoothManager().connectedUsersView.getValue()).isEmpty()) {
+                } else if (!((Collection) chatService.getBluetoothManager().getConnectedUsersView().getValue()).isEmpty()) {
                     s = "Нет сети — через соседа рядом";
                 } else {
                     s = "Нет связи с сервером";

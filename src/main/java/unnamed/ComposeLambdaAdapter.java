@@ -13,7 +13,7 @@ import java.util.List;
 public final class ComposeLambdaAdapter implements Function2 {
     public final int selector;
     public final Object input;
-    public final FrameListener first;
+    public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -58,20 +58,20 @@ public final class ComposeLambdaAdapter implements Function2 {
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
-        FrameListener first = this.first;
+        Object first = this.first;
         Object input = this.input;
         // Any selector other than 0 takes the default branch.
         switch (selector) {
             case 0: {
                 List contacts = (List) input;
-                Function1 onClick = (Function1) first;
-                Function1 onProfileClick = (Function1) second;
-                Function1 onAudioCallClick = (Function1) third;
-                Function1 onVideoCallClick = (Function1) fourth;
-                Function2 onScrolledToEnd = (Function2) fifth;
+                Callback onClick = (Callback) first;
+                Callback onProfileClick = (Callback) second;
+                Callback onAudioCallClick = (Callback) third;
+                Callback onVideoCallClick = (Callback) fourth;
+                hp1 onScrolledToEnd = (hp1) fifth;
                 Composer currentComposer = (Composer) composer;
-                int changed = ScopeExtensionsKt.changedFlags(1);
-                ContactComposablesKt.ContactSearchList(contacts, onClick, onProfileClick, onAudioCallClick, onVideoCallClick, onScrolledToEnd, source, currentComposer, changed);
+                int changed = go2.P(1);
+                ContactComposablesKt.contactSearchList(contacts, onClick, onProfileClick, onAudioCallClick, onVideoCallClick, onScrolledToEnd, source, currentComposer, changed);
                 return unit;
             }
             default: {

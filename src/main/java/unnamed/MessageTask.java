@@ -186,8 +186,9 @@ public final class MessageTask implements Action {
             default: {
                 CoroutineScopeImpl scope = (CoroutineScopeImpl) first;
                 Context context = (Context) second;
-                DialogState state = (DialogState) third;
-                CoroutineLauncher.launch(scope, null, new StatusesCoroutine(context, state, null, 26), 3);
+                UpdateAvailable state = (UpdateAvailable) third;
+                // The update dialog's download button: SuspendTask's default case fetches the APK.
+                CoroutineLauncher.launch(scope, null, new SuspendTask(context, state.info, null, 26), 3);
                 break;
             }
         }

@@ -50,7 +50,7 @@ public final class UiLambda implements hp1 {
                 final oy2 modifier = (oy2) arg;
                 final bn0 composer = (bn0) p1;
                 ((Integer) p2).getClass();
-                EventBusFactory.render(modifier, composer, go2.P(1));
+                zn2.c(composer, modifier);
                 return unit;
             }
             case 1: {

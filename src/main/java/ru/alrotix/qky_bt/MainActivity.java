@@ -480,7 +480,7 @@ public final class MainActivity extends ComposeActivity {
 									viewModelStoreOwner, chatSyncKey, factory, extras, composer);
 							composer.endGroup();
 							ChatViewModel chatViewModel = (ChatViewModel) viewModel;
-							MutableState chatState = StateFactory.collectAsState(chatViewModel.getState(), composer);
+							MutableState chatState = StateFactory.collectAsState(chatViewModel.getChatFlag(), composer);
 							String pendingChatId = (String) activity.openChatId.getValue();
 							boolean openChanged = composer.changedValue(pendingChatId) | composer.changed(activity)
 									| composer.changed(service) | composer.changed(chatViewModel)
