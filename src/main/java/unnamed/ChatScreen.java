@@ -509,7 +509,7 @@ public final class ChatScreen implements ComposeFunction3 {
                 oy2 pagerModifier = androidx.compose.foundation.a.c(boxScope.a(androidx.compose.foundation.layout.c.b(base, 1.0F)
                         .y(!Float.isNaN(feedHeight) ? androidx.compose.foundation.layout.c.q(base, Float.NaN, feedHeight)
                         : androidx.compose.foundation.layout.c.e(base)), feedAlignment), avatarColors.background);
-                ChatTextFormatter.pagedFeed(pageList, pagerModifier, pagerState,
+                Pagers.horizontalPager(pageList, pagerModifier, pagerState,
                         ComposableLambda.remember(83086222,
                         new PagedFeedContent(this.currentUserId, avatarColors, pageList, this.userNames, this.avatars, this.isSelectable, this.chatTitle, this.reactions, this.draftText, avatarKinds, appearanceSettings, scheme, this.onRetry, this.onForward, this.onCopy, this.onReply, this.onLongClick, this.onDismiss, this.pendingMessage, this.selectedIds),
                         composer), composer, 3072);
