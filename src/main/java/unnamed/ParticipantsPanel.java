@@ -15,7 +15,7 @@ import java.util.Locale;
 public final class ParticipantsPanel implements ComposeFunction3 {
     public final MutableState expandedState;
     public final MutableState isEditing;
-    public final AppColors colors;
+    public final sr3 colors;
     public final String photoPath;
     public final PhotoPicker onPhotoClick;
     public final MutableState nameState;
@@ -24,7 +24,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
     public final List participants;
     public final boolean editable;
 
-    public ParticipantsPanel(List participants, boolean editable, DbTransaction onNameChanged, AppColors colors, PhotoPicker onPhotoClick, String photoPath, String title, MutableState isEditing, MutableState nameState, MutableState expandedState) {
+    public ParticipantsPanel(List participants, boolean editable, DbTransaction onNameChanged, sr3 colors, PhotoPicker onPhotoClick, String photoPath, String title, MutableState isEditing, MutableState nameState, MutableState expandedState) {
         this.participants = participants;
         this.editable = editable;
         this.onNameChanged = onNameChanged;
@@ -100,8 +100,8 @@ public final class ParticipantsPanel implements ComposeFunction3 {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             UiModifier avatarClip = ModifierClips.clip(androidx.compose.foundation.layout.c.l(modifier, 120.0F), RoundShapes.CIRCLE);
-            AppColors colors = this.colors;
-            long avatarColor = colors.avatarColor;
+            sr3 colors = this.colors;
+            long avatarColor = colors.m;
             SlotMarker circle = LayoutDefaults.circle;
             UiModifier avatarBackground = androidx.compose.foundation.a.b(avatarClip, avatarColor, circle);
             boolean editable = this.editable;
@@ -169,7 +169,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 // closes the overlay node, and the group itself closes at the shared endGroup
                 // below.
                 composer.startGroup(-1072210882);
-                UiModifier overlayModifier = androidx.compose.foundation.a.b(fillMaxSize, colors.scrimColor, circle);
+                UiModifier overlayModifier = androidx.compose.foundation.a.b(fillMaxSize, colors.E, circle);
                 BoxPolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int overlayKeyHash = composer.compoundKeyHash;
                 LocalValuesMap overlayLocals = composer.currentLocalValues();
@@ -257,7 +257,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 UiModifier fieldModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                 ok4 localColors = ae3.c;
                 TextFieldComposables.TextField(name, onValueChange, fieldModifier, false, null, null, null, false, null, null, null, true, 0, 0, null,
-                        Options.textFieldColors(((sr3) composer.consume(localColors)).s, ((sr3) composer.consume(localColors)).s, 0L, colors.accentColor, 0L, 0L, 0L, composer, 2147481596), composer, 432,
+                        Options.textFieldColors(((sr3) composer.consume(localColors)).s, ((sr3) composer.consume(localColors)).s, 0L, colors.D, 0L, 0L, 0L, composer, 2147481596), composer, 432,
                         12582912, 4063224);
                 composer.endGroup(false);
             } else {
@@ -329,7 +329,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 SharedHelpers.updateCompositeKeyHash(listHeaderKeyHash, composer, listHeaderKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, listHeaderMaterialized);
-            TextComposables.Text("\u0423\u0427\u0410\u0421\u0422\u041d\u0418\u041a\u0418", null, colors.accentColor, TextUnits.sp(12), null, FontWeights.Bold, null,
+            TextComposables.Text("\u0423\u0427\u0410\u0421\u0422\u041d\u0418\u041a\u0418", null, colors.D, TextUnits.sp(12), null, FontWeights.Bold, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             if (editable) {
                 composer.startGroup(-2041861781);

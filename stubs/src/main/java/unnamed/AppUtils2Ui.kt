@@ -168,7 +168,7 @@ object ComposeModifiers {
 /** The column measure policy factory. */
 object ColumnLayouts {
     @JvmStatic
-    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): dj0 =
+    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: ComposeContext, changed: Int): dj0 =
         dj0(arrangement, alignment)
 }
 

@@ -84,6 +84,19 @@ object LayoutDefaults {
     @JvmField
     val rectangleShape: Marker = ku2.k
 
+    @JvmField
+    val circle: q24 = r24.a
+
+    @JvmField
+    val spaceBetween: NamedArrangement = ku2.e
+
+    /** An icon button's content: the edit (pencil) icon. */
+    @JvmField
+    val editIcon: ComposableLambda = ComposableLambda(1_000_021, hp1 { composer, _ ->
+        xx1.a(sz1("Filled.Edit"), null, null, 0L, composer as bn0, 0, 4)
+        UnitValue.INSTANCE
+    }, false)
+
     /** Checkbox: a toggleable node showing its state; a click gives the opposite value. */
     @JvmStatic
     fun checkbox(checked: Boolean, onCheckedChange: DbTransaction?, modifier: Any?, enabled: Boolean, colors: Any?,

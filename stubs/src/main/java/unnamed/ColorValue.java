@@ -3,6 +3,7 @@ package unnamed;
 /** Stands in for Compose's Color (boxed, and its helpers) under a file-given name; see ii0. */
 public final class ColorValue {
     public static final long BLACK = ii0.b;
+    public static final long Black = ii0.b;
     public static final long transparent = ii0.f;
     public static final long unspecified = ii0.g;
     public static final long UNSPECIFIED = ii0.g;
@@ -23,6 +24,10 @@ public final class ColorValue {
     }
 
     public static long copyAlpha(float alpha, long color) {
+        return ii0.c(alpha, color);
+    }
+
+    public static long copy(float alpha, long color) {
         return ii0.c(alpha, color);
     }
 

@@ -29,4 +29,10 @@ public final class CoroutineSupport {
     public static void Spacer(ComposeContext composer, oy2 modifier) {
         zn2.c((bn0) composer, modifier);
     }
+
+    /** Coil's AsyncImage under a file-given holder (zn2.a). */
+    public static void AsyncImage(Object model, String contentDescription, oy2 modifier, Object contentScale,
+            ComposeContext composer, int changed, int defaults) {
+        zn2.a(model, contentDescription, modifier, contentScale, (bn0) composer, changed, defaults);
+    }
 }

@@ -32,4 +32,10 @@ public final class ResourceCloser {
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** Compose Material's IconButton under a file-given name (t25.j). */
+    public static void iconButton(Action onClick, oy2 modifier, boolean enabled, Object colors, Object content,
+            ComposeContext composer, int changed, int defaults) {
+        t25.j(onClick, modifier, enabled, colors, content, (bn0) composer, changed, defaults);
+    }
 }

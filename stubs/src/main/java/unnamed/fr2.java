@@ -5,7 +5,7 @@ package unnamed;
  * ComposeActivity and hands the parsed result to the callback; a permissions contract asks the
  * activity for the permissions instead.
  */
-public final class fr2 implements ResultLauncher {
+public final class fr2 implements ResultLauncher, PhotoPicker {
     private final ComposeActivity activity;
     private final g4 contract;
     to1 callback;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's two-dimensional Alignment (BiasAlignment). */
-public final class gs implements Alignment, BoxAlignment {
+public final class gs implements Alignment, BoxAlignment, BiasAlign {
     public final float horizontalBias;
     public final float verticalBias;
     private final String name;

@@ -55,4 +55,9 @@ public final class a {
     public static Modifier2 d(oy2 modifier, float ratio) {
         return (Modifier2) modifier;
     }
+
+    /** padding(paddingValues), the values given under their file-given type. */
+    public static Modifier2 h(oy2 modifier, unnamed.ScreenInsets padding) {
+        return h(modifier, (PaddingValuesImpl) padding);
+    }
 }

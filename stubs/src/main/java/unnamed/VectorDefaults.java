@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for Compose's vector defaults under a file-given name (the default fill type, m75.a). */
+public final class VectorDefaults {
+    public static final int defaultFillType = m75.a;
+
+    private VectorDefaults() {
+    }
+}
