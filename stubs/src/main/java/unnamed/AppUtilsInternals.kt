@@ -71,6 +71,21 @@ object Alignments {
 
     @JvmField
     val topStart: BoxAlignment = ls1.Z
+
+    @JvmField
+    val CENTER: BoxAlignment = ls1.h0
+
+    @JvmField
+    val TOP_START: BoxAlignment = ls1.Z
+
+    @JvmField
+    val START: HorizontalAlignment = ls1.p0
+
+    @JvmField
+    val CENTER_HORIZONTALLY: HorizontalAlignment = ls1.q0
+
+    @JvmField
+    val CENTER_VERTICALLY: VerticalAlignment = ls1.n0
 }
 
 /** Arrangements, the rectangle shape and Material's Checkbox. */
@@ -83,6 +98,19 @@ object LayoutDefaults {
 
     @JvmField
     val rectangleShape: Marker = ku2.k
+
+    @JvmField
+    val circle: q24 = r24.a
+
+    @JvmField
+    val spaceBetween: NamedArrangement = ku2.e
+
+    /** An icon button's content: the edit (pencil) icon. */
+    @JvmField
+    val editIcon: ComposableLambda = ComposableLambda(1_000_021, hp1 { composer, _ ->
+        xx1.a(sz1("Filled.Edit"), null, null, 0L, composer as bn0, 0, 4)
+        UnitValue.INSTANCE
+    }, false)
 
     /** Checkbox: a toggleable node showing its state; a click gives the opposite value. */
     @JvmStatic
