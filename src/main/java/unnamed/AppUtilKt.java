@@ -30,8 +30,9 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
  */
 public abstract class AppUtilKt {
 
-    public static sz1 primaryTextStyle;
-    public static sz1 secondaryTextStyle;
+    /** The Visibility and VisibilityOff icons, built on first use. */
+    public static sz1 visibility;
+    public static sz1 visibilityOff;
 
     /**
      * Builds the base style once per scheme and keeps it in scheme.N. Later calls reuse it and

@@ -61,9 +61,9 @@ public final class ComposeScreenLambda implements SuspendFunction {
                     MutableState mutableState = this.state;
                     // Same content description "Menu" in both states; only the icon swaps, close
                     // while the flag is true.
-                    IconKt.Icon((((Boolean) mutableState.getValue()).booleanValue()
-                            ? ChatMediaUtilsKt.getCloseIcon()
-                            : Delay.getMenuIcon()), "Menu", null, 0L, composer, 48, 12);
+                    IconComposables.Icon((((Boolean) mutableState.getValue()).booleanValue()
+                            ? g4.closeIcon()
+                            : g4.menuIcon()), "Menu", null, 0L, composer, 48, 12);
                 }
             }
             case 2 -> {
@@ -303,92 +303,92 @@ public final class ComposeScreenLambda implements SuspendFunction {
                 else {
                     // true draws the crossed-out icon, false the plain one.
                     MutableState mutableState = this.state;
-                    ImageVector imageVector;
+                    sz1 imageVector;
                     // Icons are built once on first use and cached in static fields
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        imageVector = VisibilityIcons.visibilityOff;
+                        imageVector = AppUtilKt.visibilityOff;
                         if (imageVector == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VisibilityOff", false);
-                            int fillType = VectorDefaults.FILL_TYPE;
-                            SolidColorBrush brush = new SolidColorBrush(IconColors.DEFAULT);
-                            IconPathBuilder path = new IconPathBuilder(1, false);
-                            path.moveTo(12.0F, 7.0F);
-                            path.curveToRelative(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
-                            path.curveToRelative(0.0F, 0.65F, -0.13F, 1.26F, -0.36F, 1.83F);
-                            path.lineToRelative(2.92F, 2.92F);
-                            path.curveToRelative(1.51F, -1.26F, 2.7F, -2.89F, 3.43F, -4.75F);
-                            path.curveToRelative(-1.73F, -4.39F, -6.0F, -7.5F, -11.0F, -7.5F);
-                            path.curveToRelative(-1.4F, 0.0F, -2.74F, 0.25F, -3.98F, 0.7F);
-                            path.lineToRelative(2.16F, 2.16F);
-                            path.curveTo(10.74F, 7.13F, 11.35F, 7.0F, 12.0F, 7.0F);
-                            path.close();
-                            path.moveTo(2.0F, 4.27F);
-                            path.lineToRelative(2.28F, 2.28F);
-                            path.lineToRelative(0.46F, 0.46F);
-                            path.curveTo(3.08F, 8.3F, 1.78F, 10.02F, 1.0F, 12.0F);
-                            path.curveToRelative(1.73F, 4.39F, 6.0F, 7.5F, 11.0F, 7.5F);
-                            path.curveToRelative(1.55F, 0.0F, 3.03F, -0.3F, 4.38F, -0.84F);
-                            path.lineToRelative(0.42F, 0.42F);
-                            path.lineTo(19.73F, 22.0F);
-                            path.lineTo(21.0F, 20.73F);
-                            path.lineTo(3.27F, 3.0F);
-                            path.lineTo(2.0F, 4.27F);
-                            path.close();
-                            path.moveTo(7.53F, 9.8F);
-                            path.lineToRelative(1.55F, 1.55F);
-                            path.curveToRelative(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
-                            path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
-                            path.curveToRelative(0.22F, 0.0F, 0.44F, -0.03F, 0.65F, -0.08F);
-                            path.lineToRelative(1.55F, 1.55F);
-                            path.curveToRelative(-0.67F, 0.33F, -1.41F, 0.53F, -2.2F, 0.53F);
-                            path.curveToRelative(-2.76F, 0.0F, -5.0F, -2.24F, -5.0F, -5.0F);
-                            path.curveToRelative(0.0F, -0.79F, 0.2F, -1.53F, 0.53F, -2.2F);
-                            path.close();
-                            path.moveTo(11.84F, 9.02F);
-                            path.lineToRelative(3.15F, 3.15F);
-                            path.lineToRelative(0.02F, -0.16F);
-                            path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-                            path.lineToRelative(-0.17F, 0.01F);
-                            path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
-                            imageVector = builder.build();
-                            VisibilityIcons.visibilityOff = imageVector;
+                            rz1 builder = new rz1("Filled.VisibilityOff", false);
+                            int fillType = m75.a;
+                            ch4 brush = new ch4(ii0.b);
+                            xu1 path = new xu1(1, false);
+                            path.w(12.0F, 7.0F);
+                            path.o(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
+                            path.o(0.0F, 0.65F, -0.13F, 1.26F, -0.36F, 1.83F);
+                            path.v(2.92F, 2.92F);
+                            path.o(1.51F, -1.26F, 2.7F, -2.89F, 3.43F, -4.75F);
+                            path.o(-1.73F, -4.39F, -6.0F, -7.5F, -11.0F, -7.5F);
+                            path.o(-1.4F, 0.0F, -2.74F, 0.25F, -3.98F, 0.7F);
+                            path.v(2.16F, 2.16F);
+                            path.n(10.74F, 7.13F, 11.35F, 7.0F, 12.0F, 7.0F);
+                            path.l();
+                            path.w(2.0F, 4.27F);
+                            path.v(2.28F, 2.28F);
+                            path.v(0.46F, 0.46F);
+                            path.n(3.08F, 8.3F, 1.78F, 10.02F, 1.0F, 12.0F);
+                            path.o(1.73F, 4.39F, 6.0F, 7.5F, 11.0F, 7.5F);
+                            path.o(1.55F, 0.0F, 3.03F, -0.3F, 4.38F, -0.84F);
+                            path.v(0.42F, 0.42F);
+                            path.u(19.73F, 22.0F);
+                            path.u(21.0F, 20.73F);
+                            path.u(3.27F, 3.0F);
+                            path.u(2.0F, 4.27F);
+                            path.l();
+                            path.w(7.53F, 9.8F);
+                            path.v(1.55F, 1.55F);
+                            path.o(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
+                            path.o(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
+                            path.o(0.22F, 0.0F, 0.44F, -0.03F, 0.65F, -0.08F);
+                            path.v(1.55F, 1.55F);
+                            path.o(-0.67F, 0.33F, -1.41F, 0.53F, -2.2F, 0.53F);
+                            path.o(-2.76F, 0.0F, -5.0F, -2.24F, -5.0F, -5.0F);
+                            path.o(0.0F, -0.79F, 0.2F, -1.53F, 0.53F, -2.2F);
+                            path.l();
+                            path.w(11.84F, 9.02F);
+                            path.v(3.15F, 3.15F);
+                            path.v(0.02F, -0.16F);
+                            path.o(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                            path.v(-0.17F, 0.01F);
+                            path.l();
+                            rz1.a(builder, path.X, 0, brush);
+                            imageVector = builder.b();
+                            AppUtilKt.visibilityOff = imageVector;
                         }
                     }
                     else {
                         imageVector = AppUtilKt.visibility;
                         if (imageVector == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Visibility", false);
-                            int fillType = VectorDefaults.FILL_TYPE;
-                            SolidColorBrush brush = new SolidColorBrush(IconColors.DEFAULT);
-                            IconPathBuilder path = new IconPathBuilder(1, false);
-                            path.moveTo(12.0F, 4.5F);
-                            path.curveTo(7.0F, 4.5F, 2.73F, 7.61F, 1.0F, 12.0F);
-                            path.curveToRelative(1.73F, 4.39F, 6.0F, 7.5F, 11.0F, 7.5F);
-                            path.reflectiveCurveToRelative(9.27F, -3.11F, 11.0F, -7.5F);
-                            path.curveToRelative(-1.73F, -4.39F, -6.0F, -7.5F, -11.0F, -7.5F);
-                            path.close();
-                            path.moveTo(12.0F, 17.0F);
-                            path.curveToRelative(-2.76F, 0.0F, -5.0F, -2.24F, -5.0F, -5.0F);
-                            path.reflectiveCurveToRelative(2.24F, -5.0F, 5.0F, -5.0F);
-                            path.reflectiveCurveToRelative(5.0F, 2.24F, 5.0F, 5.0F);
-                            path.reflectiveCurveToRelative(-2.24F, 5.0F, -5.0F, 5.0F);
-                            path.close();
-                            path.moveTo(12.0F, 9.0F);
-                            path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
-                            path.reflectiveCurveToRelative(1.34F, 3.0F, 3.0F, 3.0F);
-                            path.reflectiveCurveToRelative(3.0F, -1.34F, 3.0F, -3.0F);
-                            path.reflectiveCurveToRelative(-1.34F, -3.0F, -3.0F, -3.0F);
-                            path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
-                            imageVector = builder.build();
+                            rz1 builder = new rz1("Filled.Visibility", false);
+                            int fillType = m75.a;
+                            ch4 brush = new ch4(ii0.b);
+                            xu1 path = new xu1(1, false);
+                            path.w(12.0F, 4.5F);
+                            path.n(7.0F, 4.5F, 2.73F, 7.61F, 1.0F, 12.0F);
+                            path.o(1.73F, 4.39F, 6.0F, 7.5F, 11.0F, 7.5F);
+                            path.y(9.27F, -3.11F, 11.0F, -7.5F);
+                            path.o(-1.73F, -4.39F, -6.0F, -7.5F, -11.0F, -7.5F);
+                            path.l();
+                            path.w(12.0F, 17.0F);
+                            path.o(-2.76F, 0.0F, -5.0F, -2.24F, -5.0F, -5.0F);
+                            path.y(2.24F, -5.0F, 5.0F, -5.0F);
+                            path.y(5.0F, 2.24F, 5.0F, 5.0F);
+                            path.y(-2.24F, 5.0F, -5.0F, 5.0F);
+                            path.l();
+                            path.w(12.0F, 9.0F);
+                            path.o(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
+                            path.y(1.34F, 3.0F, 3.0F, 3.0F);
+                            path.y(3.0F, -1.34F, 3.0F, -3.0F);
+                            path.y(-1.34F, -3.0F, -3.0F, -3.0F);
+                            path.l();
+                            rz1.a(builder, path.X, 0, brush);
+                            imageVector = builder.b();
                             AppUtilKt.visibility = imageVector;
                         }
                     }
                     // Tint comes from LOCAL_TEXT_STYLE, so the icon follows the surrounding style;
                     // it has no content description.
                     long j3 = ((TextStyle) composer.consume(ContentKeys.LOCAL_TEXT_STYLE)).tint;
-                    IconKt.Icon(imageVector,  null, androidx.compose.foundation.layout.c.l(ModifierCompanion.INSTANCE, 20), j3, composer, 432, 0);
+                    IconComposables.Icon(imageVector,  null, androidx.compose.foundation.layout.c.l(ModifierCompanion.INSTANCE, 20), j3, composer, 432, 0);
 
                 }
             }

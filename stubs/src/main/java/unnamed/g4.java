@@ -62,4 +62,11 @@ public class g4 {
     public static sz1 closeIcon() {
         return CLOSE;
     }
+
+    private static final sz1 MENU = new sz1("Menu");
+
+    /** Material's Menu icon. */
+    public static sz1 menuIcon() {
+        return MENU;
+    }
 }
