@@ -30,6 +30,11 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
     public static RegistryFactory defaultFactory;
     public static Registry instance;
     public static volatile Registry sharedInstance;
+    /** Compose's alignments, as the profile screen reads them from this merged holder. */
+    public static final HorizontalAlignment Center = ls1.q0;
+    public static final BoxAlignment TopCenter = ls1.e0;
+    public static final BoxAlignment BottomCenter = ls1.k0;
+    public static final VerticalAlignment CenterVertically = ls1.n0;
     /** Color.Unspecified, boxed. */
     public static final Color DEFAULT = new Color(16L);
     public static final BiasAlignment2D topStart = new BiasAlignment2D(-1.0f, -1.0f);

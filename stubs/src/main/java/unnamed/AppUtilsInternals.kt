@@ -88,12 +88,27 @@ object LayoutDefaults {
     val circle: q24 = r24.a
 
     @JvmField
+    val VERTICAL_TOP: VerticalArrangement = ku2.c_2
+
+    @JvmField
+    val HORIZONTAL_START: HorizontalArrangement = ku2.a_2
+
+    @JvmField
+    val RECTANGLE_SHAPE: Marker = ku2.k
+
+    /** The edit (pencil) icon. */
+    @JvmStatic
+    fun editIcon(): sz1 = EDIT_ICON
+
+    private val EDIT_ICON = sz1("Filled.Edit")
+
+    @JvmField
     val spaceBetween: NamedArrangement = ku2.e
 
     /** An icon button's content: the edit (pencil) icon. */
     @JvmField
     val editIcon: ComposableLambda = ComposableLambda(1_000_021, hp1 { composer, _ ->
-        xx1.a(sz1("Filled.Edit"), null, null, 0L, composer as bn0, 0, 4)
+        xx1.a(EDIT_ICON, null, null, 0L, composer as bn0, 0, 4)
         UnitValue.INSTANCE
     }, false)
 
@@ -116,8 +131,14 @@ object LayoutDefaults {
 
 /** Rounded corner shapes. */
 object Shapes {
+    @JvmField
+    val CIRCLE: q24 = r24.a
+
     @JvmStatic
     fun roundedCorner(radius: Float): q24 = r24.a(radius)
+
+    @JvmStatic
+    fun rounded(radius: Float): q24 = r24.a(radius)
 }
 
 /** Box's measure policy and an empty Box. */

@@ -5,6 +5,7 @@ public final class ColorValue {
     public static final long BLACK = ii0.b;
     public static final long Black = ii0.b;
     public static final long transparent = ii0.f;
+    public static final long TRANSPARENT = ii0.f;
     public static final long unspecified = ii0.g;
     public static final long UNSPECIFIED = ii0.g;
 
