@@ -145,7 +145,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             long transparent = ColorValue.TRANSPARENT;
             gradientColors[1] = new ColorValue(transparent);
             List gradientList = ListUtils.listOf(gradientColors);
-            Modifier withGradient = androidx.compose.foundation.a.a(headerModifier, new GradientBrush(gradientList, 0L, 9187343241974906880L));
+            Modifier withGradient = androidx.compose.foundation.a.a(headerModifier, new hl2(gradientList, 0L, 9187343241974906880L));
             ClickHandler e0 = this.onClickHandler;
             boolean h2 = changed.changedInstance(e0);
             Object group2 = changed.nextSlot();
@@ -238,7 +238,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             // darkens the lower header behind the edit row.
             long overlayStart = Offsets.of(0.0f, 200.0f);
             long overlayEnd = Offsets.of(0.0f, Float.POSITIVE_INFINITY);
-            Modifier overlayModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(overlayList, overlayStart, overlayEnd));
+            Modifier overlayModifier = androidx.compose.foundation.a.a(fillMaxSize, new hl2(overlayList, overlayStart, overlayEnd));
             BoxMeasurePolicy overlayPolicy = BoxLayout.boxMeasure(Registry.BottomCenter, false);
             int hashCode4 = changed.compoundKeyHash;
             PersistentCompositionLocalMap currentCompositionLocalMap4 = changed.currentCompositionLocalMap();
@@ -275,11 +275,11 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             }
             NodeUpdates.set(changed, setModifier, materialized5);
             IconVector editIcon = LayoutDefaults.editIcon();
-            CompositionLocalKey localColors = ColorLocals.LOCAL_COLORS;
-            long iconTint = ((MaterialColors) changed.consume(localColors)).onSurface;
+            ok4 localColors = qi0.a;
+            long iconTint = ((pi0) changed.consume(localColors)).q;
             IconComposable.icon(editIcon, null, androidx.compose.foundation.layout.c.l(modifier, 14.0f), iconTint, changed, 432, 0);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.p(modifier, 4.0f));
-            TextComposables.text("ИЗМЕНИТЬ", null, ((MaterialColors) changed.consume(localColors)).onSurface, 0L, null, null, null, 0L,
+            TextComposables.text("ИЗМЕНИТЬ", null, ((pi0) changed.consume(localColors)).q, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0,
                     TextStyles.copy(((TypographySet) changed.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0L, null, 16777211), changed, 6, 0, 65530);
             // Closes, in order, the edit row, the overlay box and the header box. The column stays
@@ -394,7 +394,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             Modifier buttonModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.d(modifier, 1.0f), 56.0f);
             PaddingSpec contentPadding = ButtonStyles.CONTENT_PADDING;
-            ButtonColors buttonColors = ButtonStyles.colors(((MaterialColors) changed.consume(localColors)).primary, 0L, 0L, 0L, changed, 14);
+            ButtonColors buttonColors = ButtonStyles.colors(((pi0) changed.consume(localColors)).a, 0L, 0L, 0L, changed, 14);
             RoundedShape buttonShape = Shapes.rounded(16.0f);
             ComposableFunction4 cropLauncher = this.cropLauncher;
             // The save action is keyed on the crop launcher, context, photo source and repository.

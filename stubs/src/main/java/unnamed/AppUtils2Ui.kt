@@ -178,6 +178,12 @@ object NodeUpdates {
     fun updateCompoundHash(hash: Int, composer: Composer, sameHash: Int, setter: hp1) {
         d10.v(hash, composer as bn0, sameHash, setter)
     }
+
+    /** Updater.set: gives the current node the value through the setter. */
+    @JvmStatic
+    fun set(composer: ComposeContext, setter: hp1, value: Any?) {
+        bo2.I(composer as bn0, setter, value)
+    }
 }
 
 /** Material's shape tokens: token 5 (the buttons' shape) is the full rounding. */

@@ -13,4 +13,9 @@ public final class CommonUtils {
     public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }
+
+    /** Compose's clip modifier. */
+    public static Modifier2 clip(oy2 modifier, Object shape) {
+        return ExceptionHandling.clip(modifier, shape);
+    }
 }

@@ -17,4 +17,9 @@ public final class ComposeHelpers {
     public static String withCount(int count, String label) {
         return label + count;
     }
+
+    /** The node's compound key update (d10.v) under a file-given name. */
+    public static void updateCompoundKey(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
 }

@@ -35,4 +35,9 @@ public final class CoroutineSupport {
             ComposeContext composer, int changed, int defaults) {
         zn2.a(model, contentDescription, modifier, contentScale, (bn0) composer, changed, defaults);
     }
+
+    public static void asyncImage(Object model, String contentDescription, oy2 modifier, Object contentScale,
+            ComposeContext composer, int changed, int defaults) {
+        zn2.a(model, contentDescription, modifier, contentScale, (bn0) composer, changed, defaults);
+    }
 }

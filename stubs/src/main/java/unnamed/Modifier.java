@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for Compose's Modifier under its plain name; Modifier2 extends it. */
-public interface Modifier {
+public interface Modifier extends oy2 {
 }

@@ -5,7 +5,7 @@ package unnamed;
  * (the two-argument form, kind 2) the alignment lambda an arrangement's spacedBy is given, which
  * only keeps its argument (nothing is placed).
  */
-public final class dj implements hp1, NodeSetter, MeasurePolicySetter, PolicySetter {
+public final class dj implements hp1, NodeSetter, MeasurePolicySetter, PolicySetter, SetMeasure {
     static final int MEASURE_POLICY = 0;
 
     public final int kind;
