@@ -118,8 +118,8 @@ public final class WebBridgeHandler implements DbTransaction {
                     LazyListScope scope = (LazyListScope) arg;
                     scope.getClass();
                     int size = list.size();
-                    // Row keys come from the list.
-                    ContactKeyMapper keyMapper = new ContactKeyMapper(6, list);
+                    // The rows' content type: none (null), the items default.
+                    ContentTypeLambda keyMapper = new ContentTypeLambda(6, list);
                     ContactItemComposable contactItem = new ContactItemComposable(list, onItemClick, onAction, colors);
                     scope.items(size, null, keyMapper, new ComposableLambda(-632812321, contactItem, true));
                     return unit;

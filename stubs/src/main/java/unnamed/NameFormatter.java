@@ -50,6 +50,11 @@ public final class NameFormatter {
         return hs2.d(argb & 0xFFFFFFFFL);
     }
 
+    /** Compose's Color.toArgb(): the sRGB colour's ARGB int (kept in the high 32 bits). */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
     /** Compose's Color.luminance(): the relative luminance of an sRGB colour, from 0 to 1. */
     public static float luminance(long color) {
         long argb = color >>> 32;
