@@ -316,13 +316,13 @@ public final class ComputeTask implements Action {
                     return q45.a;
                 }
                 case 5: {
-                    ListLayout layout = ((ContactListController) value).layoutInfo();
+                    ContactListController.LayoutInfo layout = ((ContactListController) value).layoutInfo();
                     int totalCount = layout.totalCount;
-                    VisibleItem lastItem;
+                    ListItemInfo lastItem;
                     // True only when more than one item lies beyond the last visible one: with 10
                     // items, last index 7 yields true and 8 yields false. An empty list or no
                     // visible items yields false.
-                    if (totalCount != 0 && (lastItem = (VisibleItem) ListUtils.lastOrNull(layout.visibleItems)) != null && lastItem.index < totalCount - 2) {
+                    if (totalCount != 0 && (lastItem = (ListItemInfo) ListUtils.lastOrNull(layout.visibleItems)) != null && lastItem.index < totalCount - 2) {
                         return true;
                     }
                     return false;

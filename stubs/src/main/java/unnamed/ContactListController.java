@@ -20,12 +20,14 @@ public interface ContactListController {
 
     void scrollTo(int index);
 
-    /** LazyListLayoutInfo: the visible items. */
+    /** LazyListLayoutInfo: the visible items and the number of items. */
     final class LayoutInfo {
         public final List<ListItemInfo> visibleItems;
+        public final int totalCount;
 
-        LayoutInfo(List<ListItemInfo> visibleItems) {
+        LayoutInfo(List<ListItemInfo> visibleItems, int totalCount) {
             this.visibleItems = visibleItems;
+            this.totalCount = totalCount;
         }
     }
 
@@ -34,7 +36,7 @@ public interface ContactListController {
         for (int i = firstVisibleIndex(); i < itemCount(); i++) {
             visible.add(new ListItemInfo(i));
         }
-        return new LayoutInfo(visible);
+        return new LayoutInfo(visible, itemCount());
     }
 
     /** scrollToItem. */
