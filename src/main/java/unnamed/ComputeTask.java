@@ -49,7 +49,7 @@ public final class ComputeTask implements Action {
         try {
             switch (kind) {
                 // Kinds 0 and 1 unwrap value; 6 returns its iterator.
-                case 0: return FromIterators.fromArray((Object[]) value);
+                case 0: return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) value);
                 case 1: return (ProvidedValue) ((LazyProvider) value).lazyValue.getValue();
                 case 2: {
                     LockedSuspendAction decodeJob = (LockedSuspendAction) value;
