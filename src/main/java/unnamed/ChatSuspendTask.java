@@ -273,11 +273,11 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(result);
-                    ConfigProvider repository = ((ChatViewModel) this.receiver).repository;
+                    ChatRepository repository = ((ChatViewModel) this.receiver).repository;
                     String groupId = (String) this.captured;
                     // Only group IDs trigger ContactSwitchTask. Other IDs do nothing.
                     if (StringOps.startsWith(groupId, "group_", false)) {
-                        CkSessionManager.launch$default(repository.scope, null, new ContactSwitchTask(2, repository, null, groupId), 3);
+                        CoroutineLauncher.launch$default(repository.getScope(), null, new ContactSwitchTask(2, repository, null, groupId), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -306,7 +306,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     // Takes out the previous job so BackoffManager receives it, leaving the slot
                     // empty.
                     Job previousJob = (Job) jobRef.getAndSet(null);
-                    Object launched = CkSessionManager.launch$default(coroutineScope, null, new BackoffManager(previousJob, jobHolder, null, 29), 3);
+                    Object launched = CoroutineLauncher.launch$default(coroutineScope, null, new BackoffManager(previousJob, jobHolder, null, 29), 3);
                     // Retries while the slot stays empty. If another caller stored a job first,
                     // the new job is left unstored and false is returned.
                     while (!jobRef.compareAndSet(null, launched)) {
@@ -451,8 +451,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     ToggleState2 toggleState2 = (ToggleState2) this.captured;
                     // Launches both toggle variants concurrently in the scope and returns only the
                     // second job.
-                    CkSessionManager.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 0), 3);
-                    return CkSessionManager.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 1), 3);
+                    CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 0), 3);
+                    return CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 1), 3);
                 }
             }
         } catch (Throwable thrown) {

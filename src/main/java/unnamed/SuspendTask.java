@@ -219,10 +219,10 @@ public final class SuspendTask extends wo4 implements hp1 {
                 ChatRepository repository = (ChatRepository) this.receiver;
                 // Without a server connection the request is only reported to the user and never
                 // sent.
-                if (!(Boolean) repository.socketManager.connectedFlow.flow.getValue()) {
-                    repository.getlogSend("Мафия играется только при связи с сервером", true);
+                if (!(Boolean) repository.meshLinkManager.getConnectedFlow().getValue()) {
+                    repository.logSend("Мафия играется только при связи с сервером", true);
                 } else {
-                    SocketManager socketManager = repository.socketManager;
+                    SocketManager socketManager = repository.meshLinkManager;
                     String groupId = (String) this.firstArg;
                     String mode = (String) this.secondArg;
                     AckCallback callback = new AckCallback(repository, 3);
@@ -258,8 +258,8 @@ public final class SuspendTask extends wo4 implements hp1 {
                 ChatRepository repository = ((ChatViewModel) this.receiver).repository;
                 String groupId = (String) this.firstArg;
                 String mode = (String) this.secondArg;
-                // Hands off to case 2 of this class, launched in repository.appPreferences.
-                CoroutineLauncher.launch(repository.appPreferences, null, new SuspendTask(repository, groupId, mode, null, 2), 3);
+                // Hands off to case 2 of this class, launched in the repository's scope.
+                CoroutineLauncher.launch(repository.getScope(), null, new SuspendTask(repository, groupId, mode, null, 2), 3);
                 return unit;
             }
             case 5: {
