@@ -57,9 +57,9 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
             case 2:
                 return new ChatSuspendTask((DbTransaction) this.receiver, (Message) this.captured, continuation, 2);
             case 3:
-                return new ChatSuspendTask((TextEditor) this.receiver, (String) this.captured, continuation, 3);
+                return new ChatSuspendTask((TextFieldState) this.receiver, (String) this.captured, continuation, 3);
             case 4:
-                return new ChatSuspendTask((DbTransaction) this.receiver, (TextEditor) this.captured, continuation, 4);
+                return new ChatSuspendTask((DbTransaction) this.receiver, (TextFieldState) this.captured, continuation, 4);
             case 5: {
                 ChatSuspendTask task = new ChatSuspendTask((ChatViewModel) this.captured, continuation, 5);
                 task.receiver = value;
@@ -210,16 +210,16 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 case 3: {
                     ResultUtils.throwOnFailure(result);
-                    final TextEditor textEditor = (TextEditor) this.receiver;
+                    final TextFieldState textEditor = (TextFieldState) this.receiver;
                     final String text = (String) this.captured;
                     // Edits only when the text differs, so setting identical text makes no edit.
-                    if (!Checks.areEqual(textEditor.getState().text.toString(), text)) {
+                    if (!Checks.areEqual(textEditor.current().text.toString(), text)) {
                         AnnotatedStringBuilder edit = textEditor.beginEdit();
                         // finishEdit runs even if replace or commit throws, so the edit session
                         // always closes.
                         try {
                             int length = edit.buffer.length();
-                            edit.replaceText(length, text);
+                            edit.replace(length, text);
                             textEditor.commitEdit(edit);
                         } finally {
                             textEditor.finishEdit(false);
@@ -229,7 +229,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                 }
                 case 4:
                     ResultUtils.throwOnFailure(result);
-                    ((DbTransaction) this.receiver).run(((TextEditor) this.captured).getState().text.toString());
+                    ((DbTransaction) this.receiver).run(((TextFieldState) this.captured).current().text.toString());
                     return Unit.INSTANCE;
                 case 5: {
                     List messages = (List) this.receiver;

@@ -62,12 +62,12 @@ public final class MessageTask implements Action {
         switch (kind) {
             case 0: {
                 ComposeFunction3 sender = (ComposeFunction3) first;
-                EditableTextHolder holder = (EditableTextHolder) second;
+                TextFieldState holder = (TextFieldState) second;
                 Message message = (Message) third;
 
                 // The current editor text is sent before the field is cleared; with no message
                 // both reply fields are null.
-                String chatId = holder.currentValue().text.toString();
+                String chatId = holder.current().text.toString();
                 String replyId = message != null ? message.getUuid() : null;
                 String replyText = message != null ? message.getText() : null;
 
@@ -77,10 +77,10 @@ public final class MessageTask implements Action {
                 // endEdit runs in finally so the edit session is closed even if replacing or
                 // committing throws.
                 try {
-                    builder.replaceText(builder.buffer.length(), "");
+                    builder.replace(builder.buffer.length(), "");
                     holder.commitEdit(builder);
                 } finally {
-                    holder.endEdit(false);
+                    holder.finishEdit(false);
                 }
                 break;
             }
