@@ -35,6 +35,8 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
     public static final BoxAlignment TopCenter = ls1.e0;
     public static final BoxAlignment BottomCenter = ls1.k0;
     public static final VerticalAlignment CenterVertically = ls1.n0;
+    /** Box's default content alignment (TopStart). */
+    public static final BoxAlignment ALIGNMENT = ls1.Z;
     /** Color.Unspecified, boxed. */
     public static final Color DEFAULT = new Color(16L);
     public static final BiasAlignment2D topStart = new BiasAlignment2D(-1.0f, -1.0f);

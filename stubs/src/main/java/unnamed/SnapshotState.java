@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
  * no isolated snapshots.
  */
 public class SnapshotState<T> implements re3<T>, MutableValueState<T>, SnapshotMutableState<T>, MutableObjectState<T>, StateWriter<T>,
-        ChatScopeRef<T>, StateBox<T>, ValueState<T> {
+        ChatScopeRef<T>, StateBox<T>, ValueState<T>, ListState {
     private final e91 policy;
     private final LinkedHashSet<du3> readers = new LinkedHashSet<>();
     private T value;

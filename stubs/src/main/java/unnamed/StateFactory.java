@@ -32,6 +32,30 @@ public final class StateFactory {
         return state;
     }
 
+    /**
+     * Flow.collectAsState(initial, context): a state holding initial, then each value of the flow,
+     * while this place is composed (collected on the main dispatcher; the context is not used).
+     */
+    public static SnapshotState<Object> collectAsState(kotlinx.coroutines.flow.Flow<?> flow, Object initial,
+            kotlin.coroutines.CoroutineContext context, ComposeContext composer, int changed, int defaults) {
+        bn0 c = (bn0) composer;
+        c.X(-1439883920);
+        Object remembered = c.N();
+        if (remembered == wm0.a) {
+            remembered = new SnapshotState<>(initial, e91.D0);
+            c.h0(remembered);
+        }
+        SnapshotState<Object> state = (SnapshotState<Object>) remembered;
+        Effects.launchedEffect(c, StateCollection.flowCollector((kotlinx.coroutines.flow.Flow<Object>) flow, state), flow);
+        c.t();
+        return state;
+    }
+
+    /** collectAsState of a state flow under a file-given name. */
+    public static <T> SnapshotState<T> collectState(kotlinx.coroutines.flow.StateFlow<T> flow, ComposeContext composer) {
+        return collectAsState(flow, composer);
+    }
+
     public static <T> SnapshotState<T> mutableStateWith(T value, e91 policy) {
         return new SnapshotState<>(value, policy);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's Box measure policy: kept on the node, measures nothing. */
-public final class ts2 implements MeasurePolicy, BoxMeasurePolicy, BoxPolicy {
+public final class ts2 implements MeasurePolicy, BoxMeasurePolicy, BoxPolicy, LayoutPolicy {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose's box measure policy factory under a file-given name. */
+public final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    public static ts2 forAlignment(Object alignment, boolean propagateMinConstraints) {
+        return new ts2(alignment, propagateMinConstraints);
+    }
+}
