@@ -57,9 +57,9 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
             case 2:
                 return new ChatSuspendTask((DbTransaction) this.receiver, (Message) this.captured, continuation, 2);
             case 3:
-                return new ChatSuspendTask((TextEditor) this.receiver, (String) this.captured, continuation, 3);
+                return new ChatSuspendTask((TextFieldState) this.receiver, (String) this.captured, continuation, 3);
             case 4:
-                return new ChatSuspendTask((DbTransaction) this.receiver, (TextEditor) this.captured, continuation, 4);
+                return new ChatSuspendTask((DbTransaction) this.receiver, (TextFieldState) this.captured, continuation, 4);
             case 5: {
                 ChatSuspendTask task = new ChatSuspendTask((ChatViewModel) this.captured, continuation, 5);
                 task.receiver = value;
@@ -210,16 +210,16 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     return Unit.INSTANCE;
                 case 3: {
                     ResultUtils.throwOnFailure(result);
-                    final TextEditor textEditor = (TextEditor) this.receiver;
+                    final TextFieldState textEditor = (TextFieldState) this.receiver;
                     final String text = (String) this.captured;
                     // Edits only when the text differs, so setting identical text makes no edit.
-                    if (!Checks.areEqual(textEditor.getState().text.toString(), text)) {
+                    if (!Checks.areEqual(textEditor.current().text.toString(), text)) {
                         AnnotatedStringBuilder edit = textEditor.beginEdit();
                         // finishEdit runs even if replace or commit throws, so the edit session
                         // always closes.
                         try {
                             int length = edit.buffer.length();
-                            edit.replaceText(length, text);
+                            edit.replace(length, text);
                             textEditor.commitEdit(edit);
                         } finally {
                             textEditor.finishEdit(false);
@@ -229,7 +229,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                 }
                 case 4:
                     ResultUtils.throwOnFailure(result);
-                    ((DbTransaction) this.receiver).run(((TextEditor) this.captured).getState().text.toString());
+                    ((DbTransaction) this.receiver).run(((TextFieldState) this.captured).current().text.toString());
                     return Unit.INSTANCE;
                 case 5: {
                     List messages = (List) this.receiver;
@@ -273,11 +273,11 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(result);
-                    ConfigProvider repository = ((ChatViewModel) this.receiver).repository;
+                    ChatRepository repository = ((ChatViewModel) this.receiver).repository;
                     String groupId = (String) this.captured;
                     // Only group IDs trigger ContactSwitchTask. Other IDs do nothing.
                     if (StringOps.startsWith(groupId, "group_", false)) {
-                        CkSessionManager.launch$default(repository.scope, null, new ContactSwitchTask(2, repository, null, groupId), 3);
+                        CoroutineLauncher.launch$default(repository.getScope(), null, new ContactSwitchTask(2, repository, null, groupId), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -306,7 +306,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     // Takes out the previous job so BackoffManager receives it, leaving the slot
                     // empty.
                     Job previousJob = (Job) jobRef.getAndSet(null);
-                    Object launched = CkSessionManager.launch$default(coroutineScope, null, new BackoffManager(previousJob, jobHolder, null, 29), 3);
+                    Object launched = CoroutineLauncher.launch$default(coroutineScope, null, new BackoffManager(previousJob, jobHolder, null, 29), 3);
                     // Retries while the slot stays empty. If another caller stored a job first,
                     // the new job is left unstored and false is returned.
                     while (!jobRef.compareAndSet(null, launched)) {
@@ -451,8 +451,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     ToggleState2 toggleState2 = (ToggleState2) this.captured;
                     // Launches both toggle variants concurrently in the scope and returns only the
                     // second job.
-                    CkSessionManager.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 0), 3);
-                    return CkSessionManager.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 1), 3);
+                    CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 0), 3);
+                    return CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 1), 3);
                 }
             }
         } catch (Throwable thrown) {
