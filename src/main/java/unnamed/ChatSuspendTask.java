@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import android.graphics.Bitmap;
@@ -293,9 +294,9 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                 }
                 case 8:
                     ResultUtils.throwOnFailure(result);
-                    // Dismisses only while the state holds true.
+                    // Requests focus only while the state holds true.
                     if (((Boolean) ((MutableState) this.captured).getValue()).booleanValue()) {
-                        ((Dismisser) this.receiver).dismiss();
+                        ((Dismisser) this.receiver).requestFocus();
                     }
                     return Unit.INSTANCE;
                 case 9: {
@@ -373,7 +374,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     if (lifecycleState.compareTo(initializedState) >= 0) {
                         lifecycle.addObserver(lifecycleOwnerHolder);
                     } else {
-                        Job job = (Job) coroutineScope.getCoroutineContext().get(StringsUtils.Key);
+                        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel((CancellationException) null);
                         }
