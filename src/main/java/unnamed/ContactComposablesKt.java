@@ -208,7 +208,7 @@ public abstract class ContactComposablesKt {
             sr3 topBarColors;
             bo2.e(null, ComposeLambdas.rememberComposableLambda(-13775187, new tp0(topBarColors = colorScheme, isSearching, dismisser, query, onDismiss), composer), null, null,
                     ComposeLambdas.rememberComposableLambda(-2125364112, new ComposeScreenLambda(6, expanded), composer), 0, colorScheme.o, 0L, null,
-                    ComposeLambdas.rememberComposableLambda(2020782904, new ParticipantsContent(visibleContacts, onClick, onLongClick, onCall, onMessage, topBarColors), composer), composer, 806903856, 429);
+                    ComposeLambdas.rememberComposableLambda(2020782904, new ParticipantsContent(visibleContacts, onClick, onLongClick, onCall, onMessage, topBarColors), composer), (bn0) composer, 806903856, 429);
         }
         du3 scope = composer.v();
         if (scope != null) {

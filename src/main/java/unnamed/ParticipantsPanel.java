@@ -160,7 +160,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 composer.startGroup(-1072426394);
                 // Locale.ROOT keeps the uppercase letter independent of the device language.
                 String initial = StringHelpers.substringFrom(1, title).toUpperCase(Locale.ROOT);
-                TextComposables.Text(initial, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(40), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextComposables.Text(initial, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(40), null, dn1.g0, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 199680, 0, 131026);
                 composer.endGroup(false);
             }
@@ -192,7 +192,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                     ImageBuilder imageBuilder = new ImageBuilder("Filled.PhotoCamera", false);
                     int fillType = VectorDefaults.defaultFillType;
                     long black;
-                    SolidFill solid = new SolidFill(black = ColorValue.Black);
+                    ch4 solid = new ch4(black = ColorValue.Black);
                     ArrayList lensNodes = new ArrayList<>(32);
                     // Lens: two half arcs of radius 3.2 spanning 6.4 across, centred on (12,12).
                     lensNodes.add(new MoveToNode(12.0F, 12.0F));
@@ -200,7 +200,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                     lensNodes.add(new CurveSegment(3.2F, 3.2F, 6.4F));
                     lensNodes.add(new CurveSegment(3.2F, 3.2F, -6.4F));
                     ImageBuilder.addPathNodes(imageBuilder, lensNodes, 0, solid);
-                    SolidFill solid3 = new SolidFill(black);
+                    ch4 solid3 = new ch4(black);
                     VectorPathBuilder builder = new VectorPathBuilder(1, false);
                     builder.moveTo(9.0F, 2.0F);
                     builder.lineTo(7.17F, 4.0F);
@@ -278,7 +278,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                     SharedHelpers.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, titleMaterialized);
-                TextComposables.Text(title, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(22), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0,
+                TextComposables.Text(title, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(22), null, dn1.g0, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 199680, 0, 131026);
                 // The edit toggle appears only when editable. Both branches are closed by the
                 // shared endGroup after them.
@@ -329,21 +329,21 @@ public final class ParticipantsPanel implements ComposeFunction3 {
                 SharedHelpers.updateCompositeKeyHash(listHeaderKeyHash, composer, listHeaderKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, listHeaderMaterialized);
-            TextComposables.Text("\u0423\u0427\u0410\u0421\u0422\u041d\u0418\u041a\u0418", null, colors.D, TextUnits.sp(12), null, FontWeights.Bold, null,
+            TextComposables.Text("\u0423\u0427\u0410\u0421\u0422\u041d\u0418\u041a\u0418", null, colors.D, TextUnits.sp(12), null, dn1.g0, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             if (editable) {
                 composer.startGroup(-2041861781);
                 FixedPadding defaultPadding = ButtonStyles.defaultPadding;
                 ButtonColorSet buttonColors = ButtonStyles.cardColors(ColorValue.copy(0.2F, BaseColors.accent), 0L, 0L, 0L, composer, 14);
                 FixedPadding buttonPadding = new FixedPadding(12.0F, 0.0F, 12.0F, 0.0F);
-                UiModifier buttonModifier = androidx.compose.foundation.layout.c.f(modifier, 32.0F);
+                Modifier2 buttonModifier = androidx.compose.foundation.layout.c.f(modifier, 32.0F);
                 Object addHandler = composer.rememberedValue();
                 if (addHandler == empty) {
                     // Toggles expandedState. Remembered once.
                     addHandler = new ToggleHandler(27, this.expandedState);
                     composer.updateRememberedValue(addHandler);
                 }
-                AppUtils2.RenderPanel((Action) addHandler, buttonModifier, false, null, buttonColors, null, buttonPadding, ComposeLambdas.composableLambda(2033250079, new ComposeSlotContent(colors, 7), composer), composer, 817889334,
+                AppUtils2.RenderPanel((Action) addHandler, buttonModifier, false, null, (ox) buttonColors, null, buttonPadding.values, ComposeLambdas.composableLambda(2033250079, new ComposeSlotContent(colors, 7), composer), (Composer) composer, 817889334,
                         364);
             } else {
                 composer.startGroup(-2048676914);
