@@ -586,7 +586,7 @@ public final class ChatContentLambda implements hp1 {
                 if ((changed & 3) == 2 && composer.E()) {
                     composer.S();
                 } else {
-                    ky4 barColors = dp2.j(ii0.f, composer);
+                    ky4 barColors = AppUtilKt.rememberDividerStyle(ii0.f, composer);
                     oy2 barModifier = bo2.J(modifierCompanion);
                     yg.a(k22.f, barModifier, wj.N(757818884, new ContentLambda(onBack, 1, (byte) 0), composer), wj.N(2097188859, new TrailingContentLambda(onAction, 2), composer), 0.0f, null, barColors, composer, 3462, 176);
                 }
