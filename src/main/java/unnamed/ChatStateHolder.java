@@ -132,11 +132,11 @@ public final class ChatStateHolder implements SuspendFunction {
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconPainter iconPainter = Icons.rememberIcon(ComposeDefaults.contentColor, Registry.defaultSize, composer, 0);
+                    y24 rowPolicy = x24.b(ku2.a_2, ls1.m0, (bn0) composer, 0);
                     int keyHash = composer.compoundKeyHash;
                     LocalValueMap scopeHolder = composer.currentLocalMap();
                     Modifier2 modifier = StreamCloser.materializeModifier(composer, modifierCompanion);
-                    ComposeInternals.applier.getClass();
+                    tm0.g.getClass();
                     Setter setter = Updaters.CONSTRUCTOR;
                     composer.startNode();
                     // A node is created only on first insertion. On recomposition the existing
@@ -146,7 +146,7 @@ public final class ChatStateHolder implements SuspendFunction {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, Updaters.SET_MEASURE, iconPainter);
+                    Updater.set(composer, Updaters.SET_MEASURE, rowPolicy);
                     Updater.set(composer, Updaters.SET_DENSITY, scopeHolder);
                     NodeApply nodeApply = Updaters.SET_COMPOSITE_KEY;
                     // The composite key is written only when inserting or when the stored key
