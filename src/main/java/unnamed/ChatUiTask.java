@@ -425,7 +425,7 @@ public final class ChatUiTask implements DbTransaction {
                     }
                     // Any ordinal past 9 ends here. No UnitValue is returned.
                     default:
-                        Branches.unreachable();
+                        Errors.unreachable();
                         return null;
                 }
                 return UnitValue.INSTANCE;
