@@ -125,7 +125,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                     boolean modifierChanged = composer.changed(modifierRef);
                     Object objN = composer.rememberedValue();
                     if (modifierChanged || objN == empty) {
-                        objN = new ResultCallback(messageList, modifierRef, mutableState, 10);
+                        objN = new PairLambda(10, messageList, mutableState);
                         composer.updateRememberedValue(objN);
                     }
                     DbTransaction onDone = (DbTransaction) objN;
@@ -157,7 +157,7 @@ public final class ChatScreenContent implements ComposeFunction3 {
                         objN3 = new PairLambda(10, messageList, mutableState);
                         composer.updateRememberedValue(objN3);
                     }
-                    ResourceCloser.iconButton((Action0) objN3, buttonModifier, hasText, null, ComposeLambdas.composableLambda(1543985650, new ChatContentLambda(14, colorScheme, mutableState), composer), composer, 196614, 24);
+                    ResourceCloser.iconButton((Action) objN3, buttonModifier, hasText, null, ComposeLambdas.composableLambda(1543985650, new ChatContentLambda(14, colorScheme, mutableState), composer), composer, 196614, 24);
                     composer.end(true);
                     // The empty and non-empty cases use different replace-group keys, so switching
                     // between them swaps slot content instead of misaligning it. The empty group
