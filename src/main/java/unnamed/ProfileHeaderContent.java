@@ -29,7 +29,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
     public final MutableState<Boolean> switchChecked;
     public final MutableState<Boolean> secondaryState;
     public final MutableState<String> supportingText;
-    public final ThemeColors themeColors;
+    public final sr3 themeColors;
     public final ClickHandler onClickHandler;
     public final DbTransaction onPhotoChanged;
     public final ComposableFunction4 cropLauncher;
@@ -44,7 +44,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
      * Only stores the captured values. The states are read during each invoke, so every pass sees
      * their current values.
      */
-    public ProfileHeaderContent(PhotoSource photoSource, PhotoRepository photoRepository, ThemeColors themeColors, ClickHandler onClickHandler, DbTransaction onPhotoChanged, ComposableFunction4 cropLauncher, Context context, String avatarUrl, MutableState avatarUri, MutableState nameState, String placeholder, MutableState supportingText, MutableState switchChecked, MutableState secondaryState, DbTransaction onNameChanged, DbTransaction onEmailChanged, String emailText, String phoneText, MutableState birthState, Action onPickAvatar, MutableState genderState, MutableState dateState, Action onSave) {
+    public ProfileHeaderContent(PhotoSource photoSource, PhotoRepository photoRepository, sr3 themeColors, ClickHandler onClickHandler, DbTransaction onPhotoChanged, ComposableFunction4 cropLauncher, Context context, String avatarUrl, MutableState avatarUri, MutableState nameState, String placeholder, MutableState supportingText, MutableState switchChecked, MutableState secondaryState, DbTransaction onNameChanged, DbTransaction onEmailChanged, String emailText, String phoneText, MutableState birthState, Action onPickAvatar, MutableState genderState, MutableState dateState, Action onSave) {
         this.photoSource = photoSource;
         this.photoRepository = photoRepository;
         this.themeColors = themeColors;
@@ -90,7 +90,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             changed.pendingCache();
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier scrolled = ScrollUtils.verticalScroll(androidx.compose.foundation.layout.a.h(fillMaxSize, padding), ScrollUtils.rememberScrollState(changed));
+            Modifier2 scrolled = ScrollUtils.verticalScroll(androidx.compose.foundation.layout.a.h(fillMaxSize, padding), ScrollUtils.rememberScrollState(changed));
             PhotoSource photoSource = this.photoSource;
             boolean h = changed.changedInstance(photoSource);
             PhotoRepository photoRepository = this.photoRepository;
@@ -137,11 +137,11 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             // The clip comes before the gradient in the chain, so the gradient is drawn inside the
             // circle.
             Modifier headerModifier = CommonUtils.clip(androidx.compose.foundation.layout.c.l(modifier, 140.0f), Shapes.CIRCLE);
-            ThemeColors themeColors = this.themeColors;
-            long cardColor = themeColors.cardBackground;
+            sr3 themeColors = this.themeColors;
+            long cardColor = themeColors.l;
             ColorValue[] gradientColors = new ColorValue[2];
             // The gradient runs from the accent colour at 30% opacity to transparent.
-            gradientColors[0] = new ColorValue(ColorValue.withAlpha(0.3f, themeColors.accent));
+            gradientColors[0] = new ColorValue(ColorValue.withAlpha(0.3f, themeColors.C));
             long transparent = ColorValue.TRANSPARENT;
             gradientColors[1] = new ColorValue(transparent);
             List gradientList = ListUtils.listOf(gradientColors);
@@ -207,7 +207,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
                 changed.end(false);
             } else {
                 changed.startReplaceGroup(179391937);
-                Modifier placeholderModifier = androidx.compose.foundation.a.b(fillMaxSize, themeColors.avatarBackground, LayoutDefaults.RECTANGLE_SHAPE);
+                Modifier placeholderModifier = androidx.compose.foundation.a.b(fillMaxSize, themeColors.m, LayoutDefaults.RECTANGLE_SHAPE);
                 BoxMeasurePolicy placeholderPolicy = BoxLayout.boxMeasure(topCenter, false);
                 int hashCode3 = changed.compoundKeyHash;
                 PersistentCompositionLocalMap currentCompositionLocalMap3 = changed.currentCompositionLocalMap();
@@ -224,7 +224,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
                     ComposeHelpers.updateCompoundKey(hashCode3, changed, hashCode3, setCompoundKey);
                 }
                 NodeUpdates.set(changed, setModifier, materialized3);
-                Flows.initialsAvatar(null, nameState.getValue(), supportingText.getValue(), placeholder, themeColors.avatarInitialsColor, null, TextUnits.sp(48), 26.0f, themeColors.textPrimary, null, changed, 14155782, 1568);
+                Flows.initialsAvatar(null, nameState.getValue(), supportingText.getValue(), placeholder, themeColors.D, null, TextUnits.sp(48), 26.0f, themeColors.s, null, changed, 14155782, 1568);
                 // The first end closes the placeholder box node and the second closes the replace
                 // group.
                 changed.end(true);
@@ -281,7 +281,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.p(modifier, 4.0f));
             TextComposables.text("ИЗМЕНИТЬ", null, ((pi0) changed.consume(localColors)).q, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0,
-                    TextStyles.copy(((TypographySet) changed.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0L, null, 16777211), changed, 6, 0, 65530);
+                    gw4.a(((d45) changed.consume(e45.a)).n, 0L, 0L, dn1.g0, null, 0L, null, 0L, null, 16777211), changed, 6, 0, 65530);
             // Closes, in order, the edit row, the overlay box and the header box. The column stays
             // open until the end.
             changed.end(true);
@@ -393,7 +393,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             Cards.card(actionCardModifier, Shapes.rounded(20.0f), actionCardColors, null, ComposableLambdas.rememberLambda(-685216724, new ActionCardContent(themeColors, onSave), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 16.0f));
             Modifier buttonModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.d(modifier, 1.0f), 56.0f);
-            PaddingSpec contentPadding = ButtonStyles.CONTENT_PADDING;
+            FixedPadding contentPadding = ButtonStyles.defaultPadding;
             ButtonColors buttonColors = ButtonStyles.colors(((pi0) changed.consume(localColors)).a, 0L, 0L, 0L, changed, 14);
             RoundedShape buttonShape = Shapes.rounded(16.0f);
             ComposableFunction4 cropLauncher = this.cropLauncher;

@@ -2,6 +2,18 @@ package unnamed;
 
 /** Stands in for Compose's composable-lambda factories under a file-given name. */
 public final class ComposableLambdas {
+    /** The profile screen's static card: content the first commit does not have; composes nothing. */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> STATIC_CARD_CONTENT =
+            (scope, composer, changed) -> q45.a;
+
+    /** The profile screen's save button label. */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> SAVE_BUTTON_CONTENT =
+            (scope, composer, changed) -> {
+                TextComposables.text("Сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
+                        Integer.MAX_VALUE, 1, null, (ComposeContext) composer, 0, 0, 0);
+                return q45.a;
+            };
+
     private ComposableLambdas() {
     }
 

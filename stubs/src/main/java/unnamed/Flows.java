@@ -56,4 +56,22 @@ public final class Flows {
     public static boolean containsPoint(ChatRect rect, float x, float y) {
         return x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom;
     }
+
+    /**
+     * The app's initials avatar: the emoji if one is given, else the first letter of the name (or
+     * of the placeholder), as a text node in textColor. Size, shape and background are not drawn.
+     */
+    public static void initialsAvatar(oy2 modifier, String emoji, String name, String placeholder, long background,
+            Object shape, long fontSize, float letterSize, long textColor, Object style, ComposeContext composer,
+            int changed, int defaults) {
+        String text;
+        if (emoji != null && !emoji.trim().isEmpty()) {
+            text = emoji;
+        } else {
+            String source = name != null && !name.trim().isEmpty() ? name.trim() : placeholder;
+            text = source == null || source.isEmpty() ? "" : source.substring(0, source.offsetByCodePoints(0, 1)).toUpperCase();
+        }
+        TextComposables.text(text, modifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, true,
+                1, 1, null, composer, 0, 0, 0);
+    }
 }
