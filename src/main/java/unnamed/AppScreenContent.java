@@ -19,9 +19,9 @@ import ru.alrotix.qky_bt.data.local.entity.Contact;
 public final class AppScreenContent implements ComposableFunction4 {
    public final int screenIndex;
    public final ChatViewModel repository;
-   public final ActionHandler onAction;
+   public final AppNavigator onAction;
 
-   public AppScreenContent(ChatViewModel repository, ActionHandler onAction, int screenIndex) {
+   public AppScreenContent(ChatViewModel repository, AppNavigator onAction, int screenIndex) {
       this.screenIndex = screenIndex;
       this.repository = repository;
       this.onAction = onAction;
@@ -32,7 +32,7 @@ public final class AppScreenContent implements ComposableFunction4 {
       int index = this.screenIndex;
       ChatViewModel viewModel = this.repository;
       String optionalText = null;
-      ActionHandler action = this.onAction;
+      AppNavigator action = this.onAction;
       Unit unit = Unit.INSTANCE;
       EmptyMarker empty = wm0.a;
       switch (index) {
@@ -136,7 +136,7 @@ public final class AppScreenContent implements ComposableFunction4 {
             CoroutineScopeImpl coroutineScope = ((ScopeHolder) scopeValue).scope;
             ChatViewModel model = this.repository;
             // Finds the contact whose id matches the feed id
-            Iterator iterator = ((List) StateFactory.collectAsState(model.contacts, composer).getValue()).iterator();
+            Iterator iterator = ((List) StateFactory.collectAsState(model.groupMembers, composer).getValue()).iterator();
             Object candidate;
             // The loop stops at the first contact whose id equals feedId. If the list is empty or
             // nothing matches, contact is null.
@@ -187,7 +187,7 @@ public final class AppScreenContent implements ComposableFunction4 {
             // The item callback also depends on feedId, so opening a different feed rebuilds it
             // even with the same model.
             boolean changed = composer.changedInstance(model) | composer.changed(feedId) | composer.changedInstance(coroutineScope);
-            ActionHandler handler = this.onAction;
+            AppNavigator handler = this.onAction;
             boolean handlerChanged = composer.changedInstance(handler) | changed;
             Object itemValue = composer.rememberedValue();
             if (handlerChanged || itemValue == empty) {
@@ -284,7 +284,7 @@ public final class AppScreenContent implements ComposableFunction4 {
                composer.updateRememberedValue(callback);
                resultValue = callback;
             }
-            TernaryAction onResult = (TernaryAction) resultValue;
+            ComposeFunction3 onResult = (ComposeFunction3) resultValue;
             boolean handlerChanged = composer.changedInstance(action);
             Object backValue = composer.rememberedValue();
             if (handlerChanged || backValue == empty) {
@@ -303,14 +303,14 @@ public final class AppScreenContent implements ComposableFunction4 {
             scope.getClass();
             entry.getClass();
             // Contacts are collected as state, so the list recomposes when the flow emits.
-            List contactList = (List) StateFactory.collectAsState(viewModel.contacts, composer).getValue();
+            List contactList = (List) StateFactory.collectAsState(viewModel.groupMembers, composer).getValue();
             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(action);
             Object listValue = composer.rememberedValue();
             if (changed || listValue == empty) {
                listValue = new ListCallback(2, viewModel, action);
                composer.updateRememberedValue(listValue);
             }
-            TernaryAction onContact = (TernaryAction) listValue;
+            ComposeFunction3 onContact = (ComposeFunction3) listValue;
             boolean handlerChanged = composer.changedInstance(action);
             Object backValue = composer.rememberedValue();
             if (handlerChanged || backValue == empty) {

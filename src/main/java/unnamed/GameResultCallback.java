@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Called with a game's result (score, and two values the game screen passes on). Keeps the best
+ * score of the game in the "qky_games" preferences under "best_" plus the game name, where the
+ * game screen reads it. The chat, message and view model are kept for the duel reply.
+ */
+public final class GameResultCallback implements ComposeFunction3 {
+    public final Context context;
+    public final String game;
+    public final boolean duel;
+    public final String chat;
+    public final String message;
+    public final ChatViewModel model;
+
+    public GameResultCallback(Context context, String game, boolean duel, String chat, String message, ChatViewModel model) {
+        this.context = context;
+        this.game = game;
+        this.duel = duel;
+        this.chat = chat;
+        this.message = message;
+        this.model = model;
+    }
+
+    @Override
+    public Object invoke(Object score, Object second, Object third) {
+        if (score instanceof Number) {
+            int value = ((Number) score).intValue();
+            SharedPreferences prefs = context.getSharedPreferences("qky_games", 0);
+            String key = "best_".concat(game);
+            if (value > prefs.getInt(key, 0)) {
+                prefs.edit().putInt(key, value).apply();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
