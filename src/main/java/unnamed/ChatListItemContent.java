@@ -9,6 +9,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.alrotix.qky_bt.data.local.entity.Contact;
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
@@ -21,13 +23,13 @@ public final class ChatListItemContent implements jp1 {
     public final BubbleStyle bubbleStyle;
     public final ChatType chatType;
     public final Contact contact;
-    public final ChatColorScheme colorScheme;
+    public final sr3 colorScheme;
     public final List gradientColors;
     public final Message lastMessage;
     public final String currentUserId;
     public final boolean pinned;
 
-    public ChatListItemContent(BubbleStyle bubbleStyle, ChatType chatType, Contact contact, ChatColorScheme colorScheme, List gradientColors, Message lastMessage, String currentUserId, boolean pinned) {
+    public ChatListItemContent(BubbleStyle bubbleStyle, ChatType chatType, Contact contact, sr3 colorScheme, List gradientColors, Message lastMessage, String currentUserId, boolean pinned) {
         this.bubbleStyle = bubbleStyle;
         this.chatType = chatType;
         this.contact = contact;
@@ -61,10 +63,10 @@ public final class ChatListItemContent implements jp1 {
             // The stored DrawLambdas is reused; a new one is built and handed to h0 only when
             // invalid is true or N() returned the wm0.a marker.
             if (invalid || drawBlock == wm0.a) {
-                drawBlock = new DrawLambdas(2, chatType, bubbleStyle);
+                drawBlock = new ChatUiTask(2, chatType, bubbleStyle);
                 composer.h0(drawBlock);
             }
-            oy2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.ui.draw.a.a(background, (to1) drawBlock),
+            oy2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.ui.draw.a.a(background, (Function1) drawBlock),
                     UiScale.scaled(12.0F, composer), UiScale.scaled(10.0F, composer));
             fs rowAlignment = ls1.n0;
             yi startArrangement = ku2.a_2;
@@ -117,15 +119,15 @@ public final class ChatListItemContent implements jp1 {
             bo2.I(composer, setModifier, avatarSlotMaterialized);
             Contact contact = this.contact;
             boolean online = contact.isOnline();
-            ChatColorScheme colorScheme = this.colorScheme;
+            sr3 colorScheme = this.colorScheme;
             // Glowing ring behind the avatar of an online personal contact
             if (online && !contact.isGroup()) {
                 composer.X(-996873158);
                 oy2 ringModifier = androidx.compose.foundation.layout.c.l(emptyModifier, 50.0F);
                 q24 circle = r24.a;
-                long accent = colorScheme.accent;
+                long accent = colorScheme.C;
                 wu.a(androidx.compose.foundation.a.b(es2.B(ringModifier, 8.0F, circle, accent, accent, 4),
-                        ii0.c(0.1F, colorScheme.accent), circle), composer, 0);
+                        ii0.c(0.1F, colorScheme.C), circle), composer, 0);
                 composer.q(false);
             } else {
                 composer.X(-1016144060);
@@ -147,17 +149,17 @@ public final class ChatListItemContent implements jp1 {
                             return null;
                         }
                         ii0[] colors = new ii0[2];
-                        long accent = colorScheme.accent;
+                        long accent = colorScheme.C;
                         colors[0] = new ii0(accent);
-                        long fadedAccent = ii0.c(0.5F, colorScheme.accent);
+                        long fadedAccent = ii0.c(0.5F, colorScheme.C);
                         colors[1] = new ii0(fadedAccent);
                         List list = dr2.J(colors);
                         gradient = new hl2(list, 0L, 9187343241974906880L);
                     } else {
                         ii0[] colors = new ii0[2];
-                        long strong = ii0.c(0.85F, colorScheme.secondaryAccent);
+                        long strong = ii0.c(0.85F, colorScheme.D);
                         colors[0] = new ii0(strong);
-                        long faded = ii0.c(0.45F, colorScheme.secondaryAccent);
+                        long faded = ii0.c(0.45F, colorScheme.D);
                         colors[1] = new ii0(faded);
                         List list = dr2.J(colors);
                         gradient = new hl2(list, 0L, 9187343241974906880L);
@@ -183,7 +185,7 @@ public final class ChatListItemContent implements jp1 {
             // another chat type gets the ring without the border.
             if (contact.isOnline() && chatType == ChatType.PERSONAL) {
                 ii0[] colors = new ii0[2];
-                long accent = colorScheme.accent;
+                long accent = colorScheme.C;
                 colors[0] = new ii0(accent);
                 long endColor = li0.a;
                 colors[1] = new ii0(endColor);
@@ -244,7 +246,7 @@ public final class ChatListItemContent implements jp1 {
                             bookmark = builder.b();
                             dr2.r0 = bookmark;
                         }
-                        long iconColor = colorScheme.onAvatar;
+                        long iconColor = colorScheme.v;
                         xx1.a(bookmark, null, androidx.compose.foundation.layout.c.l(emptyModifier, 26.0F), iconColor, composer, 432, 0);
                         composer.q(false);
                     } else {
@@ -285,7 +287,7 @@ public final class ChatListItemContent implements jp1 {
                         composer.X(926601482);
                         // Initials when there is no avatar image
                         String initials = hl4.X0(2, contact.getName()).toUpperCase(Locale.ROOT);
-                        long textColor = colorScheme.onAvatar;
+                        long textColor = colorScheme.v;
                         dn1 fontWeight = dn1.g0;
                         mv4.b(initials, null, textColor, is2.j(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 199680, 0, 131026);
@@ -296,7 +298,7 @@ public final class ChatListItemContent implements jp1 {
             } else {
                 composer.X(1831016652);
                 Avatars.ContactAvatar(contact.getAvatarPath(), contact.getAvatarEmoji(), contact.getName(), contact.getId(), li0.g,
-                        null, is2.j(20), 8.0F, colorScheme.avatarBackground, null, composer, 14155776, 1568);
+                        null, is2.j(20), 8.0F, colorScheme.i(), null, composer, 14155776, 1568);
                 composer.q(false);
             }
             // Closes the avatar node opened after the border was chosen; the following q(true)
@@ -308,7 +310,7 @@ public final class ChatListItemContent implements jp1 {
                 oy2 badgeSize = androidx.compose.foundation.layout.c.l(emptyModifier, 14.0F);
                 gs badgeAlignment = ls1.l0;
                 oy2 badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.a.a(badgeSize,
-                        badgeAlignment), colorScheme.badgeBackground, r24.a), 1.0F);
+                        badgeAlignment), colorScheme.C, r24.a), 1.0F);
                 ts2 badgePolicy = wu.e(ls1.Z, false);
                 int badgeHash = composer.P;
                 bg3 badgeLocals = composer.m();
@@ -350,7 +352,7 @@ public final class ChatListItemContent implements jp1 {
                     checkCircle = builder.b();
                     fc2.o = checkCircle;
                 }
-                long badgeColor = colorScheme.accent;
+                long badgeColor = colorScheme.C;
                 xx1.a(checkCircle, null, androidx.compose.foundation.layout.c.c, badgeColor, composer, 432, 0);
                 // The badge branch closes its node here; the shared q(false) below then closes the
                 // badge group in either branch.
@@ -396,7 +398,7 @@ public final class ChatListItemContent implements jp1 {
                 d10.v(titleRowHash, composer, titleRowHash, setCompositeHash);
             }
             bo2.I(composer, setModifier, titleRowMaterialized);
-            String title = NameFormatter.displayName(contact.getName(), contact.getId());
+            String title = AuthorNameFormatter.formatName(contact.getId(), contact.getName());
             long titleColor = ((pi0) composer.k(qi0.a)).q;
             ok4 localTypography = e45.a;
             gw4 titleBaseStyle = ((d45) composer.k(localTypography)).h;
@@ -447,7 +449,7 @@ public final class ChatListItemContent implements jp1 {
                     pushPin = builder.b();
                     is2.a = pushPin;
                 }
-                long pinColor = colorScheme.mutedColor();
+                long pinColor = colorScheme.getHintText();
                 // The pin icon is the only icon here given a non-null second argument.
                 xx1.a(pushPin, "Закреплён",
                         androidx.compose.foundation.layout.c.l(emptyModifier, 14.0F), pinColor, composer, 432, 0);
@@ -569,7 +571,7 @@ public final class ChatListItemContent implements jp1 {
             // applies to SAVED, NEWS and GROUP rows without a message.
             mv4.b(subtitle, null,
                     !hl4.w0(subtitle, "[DECRYPTION_ERROR]") && !hl4.w0(subtitle, "[ENCRYPTION_ERROR]")
-                    ? lastMessage != null ? colorScheme.previewColor() : contact.getLastSeen() > 0L ? colorScheme.activeColor() : colorScheme.mutedColor() : colorScheme.colorError(), 0L, null, null,
+                    ? lastMessage != null ? colorScheme.getSecondaryText() : contact.getLastSeen() > 0L ? colorScheme.z : colorScheme.getHintText() : colorScheme.getError(), 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0,
                     gw4.a(((d45) composer.k(localTypography)).k, 0L, is2.j(14), null, null, 0L, null, is2.j(18), null, 16646141), composer, 0,
                     3120, 55290);
@@ -601,7 +603,7 @@ public final class ChatListItemContent implements jp1 {
                 // rather than 1:05. A new SimpleDateFormat is built each pass, so no instance is
                 // shared between threads.
                 String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(lastMessage.getTimestamp()));
-                mv4.b(time, null, colorScheme.mutedColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                mv4.b(time, null, colorScheme.getHintText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         gw4.a(((d45) composer.k(localTypography)).o, 0L, is2.j(11), y8.E(), null, 0L, null, 0L, null, 16777209), composer, 0, 0,
                         65530);
                 // The 6 spacer follows the time only; rows without a last message get neither.
@@ -626,7 +628,7 @@ public final class ChatListItemContent implements jp1 {
                     } else {
                         composer.X(715329156);
                         sz1 statusIcon = ar2.q();
-                        long iconColor = ii0.c(0.7F, colorScheme.secondaryAccent);
+                        long iconColor = ii0.c(0.7F, colorScheme.D);
                         xx1.a(statusIcon, null, androidx.compose.foundation.layout.c.l(emptyModifier, 13.0F), iconColor, composer, 432, 0);
                         composer.t();
                     }
@@ -653,7 +655,7 @@ public final class ChatListItemContent implements jp1 {
                             : contact.isOnline() ? gs2.A() : fc2.w();
                     // Colour always follows isOnline(), not the connection source: activeColor
                     // when online, mutedColor at 0.5 otherwise.
-                    long iconColor = contact.isOnline() ? colorScheme.activeColor() : ii0.c(0.5F, colorScheme.mutedColor());
+                    long iconColor = contact.isOnline() ? colorScheme.z : ii0.c(0.5F, colorScheme.getHintText());
                     xx1.a(connectionIcon, null, androidx.compose.foundation.layout.c.l(emptyModifier, 13.0F), iconColor, composer, 432, 0);
                 } else {
                     composer.X(683276427);

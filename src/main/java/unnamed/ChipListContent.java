@@ -28,7 +28,7 @@ public final class ChipListContent implements ComposeFunction3 {
             };
             oy2 chip = androidx.compose.foundation.a.f(
                     androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, tint, r24.a), true, null, remove, 6);
-            TextLabel.render(site + " \u2715", chip, colors.C, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextLabel.render(site + " \u2715", chip, colors.v, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ThemedSlot implements hp1 {
             composer.skipToGroupEnd();
         } else {
             String hint = kind == 9 ? "Название чата" : "Адрес сайта";
-            TextLabel.render(hint, null, colors.t, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextLabel.render(hint, null, colors.u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }

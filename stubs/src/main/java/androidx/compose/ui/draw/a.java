@@ -2,7 +2,7 @@ package androidx.compose.ui.draw;
 
 import unnamed.Modifier2;
 import unnamed.oy2;
-import unnamed.to1;
+import kotlin.jvm.functions.Function1;
 
 /** Stands in for Compose's draw modifiers under the original build's name; here drawBehind (a). */
 public final class a {
@@ -10,7 +10,7 @@ public final class a {
     }
 
     /** drawBehind(onDraw): nothing is drawn, so the modifier is kept as it is. */
-    public static Modifier2 a(oy2 modifier, to1 onDraw) {
+    public static Modifier2 a(oy2 modifier, Function1<?, ?> onDraw) {
         return (Modifier2) modifier;
     }
 }
