@@ -200,7 +200,7 @@ public final class ChatStateHolder implements SuspendFunction {
                         remembered = new StateCallback(2, mutableState, function);
                         composer.updateRememberedValue(remembered);
                     }
-                    AppUtils2.RenderIcon((Action) remembered, androidx.compose.foundation.a.b(ExceptionHandling.clip(modifierCompanion, r24.a(12.0f)), ColorValue.withAlpha(0.16f, colorScheme.C), ComposeDefaults.shape), false, null, null, null, ComposeLambdas.rememberLambda(32922062, new ComposeSlotContent(colorScheme, 2), composer), composer, 805306368, 508);
+                    AppUtils2.RenderIcon((Action) remembered, androidx.compose.foundation.a.b(ExceptionHandling.clip(modifierCompanion, r24.a(12.0f)), ColorValue.withAlpha(0.16f, colorScheme.C), ku2.k), false, null, null, null, ComposeLambdas.rememberLambda(32922062, new ComposeSlotContent(colorScheme, 2), composer), composer, 805306368, 508);
                 }
                 return unit;
             }
