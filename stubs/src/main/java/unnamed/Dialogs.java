@@ -25,6 +25,33 @@ public final class Dialogs {
         });
     }
 
+    /** The emojis the profile's emoji picker offers. */
+    static final String[] EMOJIS = {"😀", "😎", "🥳", "😺", "🐶", "🦊", "🐼", "🌸", "🔥", "⭐", "🎮", "🚀"};
+
+    /**
+     * The profile screen's emoji picker: a "Dialog" node with the title and one clickable text per
+     * emoji; a click hands the emoji to onPick and closes the picker; dismissing calls onDismiss.
+     */
+    public static void emojiPicker(Action onDismiss, DbTransaction onPick, String title, Composer composer,
+            int changed, int defaults) {
+        bn0 c = (bn0) composer;
+        ButtonNode.emit(c, 1_000_107, DIALOG, null, true, onDismiss, () -> {
+            TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, c, 0,
+                    0, 0);
+            for (String emoji : EMOJIS) {
+                c.X(emoji.hashCode());
+                Action pick = () -> {
+                    onPick.invoke(emoji);
+                    onDismiss.invoke();
+                    return q45.a;
+                };
+                TextComposables.text(emoji, androidx.compose.foundation.a.f(ly2.X, true, null, pick, 0), 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, true, 1, 1, null, c, 0, 0, 0);
+                c.t();
+            }
+        });
+    }
+
     private static void slot(bn0 composer, int key, Object content) {
         composer.X(key);
         if (content != null) {
