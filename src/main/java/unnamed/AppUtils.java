@@ -37,6 +37,8 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
  */
 public abstract class AppUtils {
     public static SharedState sharedState;
+    /** The refresh icon, built on first use. */
+    public static sz1 sharedTheme;
 
     public AppUtils() {
         new ConcurrentHashMap<>();

@@ -15,6 +15,8 @@ import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
 public abstract class CallUi {
+    /** The lock icon, built on first use. */
+    public static sz1 lockIcon;
 
     public static final void actionButton(sz1 imageVector, long iconColor, String label, oy2 modifier, ro1 action, bn0 composer, int changed, int defaults) {
         int dirty;

@@ -13,7 +13,7 @@ public final class MessageListBuilder implements DbTransaction {
 
     public final ChatScopeRef state;
 
-    public final ContactsSource colors;
+    public final sr3 colors;
 
     public final Set selected;
 
@@ -23,7 +23,7 @@ public final class MessageListBuilder implements DbTransaction {
 
     public final DbTransaction onLongClick;
 
-    public MessageListBuilder(List list, ChatScopeRef state, ContactsSource colors, Set set, String str, DbTransaction onClick, DbTransaction onLongClick) {
+    public MessageListBuilder(List list, ChatScopeRef state, sr3 colors, Set set, String str, DbTransaction onClick, DbTransaction onLongClick) {
         this.messages = list;
 
         this.state = state;

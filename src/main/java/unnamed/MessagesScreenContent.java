@@ -123,13 +123,13 @@ public final class MessagesScreenContent implements AttachmentSender {
 
             case 1: {
                 List list = (List) this.arg0;
-                ContactsSource colors = (ContactsSource) this.arg1;
+                sr3 colors = (sr3) this.arg1;
                 Set set = (Set) this.arg2;
                 String text = (String) this.arg3;
                 DbTransaction onClick = (DbTransaction) this.arg4;
                 DbTransaction onLongClick = (DbTransaction) this.arg5;
                 ContentPadding padding = (ContentPadding) obj;
-                Composer composer = (Composer) obj2;
+                bn0 composer = (bn0) obj2;
                 int intValue = (Integer) obj3;
                 // Skips only when the padding is unchanged and the composer allows skipping. If
                 // the caller's flags carry no padding bits, they come from comparing padding: 4
@@ -185,12 +185,12 @@ public final class MessagesScreenContent implements AttachmentSender {
                     Updater.set(composer, setModifier, columnMaterialized);
                     // The refresh icon is built once and cached in a static field; later calls
                     // reuse the same instance.
-                    VectorIcon refreshIcon = AppUtils.sharedTheme;
+                    sz1 refreshIcon = AppUtils.sharedTheme;
                     if (refreshIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.Refresh", false);
+                        ImageBuilder builder = new ImageBuilder("Filled.Refresh", false);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        Brush brush = new Brush(Color.BLACK);
-                        PathBuilder path = new PathBuilder(1, false);
+                        ch4 brush = new ch4(ii0.b);
+                        VectorPathBuilder path = new VectorPathBuilder(1, false);
                         path.moveTo(17.65F, 6.35F);
                         path.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
                         path.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
@@ -206,15 +206,15 @@ public final class MessagesScreenContent implements AttachmentSender {
                         path.verticalLineTo(4.0F);
                         path.lineToRelative(-2.35F, 2.35F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                        ImageBuilder.addPathNodes(builder, path.nodes, 0, brush);
                         refreshIcon = builder.build();
                         AppUtils.sharedTheme = refreshIcon;
                     }
-                    long tint = colors.mutedColor;
-                    IconRenderer.draw(refreshIcon, null,
+                    long tint = colors.getHintText();
+                    xx1.a(refreshIcon, null,
                             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.l(emptyModifier, 64.0F),
                             0.0F, 0.0F, 0.0F, 16.0F, 7), tint, composer, 432, 0);
-                    SnackbarHost.text("У вас пока нет сообщений.\nНажмите +, чтобы начать общение.", null, colors.mutedColor, 0L, null, null, null, 0L, null, new TextAlign(3), ComposeViewUtils.sp(20), 0, false, 0, 0, null, composer, 6, 6, 129530);
+                    SnackbarHost.text("У вас пока нет сообщений.\nНажмите +, чтобы начать общение.", null, colors.getHintText(), 0L, null, null, null, 0L, null, new kr4(3), is2.j(20), 0, false, 0, 0, null, composer, 6, 6, 129530);
                     // The ends mirror the starts in reverse: column node, then box node, then the
                     // plain group. Any reordering corrupts the slot table.
                     composer.endGroup(true);
@@ -241,14 +241,14 @@ public final class MessagesScreenContent implements AttachmentSender {
 
             // Cards whose caseIndex is neither 0 nor 1 all end up here.
             default: {
-                ContactsSource colors = (ContactsSource) this.arg0;
+                sr3 colors = (sr3) this.arg0;
                 DbTransaction primaryAction = (DbTransaction) this.arg1;
                 DbTransaction secondaryAction = (DbTransaction) this.arg2;
                 String actionText = (String) this.arg3;
                 String recoveryKey = (String) this.arg4;
                 Context context = (Context) this.arg5;
                 ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
+                bn0 composer = (bn0) obj2;
                 int intValue = (Integer) obj3;
                 // Skips when the composer allows it and the caller's flags show nothing changed.
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
@@ -276,15 +276,15 @@ public final class MessagesScreenContent implements AttachmentSender {
                     }
                     ListItemDefaults setModifier = UiNodeOps.SET_MODIFIER;
                     Updater.set(composer, setModifier, materialized);
-                    CompositionKey typographyKey = TypographyLocal.KEY;
-                    TypeStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
-                    SnackbarHost.text("Безопасность", null, colors.accentColor, 0L, null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
+                    ok4 typographyKey = e45.a;
+                    gw4 titleStyle = ((d45) composer.k(typographyKey)).h;
+                    SnackbarHost.text("Безопасность", null, colors.C, 0L, null, dn1.g0, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
                     CallUi.spacer(composer, androidx.compose.foundation.layout.c.f(emptyModifier, 12.0F));
-                    CompositionKey colorsKey = ContentKeys.COLORS;
-                    SnackbarHost.text("Ключ восстановления личности", null, ((TextStyle) composer.consume(colorsKey)).labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).labelStyle, composer, 6, 0, 65530);
-                    SnackbarHost.text("Используйте его для входа в этот аккаунт на другом устройстве. Сохраните его в надежном месте!", null, ((TextStyle) composer.consume(colorsKey)).hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 65530);
+                    ok4 colorsKey = qi0.a;
+                    SnackbarHost.text("Ключ восстановления личности", null, ((pi0) composer.k(colorsKey)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((d45) composer.k(typographyKey)).n, composer, 6, 0, 65530);
+                    SnackbarHost.text("Используйте его для входа в этот аккаунт на другом устройстве. Сохраните его в надежном месте!", null, ((pi0) composer.k(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((d45) composer.k(typographyKey)).k, composer, 6, 0, 65530);
                     CallUi.spacer(composer, androidx.compose.foundation.layout.c.f(emptyModifier, 16.0F));
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.d(emptyModifier, 1.0F), colors.surfaceColor, RoundedShapes.rounded(12.0F)), 12.0F);
+                    Modifier boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.d(emptyModifier, 1.0F), colors.l, r24.a(12.0F)), 12.0F);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                     int boxKeyHash = composer.compositeKeyHash;
                     LocalValues boxLocals = composer.currentLocals();
@@ -318,12 +318,12 @@ public final class MessagesScreenContent implements AttachmentSender {
                         ChatStringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Updater.set(composer, setModifier, rowMaterialized);
-                    VectorIcon lockIcon = CallUi.lockIcon;
+                    sz1 lockIcon = CallUi.lockIcon;
                     if (lockIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.Lock", false);
+                        ImageBuilder builder = new ImageBuilder("Filled.Lock", false);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        Brush brush = new Brush(Color.BLACK);
-                        PathBuilder path = new PathBuilder(1, false);
+                        ch4 brush = new ch4(ii0.b);
+                        VectorPathBuilder path = new VectorPathBuilder(1, false);
                         path.moveTo(18.0F, 8.0F);
                         path.horizontalLineToRelative(-1.0F);
                         path.lineTo(17.0F, 6.0F);
@@ -352,12 +352,12 @@ public final class MessagesScreenContent implements AttachmentSender {
                         path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                        ImageBuilder.addPathNodes(builder, path.nodes, 0, brush);
                         lockIcon = builder.build();
                         CallUi.lockIcon = lockIcon;
                     }
-                    long tint = colors.accentColor;
-                    IconRenderer.draw(lockIcon, null, androidx.compose.foundation.layout.c.l(emptyModifier, 18.0F), tint, composer, 432, 0);
+                    long tint = colors.C;
+                    xx1.a(lockIcon, null, androidx.compose.foundation.layout.c.l(emptyModifier, 18.0F), tint, composer, 432, 0);
                     CallUi.spacer(composer, androidx.compose.foundation.layout.c.p(emptyModifier, 8.0F));
                     // The key is masked with up to 24 bullets until revealed.
                     String shownKey;
@@ -371,9 +371,9 @@ public final class MessagesScreenContent implements AttachmentSender {
                     }
                     // The text colour follows the same reveal flag, so a masked key is always
                     // muted.
-                    long keyColor = ((Boolean) state.getValue()).booleanValue() ? colors.textColor : colors.mutedColor;
-                    TypeStyle keyStyle = TypeStyle.copy(((Typography) composer.consume(typographyKey)).bodyStyle, 0L, 0L, null, null, ComposeViewUtils.sp(1), null, 0L, null, 16777087);
-                    SnackbarHost.text(shownKey, Callback.create(), keyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, keyStyle, composer, 0, 0, 65528);
+                    long keyColor = ((Boolean) state.getValue()).booleanValue() ? colors.s : colors.getHintText();
+                    gw4 keyStyle = gw4.a(((d45) composer.k(typographyKey)).k, 0L, 0L, null, null, is2.j(1), null, 0L, null, 16777087);
+                    SnackbarHost.text(shownKey, Weights.fillRemaining(), keyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, keyStyle, composer, 0, 0, 65528);
                     // The toggle is created once and never rebuilt; it keeps flipping the same
                     // state.
                     Object toggle = composer.rememberedValue();
@@ -381,7 +381,7 @@ public final class MessagesScreenContent implements AttachmentSender {
                         toggle = new StateToggle(11, state);
                         composer.updateRememberedValue(toggle);
                     }
-                    ResourceCloser.iconButton((DispatcherProvider) toggle, null, false, null, ComposeLambdas.rememberLambda(-1665986318, new ComposeScreenLambda(14, state), composer), composer, 196614, 30);
+                    ResourceCloser.iconButton((Action) toggle, null, false, null, ComposeLambdas.rememberLambda(-1665986318, new ComposeScreenLambda(14, state), composer), composer, 196614, 30);
                     // The copy button exists only while the key is revealed. Each branch opens its
                     // own keyed group so that the single end below matches both.
                     if ((Boolean) state.getValue()) {
@@ -394,7 +394,7 @@ public final class MessagesScreenContent implements AttachmentSender {
                             copyAction = new ContextAction(1, context, recoveryKey);
                             composer.updateRememberedValue(copyAction);
                         }
-                        ResourceCloser.iconButton((DispatcherProvider) copyAction, null, false, null, ComposeLambdas.rememberLambda(1274557623, new ThemedLambda(colors, 14), composer), composer, 196608, 30);
+                        ResourceCloser.iconButton((Action) copyAction, null, false, null, ComposeLambdas.rememberLambda(1274557623, new ThemedLambda(colors, 14), composer), composer, 196608, 30);
                     } else {
                         composer.startGroup(-2132172269);
                     }

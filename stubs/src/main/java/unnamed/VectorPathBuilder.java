@@ -33,6 +33,26 @@ public final class VectorPathBuilder {
         nodes.add(new gf3(x1, y1, x2, y2));
     }
 
+    public void lineToRelative(float dx, float dy) {
+        nodes.add(new kf3(dx, dy));
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        nodes.add(new lf3(dx));
+    }
+
+    public void verticalLineToRelative(float dy) {
+        nodes.add(new nf3(dy));
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        nodes.add(new if3(dx1, dy1, dx2, dy2, dx3, dy3));
+    }
+
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        nodes.add(new mf3(dx1, dy1, dx2, dy2));
+    }
+
     public void close() {
         nodes.add(bf3.b);
     }

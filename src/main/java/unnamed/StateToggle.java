@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Click action that flips a Boolean state (kind 11: showing or masking the recovery key). */
+public final class StateToggle implements Action {
+    public final int kind;
+    public final ChatScopeRef state;
+
+    public StateToggle(int kind, ChatScopeRef state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(!((Boolean) state.getValue()));
+        return Unit.INSTANCE;
+    }
+}
