@@ -38,4 +38,64 @@ public final class ResourceCloser {
             ComposeContext composer, int changed, int defaults) {
         t25.j(onClick, modifier, enabled, colors, content, (bn0) composer, changed, defaults);
     }
+
+    /**
+     * The app's group settings screen (merged under this name): a back row, the group name, the
+     * members (the creator can remove one by a click) and, for the creator, the other contacts to
+     * add. onOpen runs once while the screen is shown. List items are Contacts (or shown as text).
+     */
+    public static void groupScreen(String name, String avatarPath, java.util.List members, java.util.List peers,
+            boolean isCreator, SuspendFunction onOpen, DbTransaction onAdd, DbTransaction onRemove, Action onBack,
+            Composer composer, int changed) {
+        bn0 c = (bn0) composer;
+        c.X(1_000_201);
+        Effects.launchedEffect(c, onOpen, name);
+        groupRow(c, 1, "Назад", onBack);
+        groupRow(c, 2, name == null ? "" : name, null);
+        groupRow(c, 3, "Участники: " + members.size(), null);
+        java.util.HashSet<String> memberIds = new java.util.HashSet<>();
+        for (Object member : members) {
+            String id = contactId(member);
+            memberIds.add(id);
+            groupRow(c, 31 * id.hashCode() + 4, contactName(member), isCreator ? () -> {
+                onRemove.invoke(id);
+                return q45.a;
+            } : null);
+        }
+        if (isCreator && peers != null) {
+            groupRow(c, 5, "Добавить", null);
+            for (Object peer : peers) {
+                String id = contactId(peer);
+                if (!memberIds.contains(id)) {
+                    groupRow(c, 31 * id.hashCode() + 6, contactName(peer), () -> {
+                        onAdd.invoke(id);
+                        return q45.a;
+                    });
+                }
+            }
+        }
+        c.t();
+    }
+
+    private static String contactId(Object item) {
+        return item instanceof ru.alrotix.qky_bt.data.local.entity.Contact
+                ? ((ru.alrotix.qky_bt.data.local.entity.Contact) item).getId() : String.valueOf(item);
+    }
+
+    private static String contactName(Object item) {
+        if (item instanceof ru.alrotix.qky_bt.data.local.entity.Contact) {
+            ru.alrotix.qky_bt.data.local.entity.Contact contact = (ru.alrotix.qky_bt.data.local.entity.Contact) item;
+            String name = contact.getName();
+            return name == null || name.isEmpty() ? contact.getId() : name;
+        }
+        return String.valueOf(item);
+    }
+
+    private static void groupRow(bn0 c, int key, String text, Action onClick) {
+        c.X(key);
+        oy2 modifier = onClick == null ? null : androidx.compose.foundation.a.f(ly2.X, true, null, onClick, 0);
+        TextComposables.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, c, 0, 0,
+                0);
+        c.t();
+    }
 }
