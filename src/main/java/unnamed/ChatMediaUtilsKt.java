@@ -155,4 +155,10 @@ public final class ChatMediaUtilsKt {
                 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
         composer.q(false);
     }
+
+    /** An icon button's content: the Close icon (ComposeScreenLambda case 2). */
+    public static final ComposableLambda memoActionE = new ComposableLambda(-1306, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 }

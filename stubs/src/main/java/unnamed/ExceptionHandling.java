@@ -30,4 +30,10 @@ public final class ExceptionHandling {
     public static Modifier2 clip(oy2 modifier, Object shape) {
         return (Modifier2) modifier.y(new ClipElement(shape, 0f, 0L));
     }
+
+    /** An icon button's content: the Visibility icon (the show/hide toggle). */
+    public static final ComposableLambda ICON = new ComposableLambda(-1301, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Filled.Visibility"), "Показать", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 }

@@ -98,4 +98,10 @@ public final class ResourceCloser {
                 0);
         c.t();
     }
+
+    /** An icon button's content: the Close icon. */
+    public static final ComposableLambda CLOSE_ICON = new ComposableLambda(-1305, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 }
