@@ -160,10 +160,10 @@ public final class ChatActionTask implements Action, Callback0 {
                     EmojiRegistry emojiRegistry = EmojiRegistry.INSTANCE;
                     shortcodes = EmojiRegistry.getShortcodeList();
                 } catch (Throwable th) {
-                    shortcodes = new ConsumerAdapter(th);
+                    shortcodes = new ResultFailure(th);
                 }
-                ChatResult result = CoroutineLauncher.resolveAvatar(str2, str3, str4, str5,
-                        (List) (shortcodes instanceof ConsumerAdapter ? EmptyList.INSTANCE : shortcodes));
+                ChatResult result = AvatarImages.resolveAvatar(str2, str3, str4, str5,
+                        (List) (shortcodes instanceof ResultFailure ? EmptyList.INSTANCE : shortcodes));
                 if (result instanceof FoundResult) {
                     bitmap = AvatarImages.getCached(((FoundResult) result).cachedBitmap);
                     if (bitmap == null) {
@@ -191,7 +191,7 @@ public final class ChatActionTask implements Action, Callback0 {
                                 }
                             }
                         } catch (Throwable th) {
-                            decoded = new ConsumerAdapter(th);
+                            decoded = new ResultFailure(th);
                         }
                         // A decode failure is logged, not rethrown. The code then falls through to
                         // the generated avatar.
@@ -199,7 +199,7 @@ public final class ChatActionTask implements Action, Callback0 {
                         if (failure != null) {
                             Log.w("NotificationAvatar", "Не прочитать смайлик: " + assetPath, failure);
                         }
-                        Bitmap emoji = (Bitmap) (decoded instanceof ConsumerAdapter ? null : decoded);
+                        Bitmap emoji = (Bitmap) (decoded instanceof ResultFailure ? null : decoded);
                         if (emoji != null) {
                             bitmap = AvatarImages.createCanvasBitmap(str5);
                             Canvas canvas = new Canvas(bitmap);
