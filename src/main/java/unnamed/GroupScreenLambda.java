@@ -84,7 +84,10 @@ public final class GroupScreenLambda implements SuspendUpdater {
                     MessageRepository messages = repo.messageRepository;
                     messages.getClass();
                     FlowSource flow = new FlowSource(QueryFlows.observe(messages.database, new String[]{"messages"}, new ChatDbTask(msg, 13)));
-                    rememberedMsg = new FlowCollector(flow, 0);
+                    // The message's game data decoded to the game state (null when there is none).
+                    rememberedMsg = new FlowSource(kotlinx.coroutines.flow.FlowKt.mapLatest(flow.flow,
+                            (message, continuation) -> message == null ? null
+                                    : ReversiBoards.decode(((ru.alrotix.qky_bt.data.local.entity.Message) message).getGameData())));
                     composer1.updateRememberedValue(rememberedMsg);
                 }
                 // This stays null until a matching row is emitted. Only an empty replace group is
@@ -97,9 +100,10 @@ public final class GroupScreenLambda implements SuspendUpdater {
 
                     ReversiBoards boards = ReversiBoards.INSTANCE;
                     GameView view = ReversiBoards.buildView(value, argument);
-                    String title = value.title;
-                    String subtitle = value.subtitle;
-                    Character mark = value.mark;
+                    // The view's title, the score as the subtitle and whose turn it is as the mark.
+                    String title = view.title;
+                    String subtitle = view.scoreBlack + " : " + view.scoreWhite;
+                    Character mark = value.turn;
                     if (mark != null) {
                         String markText = mark.toString();
                         if (markText != null) {
@@ -108,7 +112,7 @@ public final class GroupScreenLambda implements SuspendUpdater {
                             empty = markText;
                         }
                     }
-                    int count = value.count;
+                    int count = value.ply;
 
                     Character viewMark = view.myColor;
                     String action;
