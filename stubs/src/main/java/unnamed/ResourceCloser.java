@@ -33,6 +33,12 @@ public final class ResourceCloser {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
+    /** Compose Material's TextButton under a file-given name: a button (pu.a) with the content. */
+    public static void TextButton(Action onClick, oy2 modifier, boolean enabled, Object colors, Object content,
+            Composer composer, int changed, int defaults) {
+        pu.a(onClick, modifier, enabled, null, colors, null, null, content, (bn0) composer, changed, defaults & 6);
+    }
+
     /** Compose Material's IconButton under a file-given name (t25.j). */
     public static void iconButton(Action onClick, oy2 modifier, boolean enabled, Object colors, Object content,
             ComposeContext composer, int changed, int defaults) {
