@@ -420,7 +420,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                             // Aspect ratio is width over height, so 1280x720 gives 1.7777778.
                             // Without a frame, or with zero height, it falls back to that same
                             // 16/9 value.
-                            preview = new VideoPreview(frameAtTime != null ? new BitmapImage(frameAtTime) : null,
+                            preview = new VideoPreview(frameAtTime != null ? new ga(frameAtTime) : null,
                                     frameAtTime != null && frameAtTime.getHeight() > 0
                                     ? (float) frameAtTime.getWidth() / frameAtTime.getHeight() : 1.7777778F,
                                     duration);
