@@ -366,7 +366,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) this.captured;
-                    MediaCodecBase lifecycle = lifecycleOwnerHolder.lifecycle;
+                    ListenerRegistry lifecycle = lifecycleOwnerHolder.lifecycle;
                     LifecycleState lifecycleState = lifecycle.getCurrentState();
                     LifecycleState initializedState = LifecycleState.INITIALIZED;
                     // The observer is added only from INITIALIZED onward, by enum order. Below
@@ -452,8 +452,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     ToggleState2 toggleState2 = (ToggleState2) this.captured;
                     // Launches both toggle variants concurrently in the scope and returns only the
                     // second job.
-                    CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 0), 3);
-                    return CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 1), 3);
+                    CoroutineLauncher.launch$default(coroutineScope, null, new SelectionObserverTask(toggleState2, null, 0), 3);
+                    return CoroutineLauncher.launch$default(coroutineScope, null, new SelectionObserverTask(toggleState2, null, 1), 3);
                 }
             }
         } catch (Throwable thrown) {

@@ -5,4 +5,6 @@ public abstract class ListenerRegistry {
     public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);
+
+    public abstract LifecycleState getCurrentState();
 }

@@ -7,6 +7,7 @@ import java.util.List;
 public class ListenerRegistryImpl extends ListenerRegistry {
     private final RootProvider owner;
     private final List<LifecycleObserver> observers = new ArrayList<>();
+    private LifecycleState state = LifecycleState.INITIALIZED;
 
     public ListenerRegistryImpl(RootProvider owner) {
         this.owner = owner;
@@ -22,7 +23,19 @@ public class ListenerRegistryImpl extends ListenerRegistry {
         observers.remove(observer);
     }
 
+    @Override
+    public LifecycleState getCurrentState() {
+        return state;
+    }
+
     public void addListener(ActivityListener event) {
+        switch (event) {
+            case ON_CREATE: case ON_STOP: state = LifecycleState.CREATED; break;
+            case ON_START: case ON_PAUSE: state = LifecycleState.STARTED; break;
+            case ON_RESUME: state = LifecycleState.RESUMED; break;
+            case ON_DESTROY: state = LifecycleState.DESTROYED; break;
+            default: break;
+        }
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             switch (event) {
                 case ON_CREATE: observer.onCreate(owner); break;
