@@ -26,7 +26,7 @@ public final class ComposeLambda implements ComposeFunction3 {
      * Builds kind 1, storing colorScheme in first and items in second, the reverse of the
      * parameter order.
      */
-    public ComposeLambda(ItemList items, AppColorScheme colorScheme) {
+    public ComposeLambda(List items, sr3 colorScheme) {
         this.kind = 1;
         this.second = items;
         this.first = colorScheme;
@@ -36,7 +36,7 @@ public final class ComposeLambda implements ComposeFunction3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0: {
-                AppColorScheme oc = (AppColorScheme) this.first;
+                sr3 oc = (sr3) this.first;
                 String text = (String) this.second;
 
                 CardScope $this$ElevatedCard = (CardScope) arg1;
@@ -45,7 +45,7 @@ public final class ComposeLambda implements ComposeFunction3 {
 
                 // Throws on a null card scope; the scope is not used otherwise.
                 $this$ElevatedCard.getClass();
-                AlignmentValue verticalAlignment = Registry.centerVertically;
+                VerticalAlignment verticalAlignment = Registry.centerVertically;
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
                 Modifier2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(modifier, 1.0f),
                         Dimens.scaled(16.0f, composer), Dimens.scaled(6.0f, composer));
@@ -66,16 +66,16 @@ public final class ComposeLambda implements ComposeFunction3 {
                 }
                 Updaters.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
                 Updaters.set(composer, UiNodeOps.setLocals, locals);
-                MultiLambda setKeyHash = UiNodeOps.setKeyHash;
+                q setKeyHash = UiNodeOps.setKeyHash;
                 // The key hash is written only on first insertion or when the remembered value
                 // differs, which skips redundant updates.
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                     StringBuilderFactory.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updaters.set(composer, UiNodeOps.setModifier, materialized);
-                ChatMediaUtilsKt.LoadingDots(oc.dotsColor, composer, 0);
+                ChatMediaUtilsKt.LoadingDots(oc.C, composer, 0);
                 CoroutineSupport.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, Dimens.scaled(8.0f, composer)));
-                long j = oc.labelColor;
+                long j = oc.t;
                 // The 12 stays packed with its unit bits; the render call multiplies only the
                 // value by the font scale, so at scale 1.5 it draws at 18 with the same unit.
                 long fontSize1 = ComposeViewUtils.packInt(12);
@@ -89,11 +89,11 @@ public final class ComposeLambda implements ComposeFunction3 {
 
             case 1: {
                 List list = (List) this.second;
-                AppColorScheme colors = (AppColorScheme) this.first;
+                sr3 colors = (sr3) this.first;
                 ColumnContent columnScope = (ColumnContent) arg1;
                 ComposeContext composer2 = (ComposeContext) arg2;
                 int changed = (Integer) arg3;
-                MultiLambda alignStart = MultiLambda.alignStart;
+                q alignStart = q.o0;
                 columnScope.getClass();
                 // Skips only when bit 4 of changed is set, bit 0 is clear and the composer can
                 // skip: 16 may skip, while 17 or 0 always recompose.
@@ -119,7 +119,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                     }
                     Updaters.set(composer2, UiNodeOps.setMeasurePolicy, measurePolicy);
                     Updaters.set(composer2, UiNodeOps.setLocals, locals);
-                    MultiLambda setKeyHash = UiNodeOps.setKeyHash;
+                    q setKeyHash = UiNodeOps.setKeyHash;
                     if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
                         StringBuilderFactory.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
@@ -136,13 +136,13 @@ public final class ComposeLambda implements ComposeFunction3 {
                         Pair3 pair = (Pair3) it.next();
                         String title = (String) pair.first;
                         List items = (List) pair.second;
-                        long textColor = colors.labelColor;
+                        long textColor = colors.t;
                         long packInt = ComposeViewUtils.packInt(12);
                         FontWeightValue weight = FontWeightValue.EMPHASIZED;
                         TextLabel.render(title, androidx.compose.foundation.layout.a.m(modifier, 0.0f, 6.0f, 0.0f, 10.0f, 5), textColor, packInt, null,
                                 weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 199728, 0, 131024);
-                        SpacedArrangement horizontalSpacing = new SpacedArrangement(6.0f, true, alignStart);
-                        SpacedArrangement verticalSpacing = new SpacedArrangement(6.0f, true, alignStart);
+                        bj horizontalSpacing = new bj(6.0f, true, alignStart);
+                        bj verticalSpacing = new bj(6.0f, true, alignStart);
                         FlowLayout.flowRow(androidx.compose.foundation.layout.a.m(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7), horizontalSpacing, verticalSpacing, 0,
                                 0, null, ComposeLambdas.composableLambda(681495798, new ChipListLambda(1, items), composer2), composer2, 1573302, 56);
                     }

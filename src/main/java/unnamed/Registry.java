@@ -35,6 +35,9 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
     public static final BoxAlignment TopCenter = ls1.e0;
     public static final BoxAlignment BottomCenter = ls1.k0;
     public static final VerticalAlignment CenterVertically = ls1.n0;
+    public static final fs centerVertically = ls1.n0;
+    /** Horizontal Start alignment (ls1.p0). */
+    public static final es start = ls1.p0;
     /** Box's default content alignment (TopStart). */
     public static final BoxAlignment ALIGNMENT = ls1.Z;
     /** Color.Unspecified, boxed. */

@@ -8,6 +8,11 @@ public final class Arrangements {
     /** Row's default: Start. */
     public static final HorizontalArrangement ROW_DEFAULT = ku2.a_2;
 
+    /** Row's Start arrangement (ku2.a_2). */
+    public static final HorizontalArrangement rowStart = ku2.a_2;
+    /** Column's Top arrangement (ku2.c_2). */
+    public static final VerticalArrangement columnTop = ku2.c_2;
+
     private Arrangements() {
     }
 }

@@ -69,4 +69,14 @@ public final class MathUtils {
     public static int ceilToInt(float value) {
         return (int) Math.ceil(value);
     }
+
+    /** Compose's verticalScroll (see Scrolling). */
+    public static Modifier2 verticalScroll(oy2 modifier, SnapshotIntState state) {
+        return Scrolling.verticalScroll(modifier, state);
+    }
+
+    /** Compose's rememberScrollState (see Scrolling). */
+    public static SnapshotIntState rememberScrollState(ComposeContext composer) {
+        return Scrolling.rememberScrollState((Composer) composer);
+    }
 }

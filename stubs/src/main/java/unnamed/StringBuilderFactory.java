@@ -96,4 +96,9 @@ public final class StringBuilderFactory {
     public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }
+
+    /** The node's composite key hash update (d10.v), under another name. */
+    public static void updateKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
 }
