@@ -59,7 +59,7 @@ public final class ComputeTask implements Action {
                     // Read errors are stored on this wrapper, not raised through BitmapFactory, so
                     // each pass below checks buffer.exception afterwards and rethrows.
                     CatchingSource buffer = new CatchingSource(decodeSource.source());
-                    PeekSource source = new PeekSource(buffer);
+                    RealSource source = new RealSource(buffer);
 
                     // First pass reads only bounds and MIME type, on a peeked view, so the later
                     // passes still start at the first byte.
@@ -307,7 +307,7 @@ public final class ComputeTask implements Action {
                     return null;
                 }
                 case 3: {
-                    ((CallbackHolder) value).callback.invoke();
+                    ((CallbackRunner) value).callback.invoke();
                     // Kinds 3, 4, 13, 14, 15 and 16 run for their side effect and return q45.a.
                     return q45.a;
                 }
@@ -351,7 +351,7 @@ public final class ComputeTask implements Action {
                     GifByteSource gifSource = new GifByteSource(decodeSource.source());
                     // Movie reads the whole stream in one call; on failure the source is closed
                     // with the error attached.
-                    PeekSource buffer = new PeekSource(gifSource);
+                    RealSource buffer = new RealSource(gifSource);
                     Movie movie;
                     try {
                         movie = Movie.decodeStream(buffer.inputStream());
@@ -419,7 +419,7 @@ public final class ComputeTask implements Action {
                     }
                 }
                 case 12: {
-                    IoDispatcher ioDispatcher = ((SharedDatabaseState) value).dispatcher;
+                    kotlinx.coroutines.Job ioDispatcher = ((SharedDatabaseState) value).dispatcher;
                     // True unless the dispatcher is still active and not yet completed.
                     if (ioDispatcher.isActive() && !ioDispatcher.isCompleted()) {
                         return false;

@@ -7,10 +7,10 @@ import kotlinx.coroutines.sync.Semaphore
  * one permit of lock, reading EXIF orientation as exifPolicy says.
  */
 class LockedSuspendAction(
-    val source: DecodeSource,
-    val options: DecodeOptions,
+    @JvmField val source: DecodeSource,
+    @JvmField val options: DecodeOptions,
     val lock: Semaphore,
-    val exifPolicy: ExifPolicy
+    @JvmField val exifPolicy: ExifPolicy
 ) : SuspendAction {
     override suspend fun execute(): Any? {
         val lock = lock

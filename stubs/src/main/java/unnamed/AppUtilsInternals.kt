@@ -179,6 +179,11 @@ object Delay {
     fun provide(values: Array<ProvidedValue>, content: Any?, composer: Composer, changed: Int) {
         (composer as bn0).provide(values, content, changed)
     }
+
+    /** True for the hardware bitmap config (API 26+), which can't be drawn into. */
+    @JvmStatic
+    fun isHardware(config: android.graphics.Bitmap.Config): Boolean =
+        android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE
 }
 
 /** Material's AlertDialog: a dialog node holding its title, text and buttons. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Stands in for the I/O library's buffered source over a RawSource: bytes read ahead wait in buffer. */
-public final class RealSource implements BufferBase {
+public final class RealSource implements BufferBase, java.io.Closeable {
     public final RawSource source;
     public final Buffer buffer = new Buffer();
     public boolean closed;
@@ -22,6 +22,16 @@ public final class RealSource implements BufferBase {
         } catch (IOException ignored) {
         }
         buffer.skip(buffer.size);
+    }
+
+    /** A view that reads ahead without consuming; not supported by this stand-in. */
+    public RealSource peek() {
+        throw new UnsupportedOperationException("peek is not supported by this stand-in");
+    }
+
+    /** The bytes as an InputStream that refills buffer from source. */
+    public java.io.InputStream inputStream() {
+        return new BufferInputStream(this, 1);
     }
 
     @Override

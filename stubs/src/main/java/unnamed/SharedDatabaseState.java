@@ -4,4 +4,6 @@ package unnamed;
 public abstract class SharedDatabaseState {
     public final RoomConfig b = new RoomConfig();
     public final Object g = new Object();
+    /** The job whose activity ComputeTask kind 12 checks; null until set. */
+    public kotlinx.coroutines.Job dispatcher;
 }
