@@ -366,7 +366,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) this.captured;
-                    MediaCodecBase lifecycle = lifecycleOwnerHolder.lifecycle;
+                    ListenerRegistry lifecycle = lifecycleOwnerHolder.lifecycle;
                     LifecycleState lifecycleState = lifecycle.getCurrentState();
                     LifecycleState initializedState = LifecycleState.INITIALIZED;
                     // The observer is added only from INITIALIZED onward, by enum order. Below
@@ -420,7 +420,7 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                             // Aspect ratio is width over height, so 1280x720 gives 1.7777778.
                             // Without a frame, or with zero height, it falls back to that same
                             // 16/9 value.
-                            preview = new VideoPreview(frameAtTime != null ? new BitmapImage(frameAtTime) : null,
+                            preview = new VideoPreview(frameAtTime != null ? new ga(frameAtTime) : null,
                                     frameAtTime != null && frameAtTime.getHeight() > 0
                                     ? (float) frameAtTime.getWidth() / frameAtTime.getHeight() : 1.7777778F,
                                     duration);
@@ -452,8 +452,8 @@ public final class ChatSuspendTask extends SuspendLambda implements SuspendFunct
                     ToggleState2 toggleState2 = (ToggleState2) this.captured;
                     // Launches both toggle variants concurrently in the scope and returns only the
                     // second job.
-                    CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 0), 3);
-                    return CoroutineLauncher.launch$default(coroutineScope, null, new ToggleLambda(toggleState2, null, 1), 3);
+                    CoroutineLauncher.launch$default(coroutineScope, null, new SelectionObserverTask(toggleState2, null, 0), 3);
+                    return CoroutineLauncher.launch$default(coroutineScope, null, new SelectionObserverTask(toggleState2, null, 1), 3);
                 }
             }
         } catch (Throwable thrown) {
