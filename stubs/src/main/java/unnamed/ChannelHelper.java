@@ -36,4 +36,10 @@ public final class ChannelHelper {
     /** Compose's invalidateDraw: nothing is drawn in the stand-in. */
     public static void invalidateDraw(TextLayoutNode node) {
     }
+
+    /** A text field's label slot (ComposeScreenLambda case 13): the text "Текст". */
+    public static final ComposableLambda TEXT_STYLE = new ComposableLambda(-1307, (hp1) (composer, changed) -> {
+        mv4.b("Текст", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's TextFieldValue under the original build's name: a its text, b its selection. */
-public class yu4 extends EditorValue {
+public class yu4 extends TextLayoutResult {
     public final RichText a;
     public final long b;
 
