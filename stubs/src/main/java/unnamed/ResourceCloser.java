@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Stands in for merged library statics under one name: the collections library's copy of what an
- * iterator has left, and kotlinx's CoroutineScope(context) and scope.cancel(cause).
+ * iterator has left, and kotlinx's CoroutineScope(context), scope.cancel(cause), context.job and
+ * job.invokeOnCompletion.
  */
 public final class ResourceCloser {
     private ResourceCloser() {
@@ -22,6 +23,16 @@ public final class ResourceCloser {
             list.add(iterator.next());
         }
         return list;
+    }
+
+    /** kotlinx's context.job: the context's job (it must hold one). */
+    public static kotlinx.coroutines.Job createContext(CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** kotlinx's job.invokeOnCompletion(onCancelling, invokeImmediately = true, handler). */
+    public static kotlinx.coroutines.DisposableHandle attachJob(kotlinx.coroutines.Job job, boolean onCancelling, kotlin.jvm.functions.Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
     }
 
     /** A scope over the context; the context must already hold a job. */
