@@ -78,10 +78,10 @@ public final class ComposeLambda implements ComposeFunction3 {
                 long j = oc.t;
                 // The 12 stays packed with its unit bits; the render call multiplies only the
                 // value by the font scale, so at scale 1.5 it draws at 18 with the same unit.
-                long fontSize1 = ComposeViewUtils.packInt(12);
+                long fontSize1 = TextUnits.sp(12);
                 float fontScale = ((ScaleFactor) composer.consume(Dimens.LocalFontScale)).value;
-                ComposeViewUtils.checkUnit(fontSize1);
-                TextLabel.render(text, null, j, ComposeViewUtils.packFloat(TextUnits.getValue(fontSize1) * fontScale, 0xff00000000L & fontSize1),
+                TextUnits.requireSpecified(fontSize1);
+                TextLabel.render(text, null, j, TextUnits.pack(TextUnits.getValue(fontSize1) * fontScale, 0xff00000000L & fontSize1),
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120818);
                 composer.end(true);
                 return UnitResult.INSTANCE;
@@ -137,8 +137,8 @@ public final class ComposeLambda implements ComposeFunction3 {
                         String title = (String) pair.first;
                         List items = (List) pair.second;
                         long textColor = colors.t;
-                        long packInt = ComposeViewUtils.packInt(12);
-                        FontWeightValue weight = FontWeightValue.EMPHASIZED;
+                        long packInt = TextUnits.sp(12);
+                        FontWeight weight = Weights.emphasized;
                         TextLabel.render(title, androidx.compose.foundation.layout.a.m(modifier, 0.0f, 6.0f, 0.0f, 10.0f, 5), textColor, packInt, null,
                                 weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 199728, 0, 131024);
                         bj horizontalSpacing = new bj(6.0f, true, alignStart);
@@ -166,7 +166,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                 chatId.getClass();
                 members.getClass();
                 LaunchScope scope = ViewModelScopes.getViewModelCoroutineScope(viewModel);
-                DispatcherRef dispatcher = ChatIoDispatcher.DEFAULT;
+                IoDispatcher dispatcher = IoScope.instance;
                 CoroutineLauncher.launch(scope, DefaultDispatcher.INSTANCE, new ChatSubscribeBlock(members, viewModel, chatId, topic, null), 2);
                 // The dialog is dismissed right after launching, without waiting for the subscribe
                 // block to finish.
@@ -210,7 +210,7 @@ public final class ComposeLambda implements ComposeFunction3 {
                 String uri = source.toString();
                 uri.getClass();
                 LaunchScope scope = ViewModelScopes.getViewModelCoroutineScope(this_apply);
-                DispatcherRef dispatcher = ChatIoDispatcher.DEFAULT;
+                IoDispatcher dispatcher = IoScope.instance;
                 CoroutineLauncher.launch(scope, DefaultDispatcher.INSTANCE, new MultiStepSuspendLambda(this_apply, target, uri, mimeType, caption, null, 2), 2);
                 return UnitResult.INSTANCE;
             }

@@ -489,19 +489,4 @@ public abstract class ComposeViewUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
-
-   /** A text size of value sp, packed (Compose's TextUnit). */
-   public static long packInt(int value) {
-      return TextUnits.sp(value);
-   }
-
-   /** A packed text size of value with the unit bits of unitBits. */
-   public static long packFloat(float value, long unitBits) {
-      return TextUnits.pack(value, unitBits);
-   }
-
-   /** Throws when the packed text size has no unit (is unspecified). */
-   public static void checkUnit(long packed) {
-      TextUnits.requireSpecified(packed);
-   }
 }
