@@ -312,7 +312,7 @@ public final class ComputeTask implements Action {
                     return q45.a;
                 }
                 case 4: {
-                    ((PendingWork) value).execute();
+                    ((j95) value).execute();
                     return q45.a;
                 }
                 case 5: {
