@@ -5,7 +5,7 @@ package unnamed;
  * from the composition local {@link ae3#c}. Colours are packed as Compose colours (ARGB in the
  * high half of the long).
  */
-public final class sr3 implements AccentColors {
+public final class sr3 extends TextStyle implements AccentColors {
     /** Whether the palette is the dark one. */
     public final boolean a;
     /** Border of an online dot (the screen background). */
@@ -59,6 +59,9 @@ public final class sr3 implements AccentColors {
         this.C = accent;
         this.D = accent;
         this.E = dark ? argb(0xFF171B22) : argb(0xFFFFFFFF);
+        this.containerColor = this.C;
+        this.contentColor = this.v;
+        this.tint = this.t;
     }
 
     private static long argb(long argb) {

@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Compose's RoundedCornerShape: corners in dp (top start, top end, bottom end,
  * bottom start), or a percent of the size; nothing is drawn.
  */
-public final class q24 implements kb4, SlotMarker, RoundedShape, ButtonShape {
+public final class q24 implements kb4, SlotMarker, RoundedShape, ButtonShape, ShapeValue {
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;
