@@ -34,6 +34,15 @@ public final class ChatMediaUtilsKt {
     }
 
     /** The line above the input bar with the chat's title; nothing when it is blank. */
+    /** A loading indicator: three dots in color, as a text label (nothing is animated). */
+    public static void LoadingDots(long color, ComposeContext composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(-2061541830);
+        mv4.b("\u2022\u2022\u2022", ly2.X, color, TextUnits.sp(12), null, null, null,
+                0L, null, null, 0L, 1, false, 1, 0, null, composer, 0, 0, 131066);
+        composer.q(false);
+    }
+
     public static void header(String title, Composer composerArg, int changed) {
         bn0 composer = (bn0) composerArg;
         composer.X(-2061541829);

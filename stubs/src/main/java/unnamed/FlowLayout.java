@@ -26,4 +26,10 @@ public final class FlowLayout {
         composer.s();
         composer.t();
     }
+
+    /** FlowRow under another name; the same as {@link #row}. */
+    public static void flowRow(oy2 modifier, Object horizontalArrangement, Object verticalArrangement, int maxItemsInEachRow,
+            int maxLines, Object overflow, ComposeFunction3 content, ComposeContext composer, int changed, int defaults) {
+        row(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow, content, (bn0) composer, changed, defaults);
+    }
 }
