@@ -42,4 +42,10 @@ public final class ChannelHelper {
         mv4.b("Текст", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
         return q45.a;
     }, false);
+
+    /** A confirm button's content: the Check icon. */
+    public static final ComposableLambda confirmIconContent = new ComposableLambda(-1310, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Filled.Check"), "Готово", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 }

@@ -36,4 +36,16 @@ public final class ExceptionHandling {
         xx1.a(new sz1("Filled.Visibility"), "Показать", null, 0L, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
+
+    /** The image dialog's open button content: the OpenInNew icon (opens the link outside). */
+    public static final ComposableLambda openIconContent = new ComposableLambda(-1308, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("AutoMirrored.Filled.OpenInNew"), "Открыть", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
+
+    /** The image dialog's close button content: the Close icon. */
+    public static final ComposableLambda toggleIconContent = new ComposableLambda(-1309, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 }
