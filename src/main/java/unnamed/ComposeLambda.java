@@ -176,7 +176,7 @@ public final class ComposeLambda implements ComposeFunction3 {
 
             case 3: {
                 MainActivity this_runUI = (MainActivity) this.first;
-                NavigationController navController = (NavigationController) this.second;
+                AppNavigator navController = (AppNavigator) this.second;
 
                 PaddingScope $this$Scaffold = (PaddingScope) arg1;
                 ComposeContext composer3 = (ComposeContext) arg2;
