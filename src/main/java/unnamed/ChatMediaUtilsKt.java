@@ -16,6 +16,11 @@ public final class ChatMediaUtilsKt {
     }
 
     /** The pinned message above the feed: a tap on it calls {@code onClick}, the cross {@code onUnpin}. */
+    /** The pinned message bar under the name ChatStateHolder gives it: {@link #pinnedMessage}. */
+    public static void PinnedMessageBar(Message message, Action onClick, Action onUnpin, Composer composer, int changed) {
+        pinnedMessage(message, onClick, onUnpin, composer, changed);
+    }
+
     public static void pinnedMessage(Message message, Function0 onClick, Function0 onUnpin, Composer composerArg, int changed) {
         bn0 composer = (bn0) composerArg;
         composer.X(-1553070013);
