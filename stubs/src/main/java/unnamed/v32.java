@@ -46,4 +46,13 @@ public final class v32 {
     public static void i(bk2 state) {
         state.inputSession = null;
     }
+
+    /** The new-contact name field's label ("Имя"). */
+    public static final ComposableLambda e = new ComposableLambda(-1311, new ContactsUiLambda(25, (byte) 0), false);
+
+    /** The new-contact address field's label ("Номер или адрес"). */
+    public static final ComposableLambda f = new ComposableLambda(-1312, new ContactsUiLambda(26, (byte) 0), false);
+
+    /** The new-contact address field's placeholder (a sample number and address). */
+    public static final ComposableLambda g = new ComposableLambda(-1313, new ContactsUiLambda(27, (byte) 0), false);
 }
