@@ -42,9 +42,9 @@ public final class pu {
         return q45.a;
     }, false);
 
-    /** The downloaded update's install button text. */
+    /** The downloaded update banner's close button text. */
     public static final ComposableLambda h = new ComposableLambda(-1317, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-        mv4.b("Установить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        mv4.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
         return q45.a;
     }, false);
 }
