@@ -14,4 +14,10 @@ public final class PlayerFormatter {
         String id = userId == null ? "" : userId.trim();
         return id.startsWith("@") ? id : "@" + id;
     }
+
+    /** A titled section (merged under this name): the title text, then the content below it. */
+    public static void render(String title, hp1 content, bn0 composer, int changed) {
+        mv4.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        content.invoke(composer, 0);
+    }
 }
