@@ -307,7 +307,7 @@ public final class AppScreenContent implements ComposableFunction4 {
             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(action);
             Object listValue = composer.rememberedValue();
             if (changed || listValue == empty) {
-               listValue = new ListCallback(2, viewModel, action);
+               listValue = new ComposeLambda(2, viewModel, action);
                composer.updateRememberedValue(listValue);
             }
             ComposeFunction3 onContact = (ComposeFunction3) listValue;

@@ -161,6 +161,15 @@ public final class ChatMediaUtilsKt {
                 .format(new java.util.Date(timestamp));
     }
 
+    /** A menu entry: its label, a tap runs its action. */
+    public static void MenuItemContent(MenuItem item, Composer composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(-1687880238);
+        mv4.b(item.label, androidx.compose.foundation.layout.a.j(ly2.X, 16.0F, 12.0F).y(new ClickableElement(true, item.onClick::invoke, null)),
+                0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+        composer.q(false);
+    }
+
     /** The day label between messages of different days. */
     public static void g(String label, Composer composerArg, int changed) {
         bn0 composer = (bn0) composerArg;

@@ -154,7 +154,7 @@ public final class ComposeLambda implements ComposeFunction3 {
 
             case 2: {
                 ChatViewModel viewModel = (ChatViewModel) this.first;
-                StateHolder onLayout = (StateHolder) this.second;
+                AppNavigator onLayout = (AppNavigator) this.second;
 
                 String chatId = (String) arg1;
                 List members = (List) arg2;
@@ -168,9 +168,9 @@ public final class ComposeLambda implements ComposeFunction3 {
                 LaunchScope scope = ViewModelScopes.getViewModelCoroutineScope(viewModel);
                 IoDispatcher dispatcher = IoScope.instance;
                 CoroutineLauncher.launch(scope, DefaultDispatcher.INSTANCE, new ChatSubscribeBlock(members, viewModel, chatId, topic, null), 2);
-                // The dialog is dismissed right after launching, without waiting for the subscribe
-                // block to finish.
-                StateActions.dismiss(onLayout);
+                // The screen is left right after launching, without waiting for the group to be
+                // created.
+                onLayout.popBackStack();
                 return UnitResult.INSTANCE;
             }
 

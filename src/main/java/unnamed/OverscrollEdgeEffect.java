@@ -11,7 +11,7 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
         super(context);
         // The maximum effect size is density times one, for example 2.75 on a screen with density
         // 2.75.
-        this.maxEffectSize = MergedStaticHelpers.createDensity(context).density * 1.0f;
+        this.maxEffectSize = context.getResources().getDisplayMetrics().density * 1.0f;
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
         // Interval in minutes from prefs, defaulting to 30 and clamped to 5..720, so 2 becomes 5
         // and 1000 becomes 720.
         final int iCoerceIn = ResultKt.coerceIn(chatService.getRepository()
-                .context.getSharedPreferences("qky_prefs", 0)
+                .getContext().getSharedPreferences("qky_prefs", 0)
                 .getInt("news_interval_minutes", 30), 5, 720);
 
         // Compose remembers values by call position. Each callback is rebuilt only when its keys

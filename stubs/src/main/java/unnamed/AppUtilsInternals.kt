@@ -173,8 +173,15 @@ object BoxKt {
     }
 }
 
-/** CompositionLocalProvider. */
+/** CompositionLocalProvider, and the back icon one file reads under this name. */
 object Delay {
+    /** An icon button's content: the back arrow. */
+    @JvmField
+    val BACK_ICON: ComposableLambda = ComposableLambda(-1318, hp1 { composer, _ ->
+        xx1.a(sz1("AutoMirrored.Filled.ArrowBack"), "Назад", null, 0L, composer as bn0, 48, 4)
+        UnitValue.INSTANCE
+    }, false)
+
     @JvmStatic
     fun provide(values: Array<ProvidedValue>, content: Any?, composer: Composer, changed: Int) {
         (composer as bn0).provide(values, content, changed)
