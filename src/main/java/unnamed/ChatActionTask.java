@@ -74,7 +74,7 @@ public final class ChatActionTask implements Action, Callback0 {
         Bitmap bitmap = null;
         switch (this.kind) {
             case 0: {
-                MessageList messageList = (MessageList) this.capture0;
+                MessageList<ru.alrotix.qky_bt.data.local.entity.Contact> messageList = (MessageList<ru.alrotix.qky_bt.data.local.entity.Contact>) this.capture0;
                 AttachmentSender attachmentSender = (AttachmentSender) this.capture1;
                 MutableState textState = (MutableState) this.capture2;
                 MutableState sendingState = (MutableState) this.capture3;
@@ -83,7 +83,7 @@ public final class ChatActionTask implements Action, Callback0 {
                 // turns true before send is called, and this branch never resets it.
                 if (!StringUtils.isBlank((String) textState.getValue()) && !messageList.isEmpty()) {
                     sendingState.setValue(Boolean.TRUE);
-                    attachmentSender.send((String) textState.getValue(), messageList.first().id, (String) extraState.getValue());
+                    attachmentSender.send((String) textState.getValue(), messageList.first().getId(), (String) extraState.getValue());
                 }
                 return unit;
             }

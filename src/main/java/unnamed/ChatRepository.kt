@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -239,6 +240,20 @@ class ChatRepository(
 
     companion object {
         private const val TAG = "ChatRepository"
+
+        /**
+         * [pushPendingProfile] as a compiled frame ([PreferenceContinuation]) re-enters it: a frame
+         * that comes back with its sign bit set has finished the push.
+         */
+        @JvmStatic
+        fun pushPendingProfile(repo: ChatRepository, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            if (continuation is PreferenceContinuation && continuation.flags and Int.MIN_VALUE != 0) {
+                continuation.flags = continuation.flags and Int.MAX_VALUE
+                do2.B(continuation.result)
+                return Unit
+            }
+            return (suspend { repo.pushPendingProfile() }).startCoroutineUninterceptedOrReturn(continuation)
+        }
 
         /**
          * Расшифровывает входящий e2e-пакет. Если расшифровать не удалось,

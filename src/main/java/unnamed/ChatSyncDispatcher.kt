@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -174,6 +175,19 @@ class ChatSyncDispatcher(
         } catch (e: Exception) {
             Log.e("ChatRepository", "Ошибка списка лент", e)
         }
+    }
+
+    /**
+     * [handleFeedItems] as a compiled frame ([SuspendingCallContinuation]) re-enters it: a frame that
+     * comes back with its sign bit set has finished.
+     */
+    fun loadFeedItems(payload: JSONObject?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        if (continuation is SuspendingCallContinuation && continuation.labelState and Int.MIN_VALUE != 0) {
+            continuation.labelState = continuation.labelState and Int.MAX_VALUE
+            do2.B(continuation.value)
+            return Unit
+        }
+        return (suspend { handleFeedItems(payload!!) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 
     private suspend fun handleFeedItems(payload: JSONObject) {
