@@ -2,10 +2,6 @@ package unnamed
 
 import android.content.Context
 import io.socket.client.Ack
-import java.io.File
-import java.nio.file.Files
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -27,16 +23,6 @@ class SocketManagerTest {
 
     private fun <T> receive(channel: Channel<T>): T = runBlocking { withTimeout(15_000) { channel.receive() } }
 
-    /** The code the server logged for id, waiting for it to appear. */
-    private fun codeFor(id: String): String {
-        val pattern = Regex("verification code for $id: (\\d+)")
-        repeat(100) {
-            serverLog.firstNotNullOfOrNull { pattern.find(it) }?.let { return it.groupValues[1] }
-            Thread.sleep(100)
-        }
-        throw AssertionError("no code logged for $id")
-    }
-
     /**
      * Connects as a new id, which the server asks to verify, has a code sent (over the socket, or
      * by AuthClient over HTTPS) and sends the code it is given back.
@@ -55,7 +41,7 @@ class SocketManagerTest {
     }
 
     private fun signIn(id: String): SocketManager {
-        val manager = verify(id, false, ::codeFor)
+        val manager = verify(id, false, server::codeFor)
         assertEquals(false, receive(manager.verifyResults))
         manager.register()
         assertEquals(id, receive(manager.registrations).getJSONObject("user").getString("username"))
@@ -90,34 +76,18 @@ class SocketManagerTest {
     }
 
     companion object {
-        private lateinit var server: Process
-        private lateinit var url: String
-        private val serverLog = CopyOnWriteArrayList<String>()
+        private lateinit var server: ChatServerStandIn
+        private val url get() = server.url
+        private val serverLog get() = server.log
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val data = Files.createTempDirectory("chat-server").toFile()
-            server = ProcessBuilder("node", "server.js").directory(File("stubs/server")).redirectErrorStream(true)
-                .apply { environment()["PORT"] = "0"; environment()["DEBUG_RELAY"] = "1"; environment()["DATA_DIR"] = data.path }.start()
-            val lines = server.inputStream.bufferedReader()
-            val listening = Regex("listening on (https://\\S+)")
-            while (true) {
-                val line = lines.readLine() ?: throw AssertionError("server did not start: $serverLog")
-                serverLog += line
-                listening.find(line)?.let { url = it.groupValues[1] }
-                if (::url.isInitialized) break
-            }
-            Thread { runCatching { lines.forEachLine { serverLog += it } } }.apply { isDaemon = true }.start()
-            System.setProperty("javax.net.ssl.trustStore", File(data, "truststore.p12").path)
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+            server = ChatServerStandIn()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.destroy()
-            server.waitFor(5, TimeUnit.SECONDS)
-        }
+        fun stopServer() = server.close()
     }
 }
