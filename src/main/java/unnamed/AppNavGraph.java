@@ -77,7 +77,8 @@ public final class AppNavGraph implements DbTransaction {
 }
 
 /**
- * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1).
+ * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1),
+ * and the settings screen's profile part (kind 2).
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages; the bar's send button sends the typed text with ChatMessageSender.
@@ -87,6 +88,8 @@ final class ScreenTask implements ComposableFunction4 {
     private final ChatViewModel viewModel;
     private final AppNavigator navigator;
     private final String currentUserId;
+    private SharedPreferences preferences;
+    private MutableState[] profile;
 
     ScreenTask(ChatViewModel viewModel, AppNavigator navigator, SharedPreferences preferences, ChatService service,
             MainActivity activity, MutableState userId, MutableState authStep) {
@@ -104,11 +107,27 @@ final class ScreenTask implements ComposableFunction4 {
         this.currentUserId = currentUserId;
     }
 
+    /**
+     * The settings screen's profile part (kind 2): the user's name and the hidden-profile switch;
+     * a switch stores the profile as pending for the repository to publish.
+     */
+    ScreenTask(MainActivity activity, SharedPreferences preferences, ChatViewModel viewModel, MutableState userName,
+            MutableState userHidden, MutableState userAvatarEmoji, MutableState userAvatar) {
+        this.kind = 2;
+        this.viewModel = viewModel;
+        this.navigator = null;
+        this.currentUserId = null;
+        this.preferences = preferences;
+        this.profile = new MutableState[] {userName, userHidden, userAvatarEmoji, userAvatar};
+    }
+
     @Override
     public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         bn0 composer = (bn0) composerArg;
         ProgressState entry = (ProgressState) entryArg;
-        if (kind == 0) {
+        if (kind == 2) {
+            profile(composer);
+        } else if (kind == 0) {
             chatList(composer);
         } else {
             android.os.Bundle arguments = entry.getArguments();
@@ -122,6 +141,30 @@ final class ScreenTask implements ComposableFunction4 {
     /** The route that opens a chat; the name is encoded as a path segment. */
     static String chatRoute(String contactId, String name) {
         return "chat_detail/" + android.net.Uri.encode(contactId) + "/" + android.net.Uri.encode(name == null ? "" : name);
+    }
+
+    private void profile(bn0 composer) {
+        String name = (String) profile[0].getValue();
+        boolean hidden = Boolean.TRUE.equals(profile[1].getValue());
+        String emoji = (String) profile[2].getValue();
+        String avatar = (String) profile[3].getValue();
+        composer.X(-1205523472);
+        mv4.b((emoji == null || emoji.isEmpty() ? "" : emoji + " ") + (name == null ? "" : name), null, 0L, TextUnits.sp(16), null,
+                null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+        // Invented labels: hide / show the profile.
+        String label = hidden ? "\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c"
+                : "\u0421\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c";
+        pu.a(() -> {
+            profile[1].setValue(!hidden);
+            preferences.edit().putBoolean("user_hidden", !hidden).apply();
+            viewModel.repository.savePendingProfile(name == null ? "" : name, avatar, !hidden, emoji);
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+            mv4.b(label, null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
+                    131066);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        composer.q(false);
     }
 
     private void chatList(bn0 composer) {

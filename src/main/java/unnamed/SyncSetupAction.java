@@ -16,7 +16,7 @@ import ru.alrotix.qky_bt.service.ChatService;
 /**
  * Screen content block. It reads the current settings from state holders and derives a key
  * fingerprint and a device id. It then builds remembered callbacks and hands everything to
- * IntStateFactory.start.
+ * SettingsScreenContent.start.
  */
 public final class SyncSetupAction implements ComposableFunction4 {
     public final String identityKey;
@@ -213,7 +213,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
             objRememberedValue6 = new NavigateAction(clock, 1);
             composer.updateRememberedValue(objRememberedValue6);
         }
-        IntStateFactory.start(this.identityKey, 
+        SettingsScreenContent.start(this.identityKey, 
                 str, 
                 str2, 
                 str3, 
