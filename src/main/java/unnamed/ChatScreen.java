@@ -58,7 +58,7 @@ public final class ChatScreen implements ComposeFunction3 {
     public final SuspendFunction onSearch;
     public final ComposableFunction4 onQueryChange;
     public final SubmitHandler onSubmit;
-    public final FocusController focusManager;
+    public final FocusHandle focusManager;
     public final ContactListController scrollState;
     public final Function1 onAttach;
     public final Function1 onEmojiClick;
@@ -72,7 +72,7 @@ public final class ChatScreen implements ComposeFunction3 {
     public final MutableState editMessage;
     public final MutableState bannerText;
 
-    public ChatScreen(Message message, boolean autoUpdating, sr3 colors, List messages, CoroutineScope listener, ContactListController state, Function1 onAction, boolean darkTheme, String currentUserId, boolean isSelectable, Map userNames, SuspendFunction onRetry, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick, ComposeFunction3 onDismiss, Function1 onForward, Map avatars, String chatTitle, Map reactions, String draftText, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo, MutableState focusedMessage, MutableState isLoading, String title, ComposeFunction3 onBack, SuspendFunction onSearch, ComposableFunction4 onQueryChange, SubmitHandler onSubmit, FocusController focusManager, ContactListController scrollState, Function1 onAttach, Function1 onEmojiClick, Function1 onVoiceClick, Function1 onSendClick, SuspendFunction onPhotoPick, SuspendFunction onFilePick, MutableState statusText, String youLabel, MutableState replyMessage, MutableState editMessage, MutableState bannerText) {
+    public ChatScreen(Message message, boolean autoUpdating, sr3 colors, List messages, CoroutineScope listener, ContactListController state, Function1 onAction, boolean darkTheme, String currentUserId, boolean isSelectable, Map userNames, SuspendFunction onRetry, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick, ComposeFunction3 onDismiss, Function1 onForward, Map avatars, String chatTitle, Map reactions, String draftText, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo, MutableState focusedMessage, MutableState isLoading, String title, ComposeFunction3 onBack, SuspendFunction onSearch, ComposableFunction4 onQueryChange, SubmitHandler onSubmit, FocusHandle focusManager, ContactListController scrollState, Function1 onAttach, Function1 onEmojiClick, Function1 onVoiceClick, Function1 onSendClick, SuspendFunction onPhotoPick, SuspendFunction onFilePick, MutableState statusText, String youLabel, MutableState replyMessage, MutableState editMessage, MutableState bannerText) {
         this.message = message;
         this.autoUpdating = autoUpdating;
         this.colors = colors;
@@ -660,7 +660,7 @@ public final class ChatScreen implements ComposeFunction3 {
                 SuspendFunction search = this.onSearch;
                 ComposableFunction4 queryChange = this.onQueryChange;
                 SubmitHandler submit = this.onSubmit;
-                FocusController focus = this.focusManager;
+                FocusHandle focus = this.focusManager;
                 boolean submitChanged = composer.changed(search) | composer.changed(queryChange) | composer.changedInstance(submit) | composer.changed(focus);
                 Object submitAction = composer.rememberedValue();
                 // The submit action is recreated when search, query change, submit or focus

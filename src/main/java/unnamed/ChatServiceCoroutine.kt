@@ -3,15 +3,16 @@ package unnamed
 import ru.alrotix.qky_bt.service.ChatService
 
 /**
- * Runs one endless collection: kind 0 collects devicesSender, any other kind collects
- * avatarSender.
+ * Runs one endless collection of the sign-in replies: kind 0 collects the socket's authErrors into
+ * a SyncCollector (kind 4), any other kind collects its verifyResults into a RegistrationCallback
+ * (kind 0).
  */
 class ChatServiceCoroutine(
     @JvmField val service: ChatService,
-    @JvmField val firstDep: StateCell,
-    @JvmField val secondDep: StateCell,
-    @JvmField val thirdDep: StateCell,
-    @JvmField val fourthDep: StateCell,
+    @JvmField val firstDep: k13<*>,
+    @JvmField val secondDep: k13<*>,
+    @JvmField val thirdDep: k13<*>,
+    @JvmField val fourthDep: k13<*>,
     continuation: CoroutineContinuation?,
     @JvmField val kind: Int
 ) : ResultContinuation(2, continuation), Function2<Any?, Any?, Any?> {
@@ -39,15 +40,15 @@ class ChatServiceCoroutine(
         }
         when (kind) {
             0 -> {
-                val devices = service.socketManager.devicesSender
-                val collector = StateCollector(firstDep, secondDep, thirdDep, fourthDep, 4)
+                val devices = service.socketManager.authErrors
+                val collector = SyncCollector(firstDep, secondDep, thirdDep, fourthDep, 4)
                 label = 1
                 // The result of collect is discarded. The coroutine always reports itself
                 // suspended, and any later resume throws.
                 ExpandedState.collect(devices, collector, this)
             }
             else -> {
-                val avatars = service.socketManager.avatarSender
+                val avatars = service.socketManager.verifyResults
                 val collector = RegistrationCallback(service, firstDep, secondDep, thirdDep, fourthDep, 0)
                 label = 1
                 ExpandedState.collect(avatars, collector, this)

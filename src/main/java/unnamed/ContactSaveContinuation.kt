@@ -121,7 +121,7 @@ class ContactSaveContinuation : SuspendLambda, SuspendFunction {
                         val controller = fourthArg as ContactListController
                         val collector = ScrollCollector(0, controller, list)
                         label = 1
-                        if (flow.collect(collector, this) === suspended) {
+                        if (call { flow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }

@@ -8,6 +8,9 @@ public final class Dimens {
     /** The font scale in effect, a {@link ScaleFactor}; 1 by default. */
     public static final ok4 LocalFontScale = new ok4(() -> new ScaleFactor(1.0f));
 
+    /** The feed's size limit in effect; none (NaN) unless provided. */
+    public static final ok4 local = new ok4(() -> new FeedDimensions(Float.NaN));
+
     private Dimens() {
     }
 

@@ -46,7 +46,7 @@ public final class MessageListBuilder implements DbTransaction {
         List list = this.messages;
         // The count, key and content all read the same list, so item index i always refers to
         // messages.get(i).
-        lazyListScope.items(list.size(), new ChatRunnable(20, contactBuffer, list), new ItemFactory(1, list), new ComposableLambda(-632812321, new ViewAttachContinuation(this.messages, this.state, this.colors, this.selected, this.text, this.onClick, this.onLongClick), true));
+        lazyListScope.items(list.size(), new ItemKeyMapper(20, contactBuffer, list), new ContentTypeLambda(1, list), new ComposableLambda(-632812321, new ChatListRowItem(this.messages, this.state, this.colors, this.selected, this.text, this.onClick, this.onLongClick), true));
         return Unit.INSTANCE;
     }
 }

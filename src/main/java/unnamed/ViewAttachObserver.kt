@@ -20,7 +20,7 @@ class ViewAttachObserver(
     override val coroutineContext: CoroutineContext3
         get() = scope.coroutineContext
 
-    fun runWithView(handle: ViewHolderHandle, cont: ContinuationBase) {
+    fun runWithView(handle: ViewHolderHandle?, cont: ContinuationBase) {
         val attach: ViewAttachContinuation = run {
             // A set top bit marks a continuation that is being resumed. The bit is cleared and the
             // object is reused so its saved label survives; otherwise cont is wrapped in a new
@@ -58,5 +58,21 @@ class ViewAttachObserver(
         // The method leaves normally only by suspending. If runInScope returns a value, or the
         // continuation resumes at label 1, it throws.
         throw NothingValueException()
+    }
+}
+
+/** The suspend frame of [ViewAttachObserver.runWithView]: its label and the result it resumes with. */
+class ViewAttachContinuation(
+    @JvmField val owner: ViewAttachObserver,
+    completion: ContinuationBase
+) : ContinuationBase(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        label = label or Integer.MIN_VALUE
+        owner.runWithView(null, this)
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Collector by kind: 0 scrolls the list to its last item whenever the keyboard opens. */
+class ScrollCollector(
+    @JvmField val kind: Int,
+    @JvmField val controller: ContactListController,
+    @JvmField val items: List<*>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if ((value as Int) > 0) controller.scrollTo(items.size - 1)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** A value read in a snapshot flow, by kind: 3 is how far the keyboard covers the window (px). */
+class SnapshotLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : () -> Any? {
+    override fun invoke(): Any? = (first as ContactListState).getBottom(second as ContactDetailState)
+}
