@@ -1665,4 +1665,58 @@ public abstract class AppUtils {
     public abstract Typeface createFromFontFamily(Context context, FontFamilyEntry entry, Resources resources, int style);
 
     public abstract Typeface createFromFontFiles(Context context, FontFile[] fonts, int style);
+
+    /**
+     * A row with a text and two text buttons, each handing the text to its callback (a game
+     * invite: accept, decline). The button texts "Принять" and "Отклонить" are invented.
+     */
+    public static final void ActionRow(String text, DbTransaction onAccept, DbTransaction onDecline, Composer composer, int changed) {
+        bn0 c = (bn0) composer;
+        c.X(-1409);
+        mv4.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+        pu.l(() -> onAccept.invoke(text), null, false, null, null, null, textContent("Принять"), composer, 805306368, 510);
+        pu.l(() -> onDecline.invoke(text), null, false, null, null, null, textContent("Отклонить"), composer, 805306368, 510);
+        c.q(false);
+    }
+
+    /**
+     * A dialog listing the items as text, with a close button; a click outside it dismisses it.
+     * The close button's text "Закрыть" is invented.
+     */
+    public static final void ListPane(ro1 onDismiss, java.util.List items, bn0 composer, int changed) {
+        t25.f(onDismiss, null, (hp1) (dialogComposer, dialogChanged) -> {
+            bn0 c = (bn0) dialogComposer;
+            for (Object item : items) {
+                c.X(-1410);
+                mv4.b(String.valueOf(item), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+                c.q(false);
+            }
+            pu.l(onDismiss, null, false, null, null, null, textContent("Закрыть"), c, 805306368, 510);
+            return q45.a;
+        }, composer, 0, 0);
+    }
+
+    /**
+     * A picker dialog: one text button per item, which hands the item to onSelect; a click outside
+     * it runs onDismiss.
+     */
+    public static final void RenderList(java.util.ArrayList items, Action onDismiss, DbTransaction onSelect, Composer composer, int changed) {
+        t25.f(onDismiss, null, (hp1) (dialogComposer, dialogChanged) -> {
+            bn0 c = (bn0) dialogComposer;
+            for (Object item : items) {
+                c.X(-1411);
+                pu.l(() -> onSelect.invoke(item), null, false, null, null, null, textContent(String.valueOf(item)), c, 805306368, 510);
+                c.q(false);
+            }
+            return q45.a;
+        }, (bn0) composer, 0, 0);
+    }
+
+    /** A button's content: the text alone. */
+    private static ComposableLambda textContent(String text) {
+        return new ComposableLambda(-1412, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            mv4.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) c, 6, 0, 131070);
+            return q45.a;
+        }, false);
+    }
 }

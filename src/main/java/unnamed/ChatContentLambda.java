@@ -349,7 +349,7 @@ public final class ChatContentLambda implements hp1 {
                         // Rebuilt whenever the player instance changes, so it never refers to a
                         // replaced player.
                         if (playerChanged || playerListener == wm0.a) {
-                            playerListener = new PlayerEffectLambda(videoPlayer, 2);
+                            playerListener = new kw2(videoPlayer, 2);
                             composer.h0(playerListener);
                         }
 
@@ -588,7 +588,7 @@ public final class ChatContentLambda implements hp1 {
                 } else {
                     ky4 barColors = AppUtilKt.rememberDividerStyle(ii0.f, composer);
                     oy2 barModifier = bo2.J(modifierCompanion);
-                    yg.a(k22.f, barModifier, wj.N(757818884, new ContentLambda(onBack, 1, (byte) 0), composer), wj.N(2097188859, new TrailingContentLambda(onAction, 2), composer), 0.0f, null, barColors, composer, 3462, 176);
+                    yg.a(k22.f, barModifier, wj.N(757818884, new ClickCallback(onBack, 1, (byte) 0), composer), wj.N(2097188859, new TrailingContentLambda(onAction, 2), composer), 0.0f, null, barColors, composer, 3462, 176);
                 }
                 return unit;
             }
@@ -811,7 +811,8 @@ public final class ChatContentLambda implements hp1 {
                 hp1 content = (hp1) secondValue;
                 bn0 composer = (bn0) value;
                 int changed = ((Integer) flags).intValue();
-                AppUtils.ContentPane(onDismiss, content, composer, go2.P(7));
+                // The poll-creation dialog's restart: AppUtils.pollTitleBar.
+                AppUtils.pollTitleBar(onDismiss instanceof Action ? (Action) onDismiss : onDismiss::o, content, composer, go2.P(7));
                 return unit;
             }
             case 16: {
@@ -819,7 +820,8 @@ public final class ChatContentLambda implements hp1 {
                 to1 onValue = (to1) secondValue;
                 bn0 composer = (bn0) value;
                 int changed = ((Integer) flags).intValue();
-                AppUtils.InputPane(onDismiss, onValue, composer, go2.P(7));
+                // The single-field input dialog's restart: AppUtils.pollInputRow.
+                AppUtils.pollInputRow(onDismiss instanceof Action ? (Action) onDismiss : onDismiss::o, onValue instanceof DbTransaction ? (DbTransaction) onValue : onValue::f, composer, go2.P(7));
                 return unit;
             }
             case 17: {

@@ -175,4 +175,10 @@ public final class ChatMediaUtilsKt {
         xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
+
+    /** A button's text (ChatStateHolder kind 6, hands the field's value on); "Сохранить" is invented. */
+    public static final ComposableLambda memoActionD = new ComposableLambda(-1408, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
 }

@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * A video note's player lambdas: kind 0 is the disposable effect that releases the player when the
- * note leaves; kind 1 makes the view that shows the player, without controls.
+ * A video player's lambdas: kind 0 (a video note) and kind 2 (the full-screen viewer) are the
+ * disposable effect that releases the player when it leaves; kind 1 makes the view that shows the
+ * player, without controls.
  */
 public final class kw2 implements to1 {
     private final ExoPlayer player;
@@ -19,7 +20,7 @@ public final class kw2 implements to1 {
 
     @Override
     public Object f(Object arg) {
-        if (kind == 0) {
+        if (kind == 0 || kind == 2) {
             return (Disposable2) player::release;
         }
         ChatVideoView view = new ChatVideoView((Context) arg);

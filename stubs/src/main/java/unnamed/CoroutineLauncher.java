@@ -79,4 +79,10 @@ public final class CoroutineLauncher {
         java.util.List list = (java.util.List) saved;
         return new TextComposition(MathUtils.packInts((Integer) list.get(0), (Integer) list.get(1)));
     }
+
+    /** The full-screen media viewer's close button content: the Close icon. */
+    public static final ComposableLambda iconButtonContent = new ComposableLambda(-1406, (hp1) (composer, changed) -> {
+        xx1.a(g4.closeIcon(), "Закрыть", null, ii0.c, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 }

@@ -28,4 +28,16 @@ public final class EventBusFactory {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The event log's share button text (ChatContentLambda kind 11); invented. */
+    public static final ComposableLambda primaryLabel = new ComposableLambda(-1403, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Поделиться", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
+
+    /** The event log's close button text (ChatContentLambda kind 11); invented. */
+    public static final ComposableLambda secondaryLabel = new ComposableLambda(-1404, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
 }

@@ -48,4 +48,21 @@ public final class ExceptionHandling {
         xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
+
+    /** A dialog button's text (ChatContentLambda kind 1); "ОК" is invented. */
+    public static final ComposableLambda buttonContent = new ComposableLambda(-1401, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("ОК", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
+
+    /** A dialog text button's text (ChatContentLambda kind 2); "Отмена" is invented. */
+    public static final ComposableLambda textButtonContent = new ComposableLambda(-1402, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
+
+    /** An action row (ChatStateHolder kind 10): see {@link AppUtils#ActionRow}. */
+    public static void ActionRow(String text, DbTransaction onAccept, DbTransaction onDecline, Composer composer, int changed) {
+        AppUtils.ActionRow(text, onAccept, onDecline, composer, changed);
+    }
 }

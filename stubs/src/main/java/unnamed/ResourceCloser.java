@@ -121,4 +121,15 @@ public final class ResourceCloser {
         xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
+
+    /** A picker list (ChatStateHolder kind 12): see {@link AppUtils#RenderList}. */
+    public static void RenderList(java.util.ArrayList items, Action onDismiss, DbTransaction onSelect, Composer composer, int changed) {
+        AppUtils.RenderList(items, onDismiss, onSelect, composer, changed);
+    }
+
+    /** IconButton under a file-given name (ChatStateHolder kind 9): the same as {@link #iconButton}. */
+    public static void RenderButton(Action onClick, oy2 modifier, boolean enabled, Object colors, Object content,
+            ComposeContext composer, int changed, int defaults) {
+        iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
+    }
 }

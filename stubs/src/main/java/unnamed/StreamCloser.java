@@ -54,4 +54,10 @@ public class StreamCloser {
     public static void applyKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }
+
+    /** A top bar's title (ChatStateHolder kind 8); "Источники" is invented. */
+    public static final ComposableLambda titleContent = new ComposableLambda(-1405, (hp1) (composer, changed) -> {
+        mv4.b("Источники", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
 }

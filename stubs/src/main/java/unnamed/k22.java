@@ -121,4 +121,15 @@ public final class k22 {
             throw new IndexOutOfBoundsException("index " + index + " of " + count);
         }
     }
+
+    /** The event log bar's title (ChatContentLambda kind 6); "Журнал событий" is invented. */
+    public static final ComposableLambda f = new ComposableLambda(-1407, (hp1) (composer, changed) -> {
+        mv4.b("Журнал событий", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
+
+    /** A list dialog (ChatContentLambda kind 4): see {@link AppUtils#ListPane}. */
+    public static void k(ro1 onDismiss, java.util.List items, bn0 composer, int changed) {
+        AppUtils.ListPane(onDismiss, items, composer, changed);
+    }
 }

@@ -28,6 +28,18 @@ public final class ub3 {
                 trailingIcon);
     }
 
+    /**
+     * OutlinedTextField over a TextFieldValue (a): the field node holding the value; typed text
+     * comes back as a new yu4. The label, the icons and the supporting text are composed inside.
+     */
+    public static void a(yu4 value, to1 onValueChange, oy2 modifier, boolean readOnly, Object textStyle, Object label,
+            Object placeholder, Object supportingText, boolean isError, Object leadingIcon, Object trailingIcon,
+            Object visualTransformation, boolean singleLine, int maxLines, int minLines, Object keyboardOptions,
+            Object interactionSource, bn0 composer, int changed, int changed1, int defaults) {
+        field(value, onValueChange, text -> new yu4(0L, (String) text, 6), (defaults & 4) != 0 ? null : modifier, label,
+                composer, leadingIcon, trailingIcon, supportingText);
+    }
+
     static final hp1 SET_VALUE_OF_TEXT = (node, value) -> {
         ((tm0) node).valueOfText = (to1) value;
         return q45.a;
