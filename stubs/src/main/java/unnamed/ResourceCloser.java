@@ -59,14 +59,14 @@ public final class ResourceCloser {
     /**
      * The app's group settings screen (merged under this name): a back row, the group name, the
      * members (the creator can remove one by a click) and, for the creator, the other contacts to
-     * add. onOpen runs once while the screen is shown. List items are Contacts (or shown as text).
+     * add. onOpen (PlayerActionLauncher mode 8: edits a message of the group, taking its uuid and
+     * text) has no control on this screen. List items are Contacts (or shown as text).
      */
     public static void groupScreen(String name, String avatarPath, java.util.List members, java.util.List peers,
             boolean isCreator, SuspendFunction onOpen, DbTransaction onAdd, DbTransaction onRemove, Action onBack,
             Composer composer, int changed) {
         bn0 c = (bn0) composer;
         c.X(1_000_201);
-        Effects.launchedEffect(c, onOpen, name);
         groupRow(c, 1, "Назад", onBack);
         groupRow(c, 2, name == null ? "" : name, null);
         groupRow(c, 3, "Участники: " + members.size(), null);
