@@ -161,6 +161,15 @@ public final class ChatMediaUtilsKt {
                 .format(new java.util.Date(timestamp));
     }
 
+    /** A menu entry: its label, a tap runs its action. */
+    public static void MenuItemContent(MenuItem item, Composer composerArg, int changed) {
+        bn0 composer = (bn0) composerArg;
+        composer.X(-1687880238);
+        mv4.b(item.label, androidx.compose.foundation.layout.a.j(ly2.X, 16.0F, 12.0F).y(new ClickableElement(true, item.onClick::invoke, null)),
+                0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+        composer.q(false);
+    }
+
     /** The day label between messages of different days. */
     public static void g(String label, Composer composerArg, int changed) {
         bn0 composer = (bn0) composerArg;
@@ -173,6 +182,12 @@ public final class ChatMediaUtilsKt {
     /** An icon button's content: the Close icon (ComposeScreenLambda case 2). */
     public static final ComposableLambda memoActionE = new ComposableLambda(-1306, (hp1) (composer, changed) -> {
         xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
+
+    /** A button's text (ChatStateHolder kind 6, hands the field's value on); "Сохранить" is invented. */
+    public static final ComposableLambda memoActionD = new ComposableLambda(-1408, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
         return q45.a;
     }, false);
 }

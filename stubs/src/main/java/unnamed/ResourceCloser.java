@@ -59,14 +59,14 @@ public final class ResourceCloser {
     /**
      * The app's group settings screen (merged under this name): a back row, the group name, the
      * members (the creator can remove one by a click) and, for the creator, the other contacts to
-     * add. onOpen runs once while the screen is shown. List items are Contacts (or shown as text).
+     * add. onOpen (PlayerActionLauncher mode 8: edits a message of the group, taking its uuid and
+     * text) has no control on this screen. List items are Contacts (or shown as text).
      */
     public static void groupScreen(String name, String avatarPath, java.util.List members, java.util.List peers,
             boolean isCreator, SuspendFunction onOpen, DbTransaction onAdd, DbTransaction onRemove, Action onBack,
             Composer composer, int changed) {
         bn0 c = (bn0) composer;
         c.X(1_000_201);
-        Effects.launchedEffect(c, onOpen, name);
         groupRow(c, 1, "Назад", onBack);
         groupRow(c, 2, name == null ? "" : name, null);
         groupRow(c, 3, "Участники: " + members.size(), null);
@@ -121,4 +121,15 @@ public final class ResourceCloser {
         xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
+
+    /** A picker list (ChatStateHolder kind 12): see {@link AppUtils#RenderList}. */
+    public static void RenderList(java.util.ArrayList items, Action onDismiss, DbTransaction onSelect, Composer composer, int changed) {
+        AppUtils.RenderList(items, onDismiss, onSelect, composer, changed);
+    }
+
+    /** IconButton under a file-given name (ChatStateHolder kind 9): the same as {@link #iconButton}. */
+    public static void RenderButton(Action onClick, oy2 modifier, boolean enabled, Object colors, Object content,
+            ComposeContext composer, int changed, int defaults) {
+        iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
+    }
 }
