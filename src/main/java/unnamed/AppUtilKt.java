@@ -46,6 +46,11 @@ public abstract class AppUtilKt {
                 : cached).a(color, unspecified, unspecified, unspecified, unspecified);
     }
 
+    /** {@link #rememberDividerStyle(long, bn0)} for callers holding the composer as a Composer. */
+    public static ky4 rememberDividerStyle(long color, Composer composer) {
+        return rememberDividerStyle(color, (bn0) composer);
+    }
+
     /**
      * Same construction and arguments as rememberDividerStyle, but cached separately in scheme.O.
      */

@@ -460,7 +460,8 @@ public final class ChatUiTask implements DbTransaction {
             }
             case 14: {
                 HandlerHolder handlerHolder = (HandlerHolder) this.first;
-                DispatchRunnable3 dispatchRunnable3 = (DispatchRunnable3) this.second;
+                // The scheduled resume is one of DispatchRunnable3's actions; only its Runnable side is used.
+                Runnable dispatchRunnable3 = (Runnable) this.second;
                 Throwable th = (Throwable) obj;
                 // The pending runnable is removed whatever the throwable is, including on normal
                 // completion. The throwable itself is not used.

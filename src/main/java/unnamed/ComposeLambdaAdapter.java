@@ -89,7 +89,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 } else {
                     TopBars.topAppBar(EmptyModifier.INSTANCE, null,
                             ComposeLambdas.composableLambda(994545114, new ParticipantsHeader(source, 5, (byte) 0), currentComposer),
-                            ComposeLambdas.composableLambda(1284985937, new ParticipantsContent(colorScheme, view, list, typingMessageId, searchQuery, attachmentMenuType), currentComposer),
+                            ComposeLambdas.composableLambda(1284985937, new ConversationBarContent(colorScheme, view, list, typingMessageId, searchQuery, attachmentMenuType), currentComposer),
                             0.0F, null, AppUtilKt.rememberDividerStyle(ColorValue.defaultColor, currentComposer), currentComposer,
                             3462, 178);
                 }

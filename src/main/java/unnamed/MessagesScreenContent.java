@@ -407,7 +407,7 @@ public final class MessagesScreenContent implements AttachmentSender {
                     if (primaryAction != null && secondaryAction != null) {
                         composer.startGroup(-1787338834);
                         CallUi.spacer(composer, androidx.compose.foundation.layout.c.f(emptyModifier, 20.0F));
-                        PathFactory.actionButtons(actionText, primaryAction, secondaryAction, composer, 0);
+                        SettingsScreenContent.actionButtons(actionText, primaryAction, secondaryAction, composer, 0);
                     } else {
                         composer.startGroup(-1810095159);
                     }

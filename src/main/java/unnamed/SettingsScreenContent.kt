@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The settings route's screen (its body is not in the first commit): the profile part the caller
- * hands in, the recovery key, this device's id, the news refresh interval with a refresh-now
+ * hands in, the security card (MessagesScreenContent 2) with the recovery key, this device's id, the news refresh interval with a refresh-now
  * button, the background-work request, and the linked devices, each with a button that unlinks
  * it. Labels are invented.
  */
@@ -38,7 +38,14 @@ object SettingsScreenContent {
         button("\u2190 \u041d\u0430\u0437\u0430\u0434", composer) { onBack.invoke() }
         text("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", composer)
         profile.invoke(AnimatedScope.INSTANCE, null, composer, 0)
-        text("\u041a\u043b\u044e\u0447 \u0432\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f: $recoveryKey", composer)
+        // The security card with the masked recovery key (no action buttons here).
+        val revealSlot = composer.N()
+        val reveal = if (revealSlot === wm0.a) {
+            StateFactory.mutableStateOf<Any?>(false).also { composer.h0(it) }
+        } else revealSlot as SnapshotState<Any?>
+        MessagesScreenContent(composer.k(ae3.c), null, null, null, recoveryKey,
+            composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext), reveal, 2)
+            .invoke(z24.INSTANCE, composer, 16)
         if (deviceId != null) {
             text("\u042d\u0442\u043e \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e: $deviceId", composer)
         }
@@ -60,6 +67,21 @@ object SettingsScreenContent {
             }
             composer.q(false)
         }
+        composer.q(true)
+        composer.q(false)
+    }
+
+    /**
+     * The two buttons under the security card: each hands [text] to its action. Labels are
+     * invented (nothing in the first commit names them).
+     */
+    @JvmStatic
+    fun actionButtons(text: String?, primary: DbTransaction, secondary: DbTransaction, composerArg: Composer, changed: Int) {
+        val composer = composerArg as bn0
+        composer.X(-1787338835)
+        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), ly2.X)
+        button("\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c", composer) { primary.invoke(text) }
+        button("\u041e\u0442\u043c\u0435\u043d\u0430", composer) { secondary.invoke(text) }
         composer.q(true)
         composer.q(false)
     }

@@ -8,6 +8,8 @@ public final class ColorValue {
     public static final long TRANSPARENT = ii0.f;
     public static final long unspecified = ii0.g;
     public static final long UNSPECIFIED = ii0.g;
+    /** Unspecified: the component's default colour. */
+    public static final long defaultColor = ii0.g;
 
     public final long value;
 
