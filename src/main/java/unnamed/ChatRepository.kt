@@ -2089,6 +2089,12 @@ class ChatRepository(
         onOpened()
     }
 
+    /** Runs an action that takes messages of fromChatId over to chatId, on the IO dispatcher. */
+    suspend fun runChatAction(chatId: String, fromChatId: String, action: suspend () -> Unit) {
+        Log.d(TAG, "Пересылка из $fromChatId в $chatId")
+        withContext(Dispatchers.IO) { action() }
+    }
+
     /** Marks what others wrote in the chat as read. */
     suspend fun markChatChecked(chatId: String) {
         if (chatId.startsWith("group_")) messageRepository.markGroupRead(chatId, currentUserId)

@@ -16,9 +16,9 @@ import ru.alrotix.qky_bt.data.local.entity.Message
 /**
  * Several suspend lambdas sharing one class: [caseId] picks the body, [label] the resume point.
  * Bodies: 3 and 6 a news source's add and remove replies, 4 a poll action, 5 group creation,
- * 7 a poll send, 8 a chat action, 16 the image viewer's transform gestures, 19 an input session
- * that cancels the previous one, 20 text-selection drag gestures. The merged library bodies that
- * nothing here created (shareIn/stateIn, Room table observation, animations, scroll capture,
+ * 7 a poll send, 8 forwarding messages to another chat, 16 the image viewer's transform gestures,
+ * 19 an input session that cancels the previous one, 20 a text field's tap and press gestures.
+ * The merged library bodies that nothing here created (shareIn/stateIn, Room table observation, animations, scroll capture,
  * frame loops) are left out.
  */
 class MeshChatCoroutine : wo4, hp1 {
@@ -195,7 +195,7 @@ class MeshChatCoroutine : wo4, hp1 {
                     0 -> {
                         do2.B(result)
                         val avatarUriStr = receiver as String?
-                        val avatar = avatarUriStr?.let { RequestData.encodeImageToBase64(repository.context, Uri.parse(it)) }
+                        val avatar = avatarUriStr?.let { ImageFiles.encodeImageToBase64(repository.context, Uri.parse(it)) }
                         val socketManager = repository.meshLinkManager
                         val groupName = second as String
                         val members = third as List<*>
@@ -289,7 +289,7 @@ class MeshChatCoroutine : wo4, hp1 {
                         val argument = second as String
                         val items = third as List<*>
                         label = 1
-                        val outcome = repository.runChatAction(targetId, argument, yy(repository, items, targetId), this)
+                        val outcome = step { repository.runChatAction(targetId, argument, yy(repository, items, targetId)) }
                         if (outcome === suspended) return suspended
                     }
                     1 -> do2.B(result)

@@ -326,56 +326,6 @@ public final class RequestData implements es4, js0, bu0, vf4, xi1, uu {
    }
 
    /**
-    * Reads the image twice. The first pass decodes bounds only and uses up the stream, so a second
-    * stream is opened for the real decode. Returns null if either open or the decode fails, or if
-    * anything throws.
-    */
-   public static String encodeImageToBase64(Context context, Uri uri) {
-      InputStream stream;
-      try {
-         stream = openInputStream(context, uri);
-         if (stream == null) {
-            return null;
-         }
-
-         BitmapFactory.Options option = new BitmapFactory.Options();
-         option.inJustDecodeBounds = true;
-         BitmapFactory.decodeStream(stream, null, option);
-         stream.close();
-         int width = option.outWidth;
-         int scale = 1;
-         // Downsample images wider than 800 px
-         if (width > 800) {
-            // Example: width 1600 gives factor 2.0. When width is 800 or less, or unknown, scale
-            // stays 1. BitmapFactory rounds inSampleSize down to a power of two.
-            float factor = (float)width / 800.0F;
-            scale = hs2.T(factor);
-         }
-
-         BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
-         sampledOptions.inSampleSize = scale;
-         InputStream sampledStream = openInputStream(context, uri);
-         if (sampledStream == null) {
-            return null;
-         }
-
-         Bitmap bitmap = BitmapFactory.decodeStream(sampledStream, null, sampledOptions);
-         sampledStream.close();
-         if (bitmap != null) {
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
-            // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-         }
-      } catch (Exception e) {
-         Log.e("FileUtils", "Compression error", (Throwable)e);
-         return null;
-      }
-
-      return null;
-   }
-
-   /**
     * Built once per colour scheme and cached in colorScheme.S; later calls return the cached
     * object. The composer group opened by X is closed by q(false) on both paths. Disabled slots
     * use role 18 or 19 at 0.38 alpha.
@@ -434,36 +384,6 @@ public final class RequestData implements es4, js0, bu0, vf4, xi1, uu {
 
       composer.q(false);
       return it;
-   }
-
-   /**
-    * content, file and android.resource URIs go through the ContentResolver. Any failure is logged
-    * and gives null, so callers must check for null.
-    */
-   public static InputStream openInputStream(Context context, Uri uri) {
-      InputStream stream;
-      try {
-         if (v32.m(uri.getScheme(), "content")
-            || v32.m(uri.getScheme(), "file")
-            || v32.m(uri.getScheme(), "android.resource")) {
-            ContentResolver resolver = context.getContentResolver();
-            return resolver.openInputStream(uri);
-         }
-
-         // Anything else is treated as a plain file path
-         String path = uri.getPath();
-         // Without a path component, the whole URI string is used as the file path.
-         if (path == null) {
-            path = uri.toString();
-         }
-
-         stream = new FileInputStream(new File(path));
-      } catch (Exception e) {
-         Log.e("FileUtils", "Error opening inputStream for " + uri, (Throwable)e);
-         return null;
-      }
-
-      return stream;
    }
 
    /**

@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Compose's TextFieldSelectionState: a text field's selection as drags change it,
  * over its text (textState) and its layout (textLayout).
  */
-public final class ToggleState2 {
+public final class ToggleState2 implements su4 {
     public final TextFieldState textState;
     public final TextLayoutState textLayout;
     public boolean enabled;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for merged Compose statics: d makes a colour from ARGB, o is border(width, color, shape). */
+/**
+ * Stands in for merged statics: d makes a Compose colour from ARGB, o is border(width, color,
+ * shape), T is kotlin's roundToInt.
+ */
 public final class hs2 {
     private hs2() {
     }
@@ -12,6 +15,14 @@ public final class hs2 {
 
     public static Modifier2 o(oy2 modifier, float width, long color, Object shape) {
         return (Modifier2) modifier.y(new ClipElement(shape, width, color));
+    }
+
+    /** kotlin.math's Float.roundToInt, merged here: the nearest int, halves up. */
+    public static int T(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
     }
 
     private static final sz1 DELETE = new sz1("Delete");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
 /**
  * Stands in for Room's EntityInsertAdapter under its obfuscated name (R8 merged it with unrelated
  * statics): x gives the INSERT statement and n binds one entity's fields to it.
@@ -63,6 +66,14 @@ public abstract class wj {
         } finally {
             rowId.close();
         }
+    }
+
+    /**
+     * Compose's awaitEachGesture(block) (l), merged here. The stand-in delivers no pointer events,
+     * so no gesture starts and it waits until it is cancelled.
+     */
+    public static Object l(bp4 scope, Object block, Continuation<?> continuation) {
+        return DelayKt.awaitCancellation((Continuation) continuation);
     }
 
     /** MutableInteractionSource() (e). */
