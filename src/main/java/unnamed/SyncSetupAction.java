@@ -16,7 +16,7 @@ import ru.alrotix.qky_bt.service.ChatService;
 /**
  * Screen content block. It reads the current settings from state holders and derives a key
  * fingerprint and a device id. It then builds remembered callbacks and hands everything to
- * IntStateFactory.start.
+ * SettingsScreenContent.start.
  */
 public final class SyncSetupAction implements ComposableFunction4 {
     public final String identityKey;
@@ -134,7 +134,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
         // Interval in minutes from prefs, defaulting to 30 and clamped to 5..720, so 2 becomes 5
         // and 1000 becomes 720.
         final int iCoerceIn = ResultKt.coerceIn(chatService.getRepository()
-                .context.getSharedPreferences("qky_prefs", 0)
+                .getContext().getSharedPreferences("qky_prefs", 0)
                 .getInt("news_interval_minutes", 30), 5, 720);
 
         // Compose remembers values by call position. Each callback is rebuilt only when its keys
@@ -213,7 +213,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
             objRememberedValue6 = new NavigateAction(clock, 1);
             composer.updateRememberedValue(objRememberedValue6);
         }
-        IntStateFactory.start(this.identityKey, 
+        SettingsScreenContent.start(this.identityKey, 
                 str, 
                 str2, 
                 str3, 
