@@ -20,7 +20,7 @@ abstract class ks4 {
 /** TextFieldSelectionState as a type ([ToggleState2] is one). */
 interface su4
 
-/** The text field's focus request that its tap handler calls first, as a type. */
+/** What SuspendTask's kind 7 shares between its gesture loops ([ResultCollector]), as a type. */
 interface oo2
 
 /** Merged no-arg lambdas over a text field node; kind 7 shows the keyboard. */
