@@ -107,13 +107,14 @@ public final class ContactItemComposable extends TaskBase implements ComposableF
             NodeUpdater.set(composer, setModifier, avatarMaterialized);
             // Avatar text and display name are both derived from the contact's name and id.
             String initials = ContactFormatter.avatarText(contact.getName(), contact.getId());
-            CompositionKey typographyKey = ThemeLocals.typography;
-            TextComposables.text(initials, null, ((TextStyles) composer.consume(typographyKey)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            // The palette's local: the row's texts take its body colour.
+            CompositionKey typographyKey = ae3.c;
+            TextComposables.text(initials, null, ((TextStyle) composer.consume(typographyKey)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     131066);
             // Closes the avatar node.
             composer.endGroup(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(modifier0, 12f));
-            TextComposables.text(ContactFormatter.displayName(contact.getName(), contact.getId()), null, ((TextStyles) composer.consume(typographyKey)).bodyStyle, 0L, null, null, null, 0L, null,
+            TextComposables.text(ContactFormatter.displayName(contact.getName(), contact.getId()), null, ((TextStyle) composer.consume(typographyKey)).bodyStyle, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // Closes the row node.
             composer.endGroup(true);

@@ -28,6 +28,10 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class Registry implements StateSaver, DiffCallback, EquivalencePolicy, PairPredicate, OffsetTransform {
     public static RegistryFactory defaultFactory;
+    /** A row's children centred vertically. */
+    public static final fs rowAlignment = ls1.n0;
+    /** A box's content centred. */
+    public static final gs boxAlignment = ls1.h0;
     public static Registry instance;
     public static volatile Registry sharedInstance;
     /** Compose's alignments, as the profile screen reads them from this merged holder. */

@@ -62,6 +62,8 @@ public final class sr3 extends TextStyle implements AccentColors {
         this.containerColor = this.C;
         this.contentColor = this.v;
         this.tint = this.t;
+        this.accentColor = this.C;
+        this.bodyStyle = this.s;
     }
 
     private static long argb(long argb) {

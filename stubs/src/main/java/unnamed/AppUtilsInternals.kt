@@ -94,6 +94,13 @@ object LayoutDefaults {
     val start: HorizontalArrangement = ku2.a_2
 
     @JvmField
+    val horizontalArrangement: HorizontalArrangement = ku2.a_2
+
+    /** A background's shape: the circle. */
+    @JvmField
+    val backgroundShape: q24 = r24.a
+
+    @JvmField
     val top: VerticalArrangement = ku2.c_2
 
     @JvmField

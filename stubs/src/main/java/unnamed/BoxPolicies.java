@@ -5,6 +5,10 @@ public final class BoxPolicies {
     private BoxPolicies() {
     }
 
+    public static ts2 measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new ts2(alignment, propagateMinConstraints);
+    }
+
     public static ts2 forAlignment(Object alignment, boolean propagateMinConstraints) {
         return new ts2(alignment, propagateMinConstraints);
     }

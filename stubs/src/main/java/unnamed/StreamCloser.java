@@ -45,6 +45,11 @@ public class StreamCloser {
     public void apply(Window window) {
     }
 
+    /** materializeModifier for a composer held as a UiComposer. */
+    public static Modifier2 materialize(UiComposer composer, oy2 modifier) {
+        return materialize((Composer) composer, modifier);
+    }
+
     /** materializeModifier under another name some files call. */
     public static Modifier2 materializeModifier(ComposeContext composer, oy2 modifier) {
         return u32.M((bn0) composer, modifier);

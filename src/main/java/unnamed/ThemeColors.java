@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The app's palette ({@link sr3}) under the name a contact row gives it, with the colour it reads. */
+public abstract class ThemeColors {
+    /** The accent. */
+    public long accentColor;
+}
