@@ -654,26 +654,14 @@ public void onTaskRemoved(Intent rootIntent) {
 }
 
     /**
-     * The avatar at path (a file path or a content/file URI) as Base64 without line breaks, for
-     * the profile the server keeps; null when it can't be read.
+     * The avatar at path (a file path or a content/file URI) as the app's image helper encodes it
+     * (JPEG, at most 800 px wide, Base64 without line breaks), for the profile the server keeps;
+     * null when it can't be read.
      */
     public String encodeAvatarBase64(String path) {
         android.net.Uri uri = path.startsWith("content:") || path.startsWith("file:")
                 ? android.net.Uri.parse(path) : android.net.Uri.fromFile(new java.io.File(path));
-        try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                return null;
-            }
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
-        } catch (java.io.IOException | SecurityException e) {
-            Log.w("ChatService", "Avatar not readable: " + path, e);
-            return null;
-        }
+        return unnamed.ImageFiles.encodeImageToBase64(this, uri);
     }
 
     // Rethrows a checked exception unchanged without declaring it.
