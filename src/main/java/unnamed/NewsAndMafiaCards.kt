@@ -134,8 +134,11 @@ class yt(private val game: Any?, private val kind: Int) : jp1 {
     }
 }
 
-/** The join button's label. */
+/** The join button's label, and the chevron icon built once by its first user. */
 object p93 {
+    @JvmField
+    var s0: sz1? = null
+
     @JvmField
     val Y = ComposableLambda(-1, jp1 { _, composer, _ ->
         yt.label("\u0421\u0435\u0441\u0442\u044c", composer as bn0)

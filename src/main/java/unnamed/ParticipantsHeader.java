@@ -1,18 +1,8 @@
 package unnamed;
 
-/** A top bar's navigation icon (kind 5): the back arrow, a tap runs {@code onBack}. */
-public final class ParticipantsHeader implements hp1 {
-    public final Action onBack;
-    public final int kind;
-
+/** {@link ca0} (the top bar's back icon) under the name ComposeLambdaAdapter gives it. */
+public final class ParticipantsHeader extends ca0 {
     public ParticipantsHeader(Action onBack, int kind, byte unused) {
-        this.onBack = onBack;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object u(Object composer, Object changed) {
-        ResourceCloser.iconButton(onBack, null, true, null, Delay.BACK_ICON, (ComposeContext) composer, 0, 30);
-        return q45.a;
+        super(onBack, kind, unused);
     }
 }

@@ -10,6 +10,6 @@ public final class TopBars {
 
     public static void topAppBar(Object modifier, Object actions, Object navigationIcon, Object title, float expandedHeight,
             Object windowInsets, ky4 colors, Composer composer, int changed, int defaults) {
-        yg.a(title, (oy2) modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, (bn0) composer, changed, 0);
+        yg.c(modifier, actions, navigationIcon, title, expandedHeight, windowInsets, colors, (bn0) composer, changed, defaults);
     }
 }

@@ -5,6 +5,11 @@ public final class dp2 {
     private dp2() {
     }
 
+    /** TopAppBarDefaults.topAppBarColors(containerColor): see AppUtilKt.rememberDividerStyle. */
+    public static ky4 B(long color, bn0 composer) {
+        return AppUtilKt.rememberDividerStyle(color, composer);
+    }
+
     public static Modifier2 y(oy2 modifier, float degrees) {
         return (Modifier2) modifier;
     }

@@ -6,6 +6,13 @@ public final class fg5 {
     }
 
     /** LaunchedEffect(key, block). */
+    /** The contact avatar composable: see Avatars.ContactAvatar. */
+    public static void b(String avatarPath, String avatarEmoji, String name, String id, long textColor, Modifier2 modifier,
+            long fontSize, float padding, boolean strong, LongCombiner shape, bn0 composer, int changed, int defaults) {
+        Avatars.ContactAvatar(avatarPath, avatarEmoji, name, id, textColor, modifier, fontSize, padding, strong, shape, composer,
+                changed, defaults);
+    }
+
     public static void g(bn0 composer, hp1 block, Object key) {
         Effects.launchedEffect(composer, block, key);
     }

@@ -9,6 +9,11 @@ public final class hs2 {
     }
 
     /** Color(argb): Compose keeps an sRGB colour's ARGB bits in the high half. */
+    /** A contact's shown name: the name, or the id when the name is blank. */
+    public static String K(String name, String id) {
+        return ContactFormatter.displayName(name, id);
+    }
+
     public static long d(long argb) {
         return argb << 32;
     }

@@ -5,6 +5,8 @@ package unnamed;
  * e SpaceBetween, contentAlignment Center) and the rectangle shape (k).
  */
 public final class ku2 {
+    /** The empty modifier (Modifier companion). */
+    public static final ly2 f = ly2.X;
     public static final NamedArrangement a_2 = new NamedArrangement("Start");
     public static final NamedArrangement c_2 = new NamedArrangement("Top");
     public static final NamedArrangement d = new NamedArrangement("Center");

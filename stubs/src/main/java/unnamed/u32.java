@@ -5,6 +5,9 @@ public class u32 {
 
     /** materializeModifier: composed modifiers are plain here, so the modifier is kept. */
     /** Compose's BitmapPainter(image) (a); the filter quality is not used here. */
+    /** The chat icon, built once by its first user. */
+    public static sz1 q;
+
     public static ws a(ga image, int filterQuality) {
         return new ws(image);
     }

@@ -11,6 +11,12 @@ public final class yg {
     private yg() {
     }
 
+    /** TopAppBar with the arguments in another order (modifier, actions, navigation icon, title). */
+    public static void c(Object modifier, Object actions, Object navigationIcon, Object title, float expandedHeight,
+            Object windowInsets, ky4 colors, bn0 composer, int changed, int defaults) {
+        a(title, (oy2) modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, 0);
+    }
+
     public static void a(Object title, oy2 modifier, Object navigationIcon, Object actions, float expandedHeight,
             Object windowInsets, ky4 colors, bn0 composer, int changed, int defaults) {
         composer.X(1_000_198);
