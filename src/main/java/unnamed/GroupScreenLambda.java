@@ -142,7 +142,7 @@ public final class GroupScreenLambda implements SuspendUpdater {
                         rememberedBack = new NavigateAction(navigator, 3);
                         composer1.updateRememberedValue(rememberedBack);
                     }
-                    StreamCloser.gameMessageCard(title, subtitle, empty, count, action, onReply, (Action) rememberedBack, composer1, 0);
+                    GameBoardCard.gameMessageCard(title, subtitle, empty, count, action, onReply, (Action) rememberedBack, composer1, 0);
                 } else {
                     composer1.startReplaceGroup(65953452);
                 }
