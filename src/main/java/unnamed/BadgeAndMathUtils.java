@@ -84,7 +84,7 @@ public abstract class BadgeAndMathUtils {
             }
             fr2 launcher = u32.T(contract, (to1) remembered4, (bn0) composer, 48);
             sr3 colorsRef;
-            bo2.e(null, ComposableLambdas.rememberLambda(545267424, new ParticipantsContent(onAction, colorsRef = colors,
+            bo2.e(null, ComposableLambdas.rememberLambda(545267424, new GroupCreateTopBar(onAction, colorsRef = colors,
                     onItem, hostState, busyState, inputState, pickedState), composer), null, null, null, 0,
                     ColorValue.transparent, 0L, null, ComposableLambdas.rememberLambda(1265937003, new ContactsContent(colorsRef,
                             launcher, list, pickedState, inputState, hostState), composer), composer, 806879280, 445);

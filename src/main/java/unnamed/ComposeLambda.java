@@ -11,7 +11,7 @@ import ru.alrotix.qky_bt.MainActivity;
  * kind picks the body that invoke runs; first and second carry the captured values, and each body
  * casts them to its own types.
  */
-public final class ComposeLambda implements ComposeFunction3 {
+public final class ComposeLambda implements ComposeFunction3, jp1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,6 +30,12 @@ public final class ComposeLambda implements ComposeFunction3 {
         this.kind = 1;
         this.second = items;
         this.first = colorScheme;
+    }
+
+    /** invoke under jp1's name (the create-group screen takes kind 2 as a jp1). */
+    @Override
+    public final Object r(Object arg1, Object arg2, Object arg3) {
+        return invoke(arg1, arg2, arg3);
     }
 
     @Override // unnamed.ComposeFunction3

@@ -211,7 +211,7 @@ public final class ContactsContent implements jp1 {
                                     | composer.f(thirdAction) | composer.f(fourthAction);
                             Object content = composer.N();
                             if (keysChanged || content == empty) {
-                                ContactListContent listContent = new ContactListContent(contacts, firstAction, secondAction,
+                                ContactRowsContent listContent = new ContactRowsContent(contacts, firstAction, secondAction,
                                         thirdAction, fourthAction, 0);
                                 composer.h0(listContent);
                                 content = listContent;

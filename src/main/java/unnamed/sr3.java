@@ -63,6 +63,10 @@ public final class sr3 extends TextStyle implements AccentColors {
         this.contentColor = this.v;
         this.tint = this.t;
         this.accentColor = this.C;
+        this.secondaryText = this.t;
+        this.surface = this.l;
+        this.accent = this.C;
+        this.border = this.n;
         this.bodyStyle = this.s;
     }
 

@@ -13,6 +13,9 @@ import java.util.TreeMap;
  * moved here from AppUtilKt; r and s read a table's foreign-key rows and one index.
  */
 public final class vo2 {
+    /** The PersonSearch icon, built once by its first user. */
+    public static sz1 a;
+
     private vo2() {
     }
 

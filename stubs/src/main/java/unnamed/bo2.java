@@ -32,6 +32,14 @@ public final class bo2 {
     }
 
     /** Scaffold: composes the top bar, the content (given zero padding) and the bottom bar. */
+    /** Scaffold for a composer held as a UiComposer. */
+    public static void e(Object modifier, ol0 topBar, ol0 bottomBar, Object snackbarHost, Object floatingButton,
+            int floatingButtonPosition, long containerColor, long contentColor, Object insets, ol0 content, UiComposer composer,
+            int changed, int defaults) {
+        e(modifier, topBar, bottomBar, snackbarHost, floatingButton, floatingButtonPosition, containerColor, contentColor, insets,
+                content, (bn0) composer, changed, defaults);
+    }
+
     public static void e(Object modifier, ol0 topBar, ol0 bottomBar, Object snackbarHost, Object floatingButton,
             int floatingButtonPosition, long containerColor, long contentColor, Object insets, ol0 content, bn0 composer,
             int changed, int defaults) {

@@ -5,6 +5,11 @@ package unnamed;
  * e SpaceBetween, contentAlignment Center) and the rectangle shape (k).
  */
 public final class ku2 {
+    /** The Person icon. */
+    public static sz1 w() {
+        return new sz1("Filled.Person");
+    }
+
     /** The empty modifier (Modifier companion). */
     public static final ly2 f = ly2.X;
     public static final NamedArrangement a_2 = new NamedArrangement("Start");

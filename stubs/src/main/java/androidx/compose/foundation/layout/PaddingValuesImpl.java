@@ -1,7 +1,7 @@
 package androidx.compose.foundation.layout;
 
 /** Stands in for Compose's PaddingValues (dp). */
-public final class PaddingValuesImpl implements unnamed.ScreenInsets, unnamed.ContentPadding, unnamed.PaddingScope {
+public final class PaddingValuesImpl implements unnamed.ScreenInsets, unnamed.zc3, unnamed.ContentPadding, unnamed.PaddingScope {
     public final float start;
     public final float top;
     public final float end;

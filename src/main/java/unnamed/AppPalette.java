@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The app's palette ({@link sr3}) under the name the create-group screen gives it, with the colours it reads. */
+public abstract class AppPalette {
+    /** Secondary text. */
+    public long secondaryText;
+    /** Card and field surface. */
+    public long surface;
+    /** The accent. */
+    public long accent;
+    /** Outline of cards and fields. */
+    public long border;
+}
