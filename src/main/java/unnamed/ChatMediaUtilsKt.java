@@ -166,7 +166,7 @@ public final class ChatMediaUtilsKt {
         bn0 composer = (bn0) composerArg;
         composer.X(-1687880238);
         mv4.b(item.label, androidx.compose.foundation.layout.a.j(ly2.X, 16.0F, 12.0F).y(new ClickableElement(true, item.onClick::invoke, null)),
-                0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+                0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131064);
         composer.q(false);
     }
 

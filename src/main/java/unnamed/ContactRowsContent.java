@@ -34,7 +34,7 @@ public final class ContactRowsContent implements to1 {
                     ro1 longClick = () -> onLongClick.f(contact);
                     mv4.b(ContactFormatter.displayName(contact.getName(), contact.getId()),
                             androidx.compose.foundation.layout.c.d(ly2.X, 1.0F).y(new ClickableElement(true, click, longClick)), 0L,
-                            TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) composer, 0, 0, 131066);
+                            TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) composer, 0, 0, 131064);
                     return q45.a;
                 });
         return q45.a;

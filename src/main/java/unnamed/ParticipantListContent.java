@@ -38,7 +38,7 @@ public final class ParticipantListContent implements to1 {
                     mv4.b((chosen ? "\u2713 " : "") + ContactFormatter.displayName(contact.getName(), contact.getId()),
                             androidx.compose.foundation.layout.c.d(ly2.X, 1.0F).y(new ClickableElement(true, toggle, null)),
                             chosen ? colors.accent : 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                            (bn0) composer, 0, 0, 131066);
+                            (bn0) composer, 0, 0, 131064);
                     return q45.a;
                 });
         return q45.a;

@@ -88,7 +88,7 @@ object SettingsScreenContent {
 
     private fun text(value: String, composer: bn0) {
         mv4.b(value, androidx.compose.foundation.layout.a.j(ly2.X, 16.0f, 6.0f), 0L, TextUnits.sp(14), null, null, null,
-            0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1, null, composer, 0, 0, 131066)
+            0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1, null, composer, 0, 0, 131064)
     }
 
     private fun button(label: String, composer: bn0, onClick: () -> Unit) {
