@@ -75,9 +75,10 @@ public abstract class BadgeAndMathUtils {
             g4 contract = new g4(g4.GET_CONTENT);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                // The picked image becomes the group's avatar.
+                // The picked image becomes the group's avatar, kept as its uri text (the form reads it
+                // as a String).
                 remembered4 = (to1) uri -> {
-                    pickedState.setValue(uri);
+                    pickedState.setValue(uri == null ? null : uri.toString());
                     return UnitValue.INSTANCE;
                 };
                 composer.updateRememberedValue(remembered4);
