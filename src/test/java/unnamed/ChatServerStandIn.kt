@@ -34,7 +34,7 @@ class ChatServerStandIn : AutoCloseable {
 
     /** The verification code the server logged for id, waiting for it to appear. */
     fun codeFor(id: String): String {
-        val pattern = Regex("verification code for $id: (\\d+)")
+        val pattern = Regex("verification code for ${Regex.escape(id)}: (\\d+)")
         repeat(100) {
             log.firstNotNullOfOrNull { pattern.find(it) }?.let { return it.groupValues[1] }
             Thread.sleep(100)

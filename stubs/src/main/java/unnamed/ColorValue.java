@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's Color (boxed, and its helpers) under a file-given name; see ii0. */
-public final class ColorValue {
+/** Stands in for Compose's Color (boxed, and its helpers) under a file-given name; ii0 is one. */
+public class ColorValue {
     public static final long BLACK = ii0.b;
     public static final long Black = ii0.b;
     public static final long transparent = ii0.f;

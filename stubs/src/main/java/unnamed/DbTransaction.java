@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Stands in for a one-argument Kotlin function (Function1) under a name some files give it. */
-public interface DbTransaction extends Function1<Object, Object>, FrameListener {
+public interface DbTransaction extends Function1<Object, Object>, Callback1, FrameListener {
     default Object run(Object arg) {
         return invoke(arg);
     }

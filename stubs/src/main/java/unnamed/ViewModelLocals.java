@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * the composition's context when it is one (the hosting activity).
  */
 public final class ViewModelLocals {
-    public static final ok4 localOwner = new ok4(null);
+    public static final ok4 localOwner = new ok4(() -> null);
 
     private ViewModelLocals() {
     }

@@ -4,17 +4,15 @@ package unnamed;
  * Stands in for Compose's Color: a boxed colour (a), an sRGB colour's ARGB bits kept in the high
  * half of the long. b is Black, f Transparent, g Unspecified; c copies a colour with an alpha.
  */
-public final class ii0 {
+public final class ii0 extends ColorValue {
     public static final long b = 0xFF000000L << 32;
     /** White. */
     public static final long c = 0xFFFFFFFFL << 32;
     public static final long f = 0L;
     public static final long g = 0x10L;
 
-    public final long value;
-
     public ii0(long value) {
-        this.value = value;
+        super(value);
     }
 
     /** The colour boxed. */
@@ -32,16 +30,6 @@ public final class ii0 {
         long argb = color >>> 32;
         long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return ((a << 24) | (argb & 0xFFFFFFL)) << 32;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ii0 && ((ii0) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(value);
     }
 
     @Override
