@@ -64,14 +64,12 @@ class ChatInitTask(
                 }
             }
             // A code was accepted: sign in (registered) or register this device.
-            launch {
-                socket.verifyResults.receiveAsFlow().collect(RegistrationCallback(service, errorMessage, codeInput, loggedIn, userId, 0))
-            }
+            launch(block = ChatServiceCoroutine(service, errorMessage, codeInput, loggedIn, userId, null, 1) as suspend CoroutineScope.() -> Unit)
             // Signed in: the app's main step, with the name the server knows.
             launch {
                 socket.registrations.receiveAsFlow().collect(RegistrationCallback(preferences, loggedIn, authStep, errorMessage, userName, 1))
             }
-            launch { socket.authErrors.receiveAsFlow().collect(SyncCollector(loggedIn, authStep, userId, errorMessage, 4)) }
+            launch(block = ChatServiceCoroutine(service, loggedIn, authStep, userId, errorMessage, null, 0) as suspend CoroutineScope.() -> Unit)
         }
         return Unit
     }

@@ -100,6 +100,8 @@ class ChatRepository(
         appPreferences.launch { runDeletionSweep() }
         appPreferences.launch { runProfileSweep() }
         appPreferences.launch { runHistoryPrune() }
+        // The launcher badge follows the unread count (after the baseline).
+        appPreferences.launch { ServiceCoroutine(this@ChatRepository, null, 10).invoke(this) }
         appPreferences.launch { observeConnection() }
         var previousIds = emptyList<String>()
         appPreferences.launch { previousIds = watchPresence(previousIds) }
@@ -2262,9 +2264,8 @@ class ChatRepository(
         meshLinkManager.connectedFlow.collect(ChatSyncDispatcher(this, 8))
     }
 
-    /** Once a start, old chats count as read; then every six hours news older than thirty days goes. */
+    /** Every six hours news older than thirty days goes. */
     private suspend fun runHistoryPrune() {
-        initBadgeBaseline()
         while (true) {
             val cutoff = System.currentTimeMillis() - 30L * 24 * 3600_000L
             for (channel in contactDao.getNewsChannels()) {
