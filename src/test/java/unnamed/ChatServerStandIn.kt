@@ -6,10 +6,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs the chat server stand-in (stubs/server) for a test class on a free port, keeps its log and
- * points the JVM's trust store at the certificate it makes.
+ * Runs the chat server stand-in (stubs/server) on a free port, keeps its log and points the JVM's
+ * trust store at the certificate it makes. One server serves every test of a run ([shared]): the
+ * JVM reads its trust store once.
  */
-class ChatServerStandIn : AutoCloseable {
+class ChatServerStandIn private constructor() {
     val log = CopyOnWriteArrayList<String>()
     val url: String
     private val process: Process
@@ -42,8 +43,11 @@ class ChatServerStandIn : AutoCloseable {
         throw AssertionError("no code logged for $id")
     }
 
-    override fun close() {
-        process.destroy()
-        process.waitFor(5, TimeUnit.SECONDS)
+    companion object {
+        val shared by lazy {
+            ChatServerStandIn().also { server ->
+                Runtime.getRuntime().addShutdownHook(Thread { server.process.destroy(); server.process.waitFor(5, TimeUnit.SECONDS) })
+            }
+        }
     }
 }

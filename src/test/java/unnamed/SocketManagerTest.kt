@@ -6,11 +6,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,18 +74,8 @@ class SocketManagerTest {
     }
 
     companion object {
-        private lateinit var server: ChatServerStandIn
+        private val server get() = ChatServerStandIn.shared
         private val url get() = server.url
         private val serverLog get() = server.log
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ChatServerStandIn()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
     }
 }

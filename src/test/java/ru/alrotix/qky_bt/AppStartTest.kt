@@ -1,7 +1,6 @@
 package ru.alrotix.qky_bt
 
 import android.os.Looper
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -59,18 +58,13 @@ class AppStartTest {
     }
 
     companion object {
-        private lateinit var server: ChatServerStandIn
+        private val server get() = ChatServerStandIn.shared
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = ChatServerStandIn()
+        fun bindRealServices() {
             // Robolectric creates and binds the service that the app binds to
             System.setProperty("robolectric.bindRealServices", "true")
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
     }
 }
