@@ -1,9 +1,19 @@
 package unnamed
 
+import android.content.Context
+import io.socket.client.Ack
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+
+/** The next value of the channel, waiting at most 15 s. */
+fun <T> receive(channel: Channel<T>): T = runBlocking { withTimeout(15_000) { channel.receive() } }
 
 /**
  * Runs the chat server stand-in (stubs/server) on a free port, keeps its log and points the JVM's
@@ -41,6 +51,33 @@ class ChatServerStandIn private constructor() {
             Thread.sleep(100)
         }
         throw AssertionError("no code logged for $id")
+    }
+
+    /**
+     * A bare SocketManager connected as a new id, which the server asks to verify; it has a code
+     * sent (over the socket, or by AuthClient over HTTPS) and sends the code it is given back.
+     */
+    fun verify(context: Context, id: String, overHttp: Boolean, code: (String) -> String): SocketManager {
+        val manager = SocketManager(IdentityManager(context))
+        manager.context = context
+        context.getSharedPreferences("qky_prefs", 0).edit().putString("server_url", url).commit()
+        manager.connect(url, id, null, false, null)
+        assertEquals(id, receive(manager.verificationRequests))
+        if (overHttp) AuthClient(context, manager).requestCode(id) else manager.requestVerify(id)
+        assertEquals(5 - 1, receive(manager.smsState).left)
+        manager.socket!!.emit("verify_confirm", arrayOf(JSONObject().put("username", id).put("code", code(id))),
+            Ack { args -> manager.onVerifyReply(args.getOrNull(0) as? JSONObject) })
+        return manager
+    }
+
+    /** A bare SocketManager signed in as a new user id (a peer for the app under test). */
+    fun signIn(context: Context, id: String): SocketManager {
+        val manager = verify(context, id, false, ::codeFor)
+        assertEquals(false, receive(manager.verifyResults))
+        manager.register()
+        assertEquals(id, receive(manager.registrations).getJSONObject("user").getString("username"))
+        assertEquals(true, manager.isConnected())
+        return manager
     }
 
     companion object {

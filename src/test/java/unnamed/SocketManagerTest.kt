@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Context
-import io.socket.client.Ack
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,33 +16,7 @@ import org.robolectric.RuntimeEnvironment
 class SocketManagerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun <T> receive(channel: Channel<T>): T = runBlocking { withTimeout(15_000) { channel.receive() } }
-
-    /**
-     * Connects as a new id, which the server asks to verify, has a code sent (over the socket, or
-     * by AuthClient over HTTPS) and sends the code it is given back.
-     */
-    private fun verify(id: String, overHttp: Boolean, code: (String) -> String): SocketManager {
-        val manager = SocketManager(IdentityManager(context))
-        manager.context = context
-        context.getSharedPreferences("qky_prefs", 0).edit().putString("server_url", url).commit()
-        manager.connect(url, id, null, false, null)
-        assertEquals(id, receive(manager.verificationRequests))
-        if (overHttp) AuthClient(context, manager).requestCode(id) else manager.requestVerify(id)
-        assertEquals(5 - 1, receive(manager.smsState).left)
-        manager.socket!!.emit("verify_confirm", arrayOf(JSONObject().put("username", id).put("code", code(id))),
-            Ack { args -> manager.onVerifyReply(args.getOrNull(0) as? JSONObject) })
-        return manager
-    }
-
-    private fun signIn(id: String): SocketManager {
-        val manager = verify(id, false, server::codeFor)
-        assertEquals(false, receive(manager.verifyResults))
-        manager.register()
-        assertEquals(id, receive(manager.registrations).getJSONObject("user").getString("username"))
-        assertEquals(true, manager.isConnected())
-        return manager
-    }
+    private fun signIn(id: String) = server.signIn(context, id)
 
     /** The message reaches bob opened, while the packet the server relayed held only its envelope. */
     @Test
@@ -67,7 +38,7 @@ class SocketManagerTest {
 
     @Test
     fun wrongCodeIsRefused() {
-        val manager = verify("carol", true) { "12345" }
+        val manager = server.verify(context, "carol", true) { "12345" }
         assertEquals("WRONG_CODE", receive(manager.errorSender).code)
         assertNull(manager.verifyResults.tryReceive().getOrNull())
         manager.disconnect()
@@ -75,7 +46,6 @@ class SocketManagerTest {
 
     companion object {
         private val server get() = ChatServerStandIn.shared
-        private val url get() = server.url
         private val serverLog get() = server.log
     }
 }

@@ -1,0 +1,42 @@
+package ru.alrotix.qky_bt
+
+import android.os.Looper
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChatServerStandIn
+import unnamed.tm0
+
+/* Drives the app as its user would, for the tests: MainActivity against the shared server stand-in. */
+
+val server get() = ChatServerStandIn.shared
+
+/** Starts MainActivity with server_url pointing at the server stand-in; the service it binds is created for real. */
+fun startApp(): MainActivity {
+    System.setProperty("robolectric.bindRealServices", "true")
+    RuntimeEnvironment.getApplication().getSharedPreferences("qky_prefs", 0).edit().putString("server_url", server.url).commit()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(1) }
+}
+
+/** Runs the main looper for about the given seconds, letting the service and the server answer. */
+fun settle(seconds: Int) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+/** The text field labelled with the given text. */
+fun tm0.field(label: String): tm0? =
+    if (onValueChange != null && find(label) != null) this else children.firstNotNullOfOrNull { it.field(label) }
+
+/** Starts the app and signs in with the phone number and the code the server logged; the chat list shows. */
+fun signIn(phone: String): MainActivity {
+    val activity = startApp()
+    activity.root.field("Номер телефона")!!.type(phone)
+    settle(1)
+    activity.root.find("Получить код")!!.click()
+    settle(3)
+    activity.root.field("Код из СМС")!!.type(server.codeFor(phone))
+    settle(1)
+    activity.root.find("Подтвердить")!!.click()
+    settle(3)
+    assertNotNull(activity.root.find("Избранное"))
+    return activity
+}
