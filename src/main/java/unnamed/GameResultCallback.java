@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Called with a game's result (score, and two values the game screen passes on). Keeps the best
+ * Called with a game's result (score, ticks and the turns). Keeps the best
  * score of the game in the "qky_games" preferences under "best_" plus the game name, where the
- * game screen reads it. The chat, message and view model are kept for the duel reply.
+ * game screen reads it. In a duel the result (score, ticks, turns) is sent to the game message.
  */
 public final class GameResultCallback implements ComposeFunction3 {
     public final Context context;
@@ -33,6 +33,12 @@ public final class GameResultCallback implements ComposeFunction3 {
             String key = "best_".concat(game);
             if (value > prefs.getInt(key, 0)) {
                 prefs.edit().putInt(key, value).apply();
+            }
+            // In a duel the result goes back to the game message in its chat (SendGameResult).
+            if (duel && chat != null && message != null) {
+                Coroutines.launch(ViewModelScopes.scopeOf(model), null, (kotlin.jvm.functions.Function2) (s, continuation) ->
+                        SendGameResultKt.sendGameResultOnIo(model, message, value, ((Number) second).intValue(), (String) third, chat,
+                                (kotlin.coroutines.Continuation) continuation), 3);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function4;
  * with the given builder, opens the start route, and composes the top entry's content.
  */
 public final class NavHosts {
+    /** The latest controller made, for the test drivers to open a route that no screen links to. */
+    public static volatile AppNavigator latest;
+
     private NavHosts() {
     }
 
@@ -16,6 +19,7 @@ public final class NavHosts {
         if (controller == wm0.a) {
             controller = new AppNavigator();
             composer.updateRememberedValue(controller);
+            latest = (AppNavigator) controller;
         }
         return (AppNavigator) controller;
     }

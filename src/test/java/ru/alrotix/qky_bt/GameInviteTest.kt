@@ -1,0 +1,56 @@
+package ru.alrotix.qky_bt
+
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ChatViewModel
+import unnamed.ComposeFunction3
+import unnamed.GameInviteSender
+import unnamed.GameScreens
+import unnamed.MessageReplyAction
+import unnamed.NavHosts
+import unnamed.receive
+
+/**
+ * Games with a bare peer: a Reversi invite, a move each way on the board route, and a duel whose
+ * result the game route sends back. The chat's game card that opens the routes is not in the first
+ * commit, so the test opens them itself; the board's move input neither, so its move goes to the
+ * route's MessageReplyAction.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameInviteTest {
+    @Test
+    fun anInviteAMoveEachWayAndADuelResultGoThrough() {
+        val me = "+79001120001"
+        val them = "+79001120002"
+        val activity = signIn(me)
+        val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
+        val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()
+
+        val board = runBlocking { GameInviteSender("reversi", viewModel.repository, them, 0).invoke() }!!
+        assertEquals("game", receive(peer.messages).getString("type"))
+        NavHosts.latest!!.navigate("board/$them/$board")
+        MessageReplyAction(viewModel, board, them).invoke(JSONObject().put("ply", 0).put("color", "b").put("move", 19))
+        val move = receive(peer.messages)
+        assertEquals("game_move" to "w", move.getString("type") to move.getString("turn"))
+        peer.sendPrivateMessage(null, me, JSONObject().put("uuid", "move-2").put("senderId", them).put("type", "game_move")
+            .put("targetUuid", board).put("ply", 1).put("color", "w").put("move", 18).put("timestamp", System.currentTimeMillis()).toString())
+        settle(2)
+        assertNotNull(activity.root.print(), activity.root.find("Ход 2"))
+        assertNotNull(activity.root.find("Счёт: 3 : 3"))
+
+        val duel = runBlocking { GameInviteSender("snake", viewModel.repository, them, 1).invoke() }!!
+        val seed = receive(peer.messages).getJSONObject("game").getLong("seed")
+        NavHosts.latest!!.navigate("game/snake/$seed/duel/$them/$duel")
+        settle(1)
+        (GameScreens.last[4] as ComposeFunction3).invoke(12, 300, "rrdd")
+        val result = receive(peer.messages)
+        assertEquals("game_result" to duel, result.getString("type") to result.getString("targetUuid"))
+        assertEquals(12, result.getInt("score"))
+    }
+}
