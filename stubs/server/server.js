@@ -408,7 +408,7 @@ io.on('connection', socket => {
         others(call, m => io.to(room(m)).emit('call:joined', { callId, event: 'call:joined', username: me() }));
         call.members.add(me());
         socket.broadcast.to(room(me())).emit('call:ended', { callId, event: 'call:ended', reason: 'answered_elsewhere' });
-        reply(ack, ok());
+        reply(ack, ok({ peers: [...call.members].filter(m => m !== me()) }));
     });
     on('call:signal', (s, ack) => {
         if (online(s.to)) io.to(room(s.to)).emit('call:signal', Object.assign({}, s, { from: me() }));
