@@ -34,7 +34,7 @@ class CallTest {
     }
 
     @Test
-    fun aVoiceCallRingsIsAnsweredAndHungUpOnBothSides() {
+    fun aVoiceCallRingsIsAnsweredShowsThePeersMuteAndIsHungUpOnBothSides() {
         val (activity, app, peer) = callFromPeer("+79005550101", "+79005550102")
         assertEquals(CallStatus.DIALING, status(peer))
         assertEquals(CallStatus.RINGING, status(app))
@@ -48,6 +48,10 @@ class CallTest {
         assertEquals(peerLink.localDescription.description, appLink.remoteDescription.description)
         assertEquals(SessionDescription.Type.ANSWER, peerLink.remoteDescription.type)
         assertEquals(appLink.localDescription.description, peerLink.remoteDescription.description)
+        // The peer mutes its microphone: the app's call screen names it.
+        CallControlAction(peer, 3).invoke()
+        settle(1)
+        assertNotNull(activity.root.find("+79005550102 без микрофона"))
 
         activity.root.find("Завершить")!!.click()
         settle(1)
