@@ -6,7 +6,8 @@ import kotlin.Unit;
  * Two merged lambdas. Kind 0: keyboard done-action of the chat-name field; it holds the field's
  * modifier; the UI stand-in keeps no focus, so done leaves the typed name as it is. Kinds 10 to 22:
  * click actions of ComposeScreenLambda on a held state: 10 flips a Boolean (show/hide), 20 clears a
- * String (the clear-text button), the others (close, dismiss, back) set a Boolean state to false.
+ * String (the clear-text button), 17 sets a Boolean to true (the contacts screen's add button opens
+ * its dialog), the others (close, dismiss, back) set a Boolean state to false.
  */
 public final class ActionLambda implements DbTransaction, Action {
     public final Modifier modifier;
@@ -36,6 +37,7 @@ public final class ActionLambda implements DbTransaction, Action {
     public Object invoke() {
         switch (kind) {
             case 10 -> state.setValue(!((Boolean) state.getValue()));
+            case 17 -> state.setValue(Boolean.TRUE);
             case 20 -> state.setValue("");
             default -> {
                 if (state.getValue() instanceof Boolean) {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.provider.ContactsContract
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ru.alrotix.qky_bt.data.local.entity.Contact
@@ -12,7 +13,8 @@ import ru.alrotix.qky_bt.data.local.entity.Contact
 /**
  * The address-book jobs [ChatViewModel] starts: kind 0 reads the phone's contacts (when the app may)
  * into selectedItems, kind 1 matches their numbers with the server's users whenever the socket is
- * connected, and kind 2 keeps in selectedKeys the ids of those contacts that use the app.
+ * connected, and kind 2 keeps in selectedKeys the ids of the stored contacts that use the app (matched
+ * from the book, or added by number).
  */
 class StartupTask(private val kind: Int, private val viewModel: ChatViewModel, completion: Continuation<*>?) :
     Function2<Any?, Any?, Any?> {
@@ -28,9 +30,8 @@ class StartupTask(private val kind: Int, private val viewModel: ChatViewModel, c
             }
             else -> {
                 val stored = QueryFlows.observe(repository.contactDao.database, arrayOf("contacts"), ContactBuffer(15))
-                combine(stored, viewModel.selectedItems) { contacts, items ->
-                    val book = (items as List<*>).map { (it as Contact).id }.toSet()
-                    (contacts as List<*>).map { it as Contact }.filter { it.isAppUser && it.id in book }.map { it.id }.toSet()
+                stored.map { contacts ->
+                    (contacts as List<*>).map { it as Contact }.filter { it.isAppUser }.map { it.id }.toSet()
                 }.collect { viewModel.selectedKeys.value = it }
             }
         }

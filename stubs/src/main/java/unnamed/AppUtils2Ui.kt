@@ -122,12 +122,14 @@ class PointerInputLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? = UnitValue.INSTANCE
 }
 
-/** Writes its argument into a state (BasicText's onTextLayout keeps the layout). */
-class StateSetterLambda(@JvmField val kind: Int, private val state: k13<Any?>) : ValueCallback {
+/** Writes its argument into a state (BasicText's onTextLayout keeps the layout; a text field's onValueChange). */
+class StateSetterLambda(@JvmField val kind: Int, private val state: k13<Any?>) : ValueCallback, to1 {
     override fun invoke(p1: Any?): Any? {
         state.value = p1
         return UnitValue.INSTANCE
     }
+
+    override fun f(p1: Any?): Any? = invoke(p1)
 }
 
 /** Modifier factories; each keeps what it is given. */

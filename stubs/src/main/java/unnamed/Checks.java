@@ -80,17 +80,15 @@ public final class Checks {
         return remembered instanceof Integer && (Integer) remembered == value;
     }
 
-    /** An icon button's content: the Close icon (the menu's dismiss). */
-    public static final ComposableLambda ICON_CONTENT = new ComposableLambda(-1302, (hp1) (composer, changed) -> {
+    /** A button's row content: the Close icon (the dialog's dismiss). */
+    public static final ComposableLambda ICON_CONTENT = new ComposableLambda(-1302, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
         xx1.a(new sz1("Filled.Close"), "Закрыть", null, 0L, (bn0) composer, 48, 4);
         return q45.a;
     }, false);
 
-    /** A button's row content: the text "Закрыть". */
-    public static final ComposableLambda BUTTON_CONTENT = new ComposableLambda(-1303, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-        mv4.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
-        return q45.a;
-    }, false);
+    /** The contacts screen's floating button content: the Add Contact icon (ContactsUiLambda 23). */
+    public static final ComposableLambda BUTTON_CONTENT = new ComposableLambda(-1303, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) ->
+            new ContactsUiLambda(23, (byte) 0).u(composer, changed), false);
 
     /** A text button's row content: the text "Очистить" (clears the field). */
     public static final ComposableLambda BUTTON_LABEL = new ComposableLambda(-1304, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {

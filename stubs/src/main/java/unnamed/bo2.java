@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for merged library statics; here Compose's Updater.set (I), the MicOff icon (y), an insets padding (J)
- * and Material's Scaffold (e: top bar, content given no padding, bottom bar). */
+ * and Material's Scaffold (e: top bar, content given no padding, bottom bar, floating button). */
 public final class bo2 {
     private bo2() {
     }
@@ -31,7 +31,7 @@ public final class bo2 {
         return (Modifier2) modifier;
     }
 
-    /** Scaffold: composes the top bar, the content (given zero padding) and the bottom bar. */
+    /** Scaffold: composes the top bar, the content (given zero padding), the bottom bar and the floating button. */
     /** Scaffold for a composer held as a UiComposer. */
     public static void e(Object modifier, ol0 topBar, ol0 bottomBar, Object snackbarHost, Object floatingButton,
             int floatingButtonPosition, long containerColor, long contentColor, Object insets, ol0 content, UiComposer composer,
@@ -49,6 +49,9 @@ public final class bo2 {
         content.r(new androidx.compose.foundation.layout.PaddingValuesImpl(0f, 0f, 0f, 0f), composer, 0);
         if (bottomBar != null) {
             bottomBar.u(composer, 0);
+        }
+        if (floatingButton instanceof ol0) {
+            ((ol0) floatingButton).u(composer, 0);
         }
     }
 }
