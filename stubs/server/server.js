@@ -191,7 +191,7 @@ async function http(req, res) {
     // The manifest is the file update.json beside the data, when the operator puts one there.
     if (req.method === 'GET' && url.pathname === '/api/update') {
         const file = path.join(DATA, 'update.json');
-        return fs.existsSync(file) ? send(200, fs.readFileSync(file, 'utf8')) : send(404, fail('NO_UPDATE'));
+        return fs.existsSync(file) ? send(200, JSON.parse(fs.readFileSync(file, 'utf8'))) : send(404, fail('NO_UPDATE'));
     }
     const apk = url.pathname.match(/^\/api\/update\/([\w.-]+\.apk)$/);
     if (req.method === 'GET' && apk && fs.existsSync(path.join(DATA, apk[1]))) {

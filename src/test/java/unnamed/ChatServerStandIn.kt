@@ -23,10 +23,11 @@ fun <T> receive(channel: Channel<T>): T = runBlocking { withTimeout(15_000) { ch
 class ChatServerStandIn private constructor() {
     val log = CopyOnWriteArrayList<String>()
     val url: String
+    /** The server's DATA_DIR, where an operator puts update.json. */
+    val data: File = Files.createTempDirectory("chat-server").toFile()
     private val process: Process
 
     init {
-        val data = Files.createTempDirectory("chat-server").toFile()
         process = ProcessBuilder("node", "server.js").directory(File("stubs/server")).redirectErrorStream(true)
             .apply { environment()["PORT"] = "0"; environment()["DEBUG_RELAY"] = "1"; environment()["DATA_DIR"] = data.path }.start()
         val lines = process.inputStream.bufferedReader()
