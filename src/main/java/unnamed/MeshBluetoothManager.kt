@@ -553,29 +553,16 @@ class MeshCoroutine(
 }
 
 /**
- * Opens a GATT client link to the mesh peer at [address] (MeshBluetoothManager.connectTo), unless
- * it is already linked or being dialled. [mode] is the original build's case number (1).
+ * Starts the mesh (MeshBluetoothManager.connectTo) as [identity], the user's key: the service
+ * calls it when the socket comes up or goes offline. [mode] is the original build's case number (1).
  */
 class PeerCoroutine(
     private val manager: MeshBluetoothManager,
-    private val address: String,
+    private val identity: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    @SuppressLint("MissingPermission")
-    override suspend fun invoke(scope: CoroutineScope) {
-        val adapter = manager.bluetoothAdapter ?: return
-        if (!adapter.isEnabled || !BluetoothAdapter.checkBluetoothAddress(address)) return
-        if (manager.gattClients.containsKey(address) || manager.serverClients.containsKey(address) ||
-            !manager.connectingDevices.add(address)
-        ) {
-            return
-        }
-        Log.v("MeshBT", "Client: Connecting to $address on request")
-        val device = adapter.getRemoteDevice(address)
-        device.connectGatt(manager.chatService, false, GattClientCallback(manager, address), 2)
-        ConnectJob(manager, address, null, 0).invoke(scope)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = manager.startDualRole(identity)
 }
 
 /**
