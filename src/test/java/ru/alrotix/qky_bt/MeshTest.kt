@@ -127,8 +127,8 @@ class MeshTest {
     }
 
     private companion object {
-        const val ME = "+79001110001"
-        const val PEER = "+79002220002"
-        const val FRIEND = "+79003330003"
+        const val ME = "+79007770701"
+        const val PEER = "+79007770702"
+        const val FRIEND = "+79007770703"
     }
 }
