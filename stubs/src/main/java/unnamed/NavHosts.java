@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Stands in for navigation-compose's rememberNavController and NavHost: the host builds the graph
- * with the given builder, opens the start route, and composes the top entry's content.
+ * with the given builder, opens the start route, composes the top entry's content and takes the
+ * system back while the back stack holds more than the start entry.
  */
 public final class NavHosts {
     private NavHosts() {
@@ -32,6 +33,8 @@ public final class NavHosts {
         if (controller.getCurrentBackStackEntry() == null) {
             controller.navigate(startRoute != null ? startRoute : controller.graph.destinations.keySet().iterator().next());
         }
+        // As NavHost does, the system back goes back one entry while there is one to go back to.
+        BackHandlers.backHandler(controller.backStack.getValue().size() > 1, (Callback0) controller::popBackStack, (Composer) composer, 0, 0);
         ProgressState entry = controller.getCurrentBackStackEntry();
         // Each entry composes in its own group, so a newly visited screen starts with fresh state.
         composer.startReplaceGroup(entry.id);

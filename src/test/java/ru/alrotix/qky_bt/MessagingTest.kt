@@ -1,0 +1,50 @@
+package ru.alrotix.qky_bt
+
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.MessageCipher
+import unnamed.receive
+import java.util.UUID
+
+/**
+ * One-to-one messaging through the app: a peer's private message, sent the way the app sends (sealed
+ * end to end), shows in A's chat list and, opened, in the conversation; the reply typed there
+ * reaches the peer, and back in the list it is the chat's last message. The peer shares the app's
+ * files, so both hold the same identity keys.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest {
+    @Test
+    fun aPeersMessageShowsAndTheTypedReplyReachesThePeer() {
+        val activity = signIn("+79005550101")
+        val peer = server.signIn(activity, "b-id")
+        val message = JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderId", "b-id")
+            .put("receiverId", "+79005550101").put("text", MessageCipher(0).encrypt("Привет от B"))
+            .put("timestamp", System.currentTimeMillis())
+        peer.sendPrivateMessage(null, "+79005550101", message.toString())
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("Привет от B"))
+
+        activity.root.find("b-id")!!.click()
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("Привет от B"))
+        activity.root.type("Привет от A")
+        settle(1)
+        activity.root.find("➤")!!.click()
+        settle(1)
+
+        val reply = receive(peer.messages)
+        assertEquals("+79005550101", reply.getString("senderId"))
+        assertEquals("Привет от A", MessageCipher(0).decrypt(reply.getString("text")))
+        activity.onBackPressed()
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("Контакты"))
+        assertNotNull(activity.root.print(), activity.root.find("Привет от A"))
+        assertNull(activity.root.print(), activity.root.find("Привет от B"))
+    }
+}
