@@ -21,16 +21,16 @@ import java.util.UUID
 class MessagingTest {
     @Test
     fun aPeersMessageShowsAndTheTypedReplyReachesThePeer() {
-        val activity = signIn("+79005550101")
-        val peer = server.signIn(activity, "b-id")
-        val message = JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderId", "b-id")
-            .put("receiverId", "+79005550101").put("text", MessageCipher(0).encrypt("Привет от B"))
+        val activity = signIn("+79007770101")
+        val peer = server.signIn(activity, "msg-peer")
+        val message = JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderId", "msg-peer")
+            .put("receiverId", "+79007770101").put("text", MessageCipher(0).encrypt("Привет от B"))
             .put("timestamp", System.currentTimeMillis())
-        peer.sendPrivateMessage(null, "+79005550101", message.toString())
+        peer.sendPrivateMessage(null, "+79007770101", message.toString())
         settle(1)
         assertNotNull(activity.root.print(), activity.root.find("Привет от B"))
 
-        activity.root.find("b-id")!!.click()
+        activity.root.find("msg-peer")!!.click()
         settle(1)
         assertNotNull(activity.root.print(), activity.root.find("Привет от B"))
         activity.root.type("Привет от A")
@@ -39,7 +39,7 @@ class MessagingTest {
         settle(1)
 
         val reply = receive(peer.messages)
-        assertEquals("+79005550101", reply.getString("senderId"))
+        assertEquals("+79007770101", reply.getString("senderId"))
         assertEquals("Привет от A", MessageCipher(0).decrypt(reply.getString("text")))
         activity.onBackPressed()
         settle(1)
