@@ -26,8 +26,8 @@ import unnamed.receive
 class GameInviteTest {
     @Test
     fun anInviteAMoveEachWayAndADuelResultGoThrough() {
-        val me = "+79005550201"
-        val them = "+79005550202"
+        val me = "+79008880201"
+        val them = "+79008880202"
         val activity = signIn(me)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
         val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()

@@ -32,8 +32,8 @@ import unnamed.receive
 class PollTest {
     @Test
     fun aPollReachesThePeerAndThePeersVoteIsTalliedInTheCard() {
-        val me = "+79005550101"
-        val them = "+79005550102"
+        val me = "+79008880101"
+        val them = "+79008880102"
         val activity = signIn(me)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
         val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()
