@@ -84,6 +84,8 @@ class MeshTest {
         }
         assertEquals(ME, payload.getString("senderId"))
         assertTrue(payload.getBoolean("relayToServer"))
+        // The neighbour is now a contact, online through Bluetooth.
+        assertEquals("bluetooth", runBlocking { repository.contactDao.getById(PEER) }!!.lastConnectionSource)
         assertEquals("Привет", repository.messageCipher.decrypt(payload.getString("text")))
     }
 
