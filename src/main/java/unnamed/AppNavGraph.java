@@ -259,7 +259,8 @@ final class ScreenTask implements ComposableFunction4 {
             composer.h0(scopeValue);
         }
         CoroutineScopeImpl scope = (CoroutineScopeImpl) scopeValue;
-        MutableState replyMessage = states[5];
+        // The message to reply to is the one the input bar quotes: ChatScreen's focused message.
+        MutableState replyMessage = states[3];
         MutableState statusText = states[4];
         Contact chat = contact;
         kotlin.jvm.functions.Function1 send = text -> {

@@ -13,9 +13,9 @@ import java.util.UUID
 
 /**
  * One-to-one messaging through the app: a peer's private message, sent the way the app sends (sealed
- * end to end), shows in A's chat list and, opened, in the conversation; the reply typed there
- * reaches the peer, and back in the list it is the chat's last message. The peer shares the app's
- * files, so both hold the same identity keys.
+ * end to end), shows in A's chat list and, opened, in the conversation; the reply typed there, quoting
+ * the long-tapped message, reaches the peer, and back in the list it is the chat's last message. The
+ * peer shares the app's files, so both hold the same identity keys.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
@@ -32,7 +32,9 @@ class MessagingTest {
 
         activity.root.find("msg-peer")!!.click()
         settle(1)
-        assertNotNull(activity.root.print(), activity.root.find("Привет от B"))
+        activity.root.find("Привет от B")!!.longClick()
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("msg-peer: Привет от B"))
         activity.root.type("Привет от A")
         settle(1)
         activity.root.find("➤")!!.click()
@@ -40,6 +42,7 @@ class MessagingTest {
 
         val reply = receive(peer.messages)
         assertEquals("+79007770101", reply.getString("senderId"))
+        assertEquals(message.getString("uuid"), reply.getString("quotedUuid"))
         assertEquals("Привет от A", MessageCipher(0).decrypt(reply.getString("text")))
         activity.onBackPressed()
         settle(1)
