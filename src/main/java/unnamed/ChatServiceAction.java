@@ -11,7 +11,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * One callback per actionId: 0 resolves a chat name, 1 sets the news interval, 2 forgets a device,
  * 3 dials audio, and any other id dials video.
  */
-public final class ChatServiceAction implements Callback {
+public final class ChatServiceAction implements Callback, DbTransaction {
 	public final int actionId;
 	public final ChatService service;
 
