@@ -1,6 +1,7 @@
 package ru.alrotix.qky_bt
 
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -10,22 +11,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatViewModel
 import unnamed.ComposeFunction3
+import unnamed.CoroutineLauncher
 import unnamed.GameInviteSender
 import unnamed.GameScreens
+import unnamed.IdHolder
 import unnamed.MessageReplyAction
 import unnamed.NavHosts
+import unnamed.SuspendTask
+import unnamed.ViewModelScopes
 import unnamed.receive
 
 /**
- * Games with a bare peer: a Reversi invite, a move each way on the board route, and a duel whose
- * result the game route sends back. The chat's game card that opens the routes is not in the first
- * commit, so the test opens them itself; the board's move input neither, so its move goes to the
- * route's MessageReplyAction.
+ * Games with a bare peer: a Reversi invite, a move each way on the board route, a duel whose
+ * result the game route sends back, and a Mafia lobby in a group. The chat's game card and menu
+ * that start these are not in the first commit, so the test opens the routes and starts the
+ * senders itself; the board's move input neither, so its move goes to the route's MessageReplyAction.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameInviteTest {
     @Test
-    fun anInviteAMoveEachWayAndADuelResultGoThrough() {
+    fun anInviteAMoveEachWayADuelResultAndAMafiaLobbyGoThrough() {
         val me = "+79008880201"
         val them = "+79008880202"
         val activity = signIn(me)
@@ -52,5 +57,17 @@ class GameInviteTest {
         val result = receive(peer.messages)
         assertEquals("game_result" to duel, result.getString("type") to result.getString("targetUuid"))
         assertEquals(12, result.getInt("score"))
+
+        // Mafia in a group the peer made: the chat's Mafia action (SuspendTask 4) asks the server, which deals the lobby to all.
+        peer.socket!!.emit("create group", JSONObject().put("name", "Клуб").put("members", JSONArray().put(me)))
+        settle(2)
+        val group = (viewModel.conversationItems.value as List<*>).map { (it as IdHolder).contact.id }.single { it.startsWith("group_") }
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, SuspendTask(viewModel, group, "slow", null, 4), 3)
+        val lobby = receive(peer.messages)
+        assertEquals("mafia" to group, lobby.getString("type") to lobby.getString("groupId"))
+        settle(1)
+        val stored = (viewModel.conversationItems.value as List<*>).map { (it as IdHolder).message }.single { it?.groupId == group }!!
+        assertEquals("mafia", stored.type)
+        assertNotNull(stored.gameData)
     }
 }
