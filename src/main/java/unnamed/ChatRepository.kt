@@ -1054,7 +1054,7 @@ class ChatRepository(
                 } else {
                     val msg = "«$rValue» от ${PlayerFormatter.displayName(sender)}"
                     Log.i("Реакции", msg); AppLogger.log(LogLevel.INFO, "Реакции", msg)
-                    repo.toggleReaction(rUuid, rValue, senderKey)
+                    repo.toggleReaction(rUuid, senderKey, rValue)
                 }
                 return true
             }

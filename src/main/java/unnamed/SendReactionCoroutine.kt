@@ -6,7 +6,7 @@ class SendReactionCoroutine(private val repository: ChatRepository, private val 
     suspend fun run() {
         val userId = repository.currentUserId
         // The local toggle happens first, whether or not anything is sent.
-        repository.toggleReaction(this.targetUuid, this.reaction, userId)
+        repository.toggleReaction(this.targetUuid, userId, this.reaction)
         val createUuid = UUID.randomUUID().toString()
         val json = JsonBuilders.ofPairs("type", "reaction", "uuid", createUuid)
         json.put("targetUuid", this.targetUuid)
