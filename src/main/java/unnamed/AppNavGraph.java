@@ -81,7 +81,8 @@ public final class AppNavGraph implements DbTransaction {
  * and the settings screen's profile part (kind 2).
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
- * over the chat's messages; the bar's send button sends the typed text with ChatMessageSender.
+ * over the chat's messages; the bar's send button sends the typed text with ChatMessageSender. A
+ * group chat's title opens group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
     private final int kind;
@@ -303,6 +304,19 @@ final class ScreenTask implements ComposableFunction4 {
                 null, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
                 back, null, null, null, null, (kg2) listState, null, null, null, send, null, null, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
+        if (contactId.startsWith("group_")) {
+            // A group chat's title opens the group's settings.
+            composer.X(-1205523469);
+            pu.a(() -> {
+                navigator.navigate("group_settings/" + android.net.Uri.encode(contactId));
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+                mv4.b(title, null, 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
+                        131066);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.q(false);
+        }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
     }
 }

@@ -33,10 +33,16 @@ class ContactsAndGroupsTest {
         assertNull(activity.root.find("Борис"))
         addContact(activity, "Борис", "+79007770002")
         assertNotNull(activity.root.find("Борис"))
+        activity.root.find("Назад")!!.click()
+        settle(1)
+        activity.root.find("Настройки")!!.click()
+        settle(1)
+        // The settings screen opens from the chat list.
+        assertNotNull(activity.root.find("Ключ восстановления личности"))
     }
 
     @Test
-    fun aGroupCreatedWithAContactReachesItAndShowsInTheChatList() {
+    fun aGroupCreatedWithAContactReachesItAndOpensItsSettingsFromTheChat() {
         val b = server.signIn(RuntimeEnvironment.getApplication(), "+79007770012")
         val activity = signIn("+79007770011")
         activity.root.find("Контакты")!!.click()
@@ -57,9 +63,11 @@ class ContactsAndGroupsTest {
         assertEquals(listOf("+79007770011", "+79007770012"), List(2) { event.getJSONArray("members").getString(it) })
         settle(1)
         assertNotNull(activity.root.find("Дача"))
-        activity.root.find("Настройки")!!.click()
+        activity.root.find("Дача")!!.click()
         settle(1)
-        // The settings screen opens from the chat list.
-        assertNotNull(activity.root.find("Ключ восстановления личности"))
+        activity.root.find("Дача")!!.click()
+        settle(1)
+        // The group chat's title opens the group's settings with its members.
+        assertNotNull(activity.root.find("Участники: 2"))
     }
 }
