@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function4;
  * system back while the back stack holds more than the start entry.
  */
 public final class NavHosts {
+    /** The latest controller made, for the test drivers to open a route that no screen links to. */
+    public static volatile AppNavigator latest;
+
     private NavHosts() {
     }
 
@@ -17,6 +20,7 @@ public final class NavHosts {
         if (controller == wm0.a) {
             controller = new AppNavigator();
             composer.updateRememberedValue(controller);
+            latest = (AppNavigator) controller;
         }
         return (AppNavigator) controller;
     }
