@@ -81,8 +81,9 @@ public final class AppNavGraph implements DbTransaction {
  * and the settings screen's profile part (kind 2).
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
- * over the chat's messages; the bar's send button sends the typed text with ChatMessageSender. A
- * group chat's title opens group_settings/{groupId}.
+ * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
+ * ChatMessageSender, quoting the message swiped to reply. A group chat's title opens
+ * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
     private final int kind;
@@ -290,19 +291,41 @@ final class ScreenTask implements ComposableFunction4 {
                     reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
             return Unit.INSTANCE;
         };
-        kotlin.jvm.functions.Function1 reply = message -> {
-            replyMessage.setValue(message);
-            return Unit.INSTANCE;
-        };
         ComposeFunction3 back = (a, b, c) -> {
             navigator.popBackStack();
             return Unit.INSTANCE;
         };
+        // The message row's callbacks: an incoming message shown is marked read, a picked reaction is
+        // sent, a poll vote or close goes through the poll action (MeshChatCoroutine 4), and the game
+        // card opens its duel or board route. Nothing in the app sends a Mafia card's actions.
+        kotlin.jvm.functions.Function1 markRead = message -> {
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> new ChatActionJob(viewModel,
+                    ((Message) message).getUuid(), contactId).invoke(4, (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
+        SuspendFunction react = (message, reaction) -> {
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> new SendReactionCoroutine(
+                    viewModel.repository, ((Message) message).getUuid(), (String) reaction, contactId).run(
+                    (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
+        SuspendFunction vote = (message, choices) -> pollAction((Message) message, contactId,
+                new ChatStateHolder(viewModel.repository, (java.util.List) choices, ((Message) message).getUuid()));
+        kotlin.jvm.functions.Function1 closePoll = message -> pollAction((Message) message, contactId,
+                new ChatContentLambda(7, viewModel.repository, ((Message) message).getUuid()));
+        kotlin.jvm.functions.Function1 openGame = message -> {
+            Message game = (Message) message;
+            GameState2 duel = GameSaveJson.fromJsonString(game.getGameData());
+            navigator.navigate(duel != null ? "game/" + duel.a + "/" + duel.b + "/duel/" + android.net.Uri.encode(contactId) + "/"
+                    + game.getUuid() : "board/" + android.net.Uri.encode(contactId) + "/" + game.getUuid());
+            return Unit.INSTANCE;
+        };
+        ComposeFunction3 mafiaAction = (gameId, action, target) -> Unit.INSTANCE;
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
-                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, null, null, reply, null, null,
-                null, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
+                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
+                markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
                 back, null, null, null, null, (kg2) listState, null, null, null, send, null, null, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
         if (contactId.startsWith("group_")) {
@@ -319,6 +342,13 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+    }
+
+    /** Runs a poll action on the stored poll: transform gives the new poll and the event to send. */
+    private Object pollAction(Message message, String chatId, kotlin.jvm.functions.Function2 transform) {
+        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER,
+                new MeshChatCoroutine(viewModel.repository, message.getUuid(), transform, chatId, null, 4), 2);
+        return Unit.INSTANCE;
     }
 }
 

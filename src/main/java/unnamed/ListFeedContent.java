@@ -14,9 +14,8 @@ import java.util.Map;
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
 /**
- * The conversation feed as a lazy list: one row per message, keyed by its uuid. A row shows the
- * sender's name (in a group, for others' messages), the text, the time and, on one's own
- * messages, the status mark; a long tap picks the message to reply to.
+ * The conversation feed as a lazy list: one MessageRow per message, keyed by its uuid. messageRow
+ * is the plain row that PagedFeedContent's pages show.
  */
 public final class ListFeedContent implements Function1<Object, Object> {
     private static final long MUTED = 0xFF8A8A8AL << 32;
@@ -61,12 +60,8 @@ public final class ListFeedContent implements Function1<Object, Object> {
     @Override
     public Object invoke(Object scope) {
         ((LazyListScope) scope).items(messages.size(), (Function1) index -> ((Message) messages.get((Integer) index)).getUuid(), null,
-                (kotlin.jvm.functions.Function4) (itemScope, index, composer, changed) -> {
-                    Message message = (Message) messages.get((Integer) index);
-                    messageRow(message, currentUserId, isGroup, userNames, scheme, onLongClick != null ? onLongClick : onReply,
-                            (bn0) composer);
-                    return Unit.INSTANCE;
-                });
+                new MessageRow(messages, messages, currentUserId, replyTo, focusedMessage, scheme, onForward::invoke, isGroup, onRetry,
+                        onCopy, onReply::invoke, userNames, onLongClick::invoke, onDismiss, pendingMessage, selectedIds));
         return Unit.INSTANCE;
     }
 

@@ -170,9 +170,10 @@ class MeshChatCoroutine : wo4, hp1 {
                 // The same timestamp feeds the update and the outgoing event, so both carry one
                 // time.
                 val now = System.currentTimeMillis()
-                val update = (second as hp1).u(data, now) as yd3? ?: return q45.a
-                val updatedPollData = update.X as PollData
-                val event = update.Y as JSONObject
+                @Suppress("UNCHECKED_CAST")
+                val update = (second as (Any?, Any?) -> Any?).invoke(data, now) as Pair3? ?: return q45.a
+                val updatedPollData = update.first as PollData
+                val event = update.second as JSONObject
                 // Each event gets a new random uuid, so a repeated action is sent as a distinct
                 // event.
                 event.put("uuid", UUID.randomUUID().toString())

@@ -27,9 +27,12 @@ class ChatScreenTest {
         val back = object : ComposeFunction3 {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = q45.a
         }
+        val none2 = object : SuspendFunction {
+            override fun invoke(p1: Any?, p2: Any?): Any? = q45.a
+        }
         val screen = ChatScreen(null, false, sr3(true, ae3.DEFAULT_ACCENT), messages, CoroutineScopeImpl(Dispatchers.Main),
-            listState, { _: Any? -> q45.a }, false, "me", false, mapOf("ann" to "Анна"), null, null, { _: Any? -> q45.a }, null,
-            null, null, emptyMap<Any?, Any?>(), "Анна", emptyMap<Any?, Any?>(), "", states[0], states[1], states[2], states[3],
+            listState, { _: Any? -> q45.a }, false, "me", false, mapOf("ann" to "Анна"), none2, none2, { _: Any? -> q45.a },
+            { _: Any? -> q45.a }, back, { _: Any? -> q45.a }, emptyMap<Any?, Any?>(), "Анна", emptyMap<Any?, Any?>(), "", states[0], states[1], states[2], states[3],
             states[6], "Анна", back, null, null, null, null, listState, null, null, null, send, null, null, states[4],
             "Собеседник", states[5], states[7], states[8])
         val activity = Robolectric.buildActivity(ComposeActivity::class.java).setup().get()

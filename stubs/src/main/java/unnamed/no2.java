@@ -24,7 +24,7 @@ public final class no2 {
     /**
      * Material's SwipeToDismissBox (b): a node with the background content and then the content
      * inside, both in a row scope. No pointer events come here, so the box is swiped only through
-     * its state's {@link CombinedClickHandler#swipe}.
+     * its state's {@link CombinedClickHandler#swipe}, which the node's swipe reaches.
      */
     public static void b(CombinedClickHandler state, Object backgroundContent, oy2 modifier, boolean fromStartToEnd,
             boolean fromEndToStart, boolean gesturesEnabled, Object content, Composer composer, int changed, int defaults) {
@@ -37,11 +37,28 @@ public final class no2 {
             c.k0();
         }
         bo2.I(c, sm0.f, SWIPE_BOX);
-        bo2.I(c, sm0.d, modifier == null ? ly2.X : modifier);
+        bo2.I(c, sm0.d, (modifier == null ? ly2.X : modifier).y(new SwipeHandle(state)));
         ((kotlin.jvm.functions.Function3) backgroundContent).invoke(z24.INSTANCE, c, 6);
         ((kotlin.jvm.functions.Function3) content).invoke(z24.INSTANCE, c, 6);
         c.s();
         c.t();
+    }
+
+    /** Gives the swipe box's node its swipe: the tree's swipe(target) reaches the box's state. */
+    static final class SwipeHandle implements Modifier2, NodeModifier {
+        private final CombinedClickHandler state;
+
+        SwipeHandle(CombinedClickHandler state) {
+            this.state = state;
+        }
+
+        @Override
+        public void applyTo(tm0 node) {
+            node.onSwipe = target -> {
+                state.swipe((SwipeValue) target);
+                return q45.a;
+            };
+        }
     }
 
     public static Modifier2 B(oy2 modifier, float scale) {

@@ -6,9 +6,10 @@ import java.util.List;
 /**
  * Stands in for Compose's layout node (ComposeUiNode; g is its companion). It keeps what the
  * composition gave it: measure policy, locals, modifier, key hash, the text it shows, its click,
- * long-click and toggle handlers and its text-field value with the change callback. It measures
+ * long-click, swipe and toggle handlers and its text-field value with the change callback. It measures
  * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
- * by its text, to {@link #click()}, {@link #longClick()}, {@link #toggle()} or {@link #type(String)}.
+ * by its text, to {@link #click()}, {@link #longClick()}, {@link #swipe(Object)}, {@link #toggle()} or
+ * {@link #type(String)}.
  */
 public class tm0 implements UiNode {
     /** The companion, read only for its class. */
@@ -30,6 +31,8 @@ public class tm0 implements UiNode {
     public ro1 onClick;
     public ro1 onLongClick;
     public to1 onToggle;
+    /** A swipe box's swipe, given the value it is swiped to. */
+    public to1 onSwipe;
     public Boolean toggled;
     public Object fieldValue;
     public to1 onValueChange;
@@ -42,6 +45,7 @@ public class tm0 implements UiNode {
         onClick = null;
         onLongClick = null;
         onToggle = null;
+        onSwipe = null;
         toggled = null;
         take(modifier);
     }
@@ -105,6 +109,17 @@ public class tm0 implements UiNode {
             }
         }
         throw new IllegalStateException("Nothing to long-click at " + shownText());
+    }
+
+    /** Swipes the swipe box around this node to the given value. */
+    public void swipe(Object target) {
+        for (tm0 node = this; node != null; node = node.parent) {
+            if (node.onSwipe != null) {
+                node.onSwipe.f(target);
+                return;
+            }
+        }
+        throw new IllegalStateException("Nothing to swipe at " + shownText());
     }
 
     /** Flips the toggle of this node or its nearest toggleable ancestor. */
@@ -171,6 +186,9 @@ public class tm0 implements UiNode {
         }
         if (onLongClick != null) {
             out.append(" [long-click]");
+        }
+        if (onSwipe != null) {
+            out.append(" [swipe]");
         }
         if (onToggle != null) {
             out.append(" [toggle ").append(Boolean.TRUE.equals(toggled) ? "on" : "off").append(']');

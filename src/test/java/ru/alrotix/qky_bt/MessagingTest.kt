@@ -8,13 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MessageCipher
+import unnamed.SwipeValue
 import unnamed.receive
 import java.util.UUID
 
 /**
  * One-to-one messaging through the app: a peer's private message, sent the way the app sends (sealed
  * end to end), shows in A's chat list and, opened, in the conversation; the reply typed there, quoting
- * the long-tapped message, reaches the peer, and back in the list it is the chat's last message. The
+ * the message swiped to reply, reaches the peer, and back in the list it is the chat's last message. The
  * peer shares the app's files, so both hold the same identity keys.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class MessagingTest {
 
         activity.root.find("msg-peer")!!.click()
         settle(1)
-        activity.root.find("Привет от B")!!.longClick()
+        activity.root.find("Привет от B")!!.swipe(SwipeValue.StartToEnd)
         settle(1)
         assertNotNull(activity.root.print(), activity.root.find("msg-peer: Привет от B"))
         activity.root.type("Привет от A")

@@ -6,32 +6,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.alrotix.qky_bt.data.local.entity.Message
-import unnamed.Action
-import unnamed.AppUtils
 import unnamed.ChatViewModel
-import unnamed.ComposableLambda
-import unnamed.ComposeActivity
-import unnamed.Composer
-import unnamed.DbTransaction
 import unnamed.PlayerActionLauncher
 import unnamed.PollData
 import unnamed.PollOption
-import unnamed.hp1
-import unnamed.q45
 import unnamed.receive
 
 /**
  * A poll in a chat with a bare peer: the chat's poll action (PlayerActionLauncher mode 3, which
- * the missing poll editor hands its poll to) sends it; the peer's vote is tallied in the app's card.
+ * the missing poll editor hands its poll to) sends it; the peer's vote is tallied in the poll's card
+ * in the conversation, and a vote tapped there reaches the peer and is tallied too.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
     @Test
-    fun aPollReachesThePeerAndThePeersVoteIsTalliedInTheCard() {
+    fun aPollReachesThePeerAndBothVotesAreTalliedInTheCard() {
         val me = "+79008880101"
         val them = "+79008880102"
         val activity = signIn(me)
@@ -49,14 +40,12 @@ class PollTest {
         activity.root.find(them)!!.click()
         settle(1)
 
-        val stored = (viewModel.chatList.value as List<*>).map { it as Message }.single { it.type == "poll" }
-        val none = object : Action { override fun invoke(): Any? = q45.a }
-        val pass = object : DbTransaction { override fun invoke(p1: Any?): Any? = p1 }
-        val card = Robolectric.buildActivity(ComposeActivity::class.java).setup().get()
-        card.setContent(ComposableLambda(1, hp1 { composer, _ ->
-            AppUtils.pollMessageContent(stored, me, true, pass, none, none, pass, composer as Composer, 0)
-            q45.a
-        }, true))
-        assertNotNull(card.root.print(), card.root.find("Проголосовали: 1"))
+        assertNotNull(activity.root.print(), activity.root.find("Проголосовали: 1"))
+        activity.root.find("Кофе")!!.click()
+        val vote = receive(peer.messages)
+        assertEquals("poll_vote" to poll.getString("uuid"), vote.getString("type") to vote.getString("targetUuid"))
+        assertEquals("b", vote.getJSONArray("options").getString(0))
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("Проголосовали: 2"))
     }
 }
