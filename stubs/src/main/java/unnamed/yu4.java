@@ -11,4 +11,10 @@ public class yu4 extends TextLayoutResult {
         this.a = annotatedText;
         this.b = selection;
     }
+
+    /** The text, as a field shows it. */
+    @Override
+    public String toString() {
+        return a.text;
+    }
 }
