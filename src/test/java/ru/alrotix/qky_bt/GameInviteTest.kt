@@ -16,16 +16,16 @@ import unnamed.GameInviteSender
 import unnamed.GameScreens
 import unnamed.IdHolder
 import unnamed.MessageReplyAction
-import unnamed.NavHosts
 import unnamed.SuspendTask
 import unnamed.ViewModelScopes
 import unnamed.receive
 
 /**
  * Games with a bare peer: a Reversi invite, a move each way on the board route, a duel whose
- * result the game route sends back, and a Mafia lobby in a group. The chat's game card and menu
- * that start these are not in the first commit, so the test opens the routes and starts the
- * senders itself; the board's move input neither, so its move goes to the route's MessageReplyAction.
+ * result the game route sends back, and a Mafia lobby in a group. The conversation's game cards open
+ * the board and duel routes; the chat menu that starts the senders is not in the first commit, so the
+ * test starts them itself; the board's move input neither, so its move goes to the route's
+ * MessageReplyAction.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameInviteTest {
@@ -39,7 +39,11 @@ class GameInviteTest {
 
         val board = runBlocking { GameInviteSender("reversi", viewModel.repository, them, 0).invoke() }!!
         assertEquals("game", receive(peer.messages).getString("type"))
-        NavHosts.latest!!.navigate("board/$them/$board")
+        settle(1)
+        activity.root.find(them)!!.click()
+        settle(1)
+        activity.root.find("Открыть")!!.click()
+        settle(1)
         MessageReplyAction(viewModel, board, them).invoke(JSONObject().put("ply", 0).put("color", "b").put("move", 19))
         val move = receive(peer.messages)
         assertEquals("game_move" to "w", move.getString("type") to move.getString("turn"))
@@ -50,8 +54,10 @@ class GameInviteTest {
         assertNotNull(activity.root.find("Счёт: 3 : 3"))
 
         val duel = runBlocking { GameInviteSender("snake", viewModel.repository, them, 1).invoke() }!!
-        val seed = receive(peer.messages).getJSONObject("game").getLong("seed")
-        NavHosts.latest!!.navigate("game/snake/$seed/duel/$them/$duel")
+        assertEquals("snake", receive(peer.messages).getJSONObject("game").getString("game"))
+        activity.onBackPressed()
+        settle(1)
+        activity.root.find("Играть")!!.click()
         settle(1)
         (GameScreens.last[4] as ComposeFunction3).invoke(12, 300, "rrdd")
         val result = receive(peer.messages)

@@ -15,8 +15,9 @@ import java.util.UUID
 /**
  * One-to-one messaging through the app: a peer's private message, sent the way the app sends (sealed
  * end to end), shows in A's chat list and, opened, in the conversation; the reply typed there, quoting
- * the message swiped to reply, reaches the peer, and back in the list it is the chat's last message. The
- * peer shares the app's files, so both hold the same identity keys.
+ * the message swiped to reply, reaches the peer, the peer's reaction to it shows on it, and back in the
+ * list it is the chat's last message. The peer shares the app's files, so both hold the same identity
+ * keys.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
@@ -45,6 +46,11 @@ class MessagingTest {
         assertEquals("+79007770101", reply.getString("senderId"))
         assertEquals(message.getString("uuid"), reply.getString("quotedUuid"))
         assertEquals("Привет от A", MessageCipher(0).decrypt(reply.getString("text")))
+        peer.sendPrivateMessage(null, "+79007770101", JSONObject().put("uuid", UUID.randomUUID().toString()).put("type", "reaction")
+            .put("senderId", "msg-peer").put("receiverId", "+79007770101").put("targetUuid", reply.getString("uuid"))
+            .put("reactions", "\uD83D\uDC4D").put("timestamp", System.currentTimeMillis()).toString())
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("\uD83D\uDC4D"))
         activity.onBackPressed()
         settle(1)
         assertNotNull(activity.root.print(), activity.root.find("Контакты"))
