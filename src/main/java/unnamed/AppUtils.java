@@ -387,7 +387,8 @@ public abstract class AppUtils {
             boolean allowsCustom = poll.allowsCustomOptions;
             composer.startReplaceGroup(-1542251722);
             composer.end(false);
-            boolean pollDataChanged = composer.changedInstance(poll) ? true : composer.changed(poll);
+            // Both checks always run, so the card takes the same number of slots on every pass.
+            boolean pollDataChanged = composer.changedInstance(poll) | composer.changed(poll);
             pollDataChanged = composer.changed(poll);
             // A userBits value of 32 means currentUserId was reported changed. The summary is
             // rebuilt when either the poll or the viewing user changes, because hasVoted and

@@ -17,12 +17,12 @@ import unnamed.receive
 /**
  * A poll in a chat with a bare peer: the chat's poll action (PlayerActionLauncher mode 3, which
  * the missing poll editor hands its poll to) sends it; the peer's vote is tallied in the poll's card
- * in the conversation, and a vote tapped there reaches the peer and is tallied too.
+ * in the conversation; a vote tapped there reaches the peer and is tallied too, and so does the close.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
     @Test
-    fun aPollReachesThePeerAndBothVotesAreTalliedInTheCard() {
+    fun aPollReachesThePeerAndBothVotesAndTheCloseShowInTheCard() {
         val me = "+79008880101"
         val them = "+79008880102"
         val activity = signIn(me)
@@ -47,5 +47,10 @@ class PollTest {
         assertEquals("b", vote.getJSONArray("options").getString(0))
         settle(1)
         assertNotNull(activity.root.print(), activity.root.find("Проголосовали: 2"))
+        activity.root.find("завершить")!!.click()
+        val close = receive(peer.messages)
+        assertEquals("poll_close" to poll.getString("uuid"), close.getString("type") to close.getString("targetUuid"))
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("завершён"))
     }
 }
