@@ -1,0 +1,285 @@
+package unnamed;
+
+import kotlin.Unit;
+import android.content.SharedPreferences;
+import ru.alrotix.qky_bt.MainActivity;
+import ru.alrotix.qky_bt.data.local.entity.Contact;
+import ru.alrotix.qky_bt.data.local.entity.Message;
+import ru.alrotix.qky_bt.data.local.entity.Pin;
+import ru.alrotix.qky_bt.service.ChatService;
+
+/**
+ * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1),
+ * and the settings screen's profile part (kind 2).
+ * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
+ * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
+ * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
+ * ChatMessageSender, quoting the message swiped to reply. A group chat's title opens
+ * group_settings/{groupId}.
+ */
+final class ScreenTask implements ComposableFunction4 {
+    private final int kind;
+    private final ChatViewModel viewModel;
+    private final AppNavigator navigator;
+    private final String currentUserId;
+    private SharedPreferences preferences;
+    private MutableState[] profile;
+    private ChatService service;
+    private MainActivity activity;
+
+    ScreenTask(ChatViewModel viewModel, AppNavigator navigator, SharedPreferences preferences, ChatService service,
+            MainActivity activity, MutableState userId, MutableState authStep) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.currentUserId = null;
+        this.service = service;
+        this.activity = activity;
+    }
+
+    ScreenTask(ChatViewModel viewModel, String currentUserId, AppNavigator navigator, ChatService service,
+            MutableState userAvatar, MutableState userAvatarEmoji, MutableState chatState) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.currentUserId = currentUserId;
+    }
+
+    /**
+     * The settings screen's profile part (kind 2): the user's name and the hidden-profile switch;
+     * a switch stores the profile as pending for the repository to publish.
+     */
+    ScreenTask(MainActivity activity, SharedPreferences preferences, ChatViewModel viewModel, MutableState userName,
+            MutableState userHidden, MutableState userAvatarEmoji, MutableState userAvatar) {
+        this.kind = 2;
+        this.viewModel = viewModel;
+        this.navigator = null;
+        this.currentUserId = null;
+        this.preferences = preferences;
+        this.profile = new MutableState[] {userName, userHidden, userAvatarEmoji, userAvatar};
+    }
+
+    @Override
+    public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        bn0 composer = (bn0) composerArg;
+        ProgressState entry = (ProgressState) entryArg;
+        if (kind == 2) {
+            profile(composer);
+        } else if (kind == 0) {
+            chatList(composer);
+        } else {
+            android.os.Bundle arguments = entry.getArguments();
+            String contactId = arguments == null ? null : arguments.getString("contactId");
+            String contactName = arguments == null ? null : arguments.getString("contactName");
+            chatDetail(contactId == null ? "" : contactId, contactName == null ? "" : contactName, composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The route that opens a chat; the name is encoded as a path segment. */
+    static String chatRoute(String contactId, String name) {
+        return "chat_detail/" + android.net.Uri.encode(contactId) + "/" + android.net.Uri.encode(name == null ? "" : name);
+    }
+
+    private void profile(bn0 composer) {
+        String name = (String) profile[0].getValue();
+        boolean hidden = Boolean.TRUE.equals(profile[1].getValue());
+        String emoji = (String) profile[2].getValue();
+        String avatar = (String) profile[3].getValue();
+        composer.X(-1205523472);
+        mv4.b((emoji == null || emoji.isEmpty() ? "" : emoji + " ") + (name == null ? "" : name), null, 0L, TextUnits.sp(16), null,
+                null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+        // Invented labels: hide / show the profile.
+        String label = hidden ? "\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c"
+                : "\u0421\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c";
+        pu.a(() -> {
+            profile[1].setValue(!hidden);
+            preferences.edit().putBoolean("user_hidden", !hidden).apply();
+            viewModel.repository.savePendingProfile(name == null ? "" : name, avatar, !hidden, emoji);
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+            mv4.b(label, null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
+                    131066);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        composer.q(false);
+    }
+
+    private void chatList(bn0 composer) {
+        java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
+        // The list asks the server for a newer build (UpdateManager checks at most every six hours)
+        // and leads with the update banner while one is offered.
+        // A server that can't be reached is logged, not thrown at the app.
+        Flows.runEffect(composer, (SuspendFunction) (scope, continuation) -> CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, e) -> {
+                    AppLogger.INSTANCE.logError("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435", "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b", e);
+                    return Unit.INSTANCE;
+                }), (SuspendFunction) (s, c) -> UpdateManager.INSTANCE.checkForUpdate(activity, service.getServerUrl(), (kotlin.coroutines.Continuation) c), 3), service);
+        UpdateUiState update = (UpdateUiState) StateFactory.collectAsState(UpdateManager.updateEvents, composer).getValue();
+        composer.X(-1205523471);
+        new ChatContentLambda(17, update, activity).u(composer, 0);
+        gb0.startNode(composer, new dj0(null, null), ly2.X);
+        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.i(ly2.X, 8.0F));
+        String[][] targets = {
+                {"\u041a\u043e\u043d\u0442\u0430\u043a\u0442\u044b", "contact_list"},
+                {"\u041d\u043e\u0432\u0430\u044f \u0433\u0440\u0443\u043f\u043f\u0430", "group_create"},
+                {"\u041d\u043e\u0432\u043e\u0441\u0442\u0438", "news_setup"},
+                {"\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "settings"}};
+        for (String[] target : targets) {
+            composer.X(target[1].hashCode());
+            pu.a(() -> {
+                navigator.navigate(target[1]);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+                mv4.b(target[0], null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        (bn0) c, 0, 0, 131066);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.q(false);
+        }
+        composer.q(true);
+        k22.i(0, 0, null, null, composer, null, (kotlin.jvm.functions.Function1) scope -> {
+            ((LazyListScope) scope).items(chats.size(),
+                    (kotlin.jvm.functions.Function1) index -> ((IdHolder) chats.get((Integer) index)).contact.getId(), null,
+                    (kotlin.jvm.functions.Function4) (itemScope, index, c, flags) -> {
+                        IdHolder holder = (IdHolder) chats.get((Integer) index);
+                        String name = holder.contact.getName();
+                        gb0.b(holder.contact, holder.message, name, () -> {
+                            navigator.navigate(chatRoute(holder.contact.getId(), name));
+                            return Unit.INSTANCE;
+                        }, false, null, (bn0) c, 0);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        }, null, androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), null, false);
+        composer.q(true);
+        composer.q(false);
+    }
+
+    private void chatDetail(String contactId, String contactName, bn0 composer) {
+        Object opened = composer.N();
+        if (composer.f(contactId) || opened == wm0.a) {
+            viewModel.openChat(contactId);
+            composer.h0(contactId);
+        }
+        java.util.List messages = (java.util.List) StateFactory.collectAsState(viewModel.chatList, composer).getValue();
+        java.util.Map pins = (java.util.Map) StateFactory.collectAsState(viewModel.pinnedMessages, composer).getValue();
+        java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
+        Contact contact = null;
+        for (Object item : chats) {
+            if (ChatIds.normalizeId(((IdHolder) item).contact.getId()).equals(ChatIds.normalizeId(contactId))) {
+                contact = ((IdHolder) item).contact;
+            }
+        }
+        Message pinned = null;
+        Pin pin = (Pin) pins.get(ChatIds.normalizeId(contactId));
+        if (pin != null) {
+            for (Object message : messages) {
+                if (((Message) message).getUuid().equals(pin.getMessageUuid())) {
+                    pinned = (Message) message;
+                }
+            }
+        }
+        java.util.Map names = new java.util.LinkedHashMap();
+        java.util.Map avatars = new java.util.LinkedHashMap();
+        for (Object item : chats) {
+            Contact each = ((IdHolder) item).contact;
+            names.put(ChatIds.normalizeId(each.getId()), each.getName());
+            avatars.put(ChatIds.normalizeId(each.getId()), each.getAvatarPath());
+        }
+        MutableState[] states = new MutableState[9];
+        for (int i = 0; i < states.length; i++) {
+            Object state = composer.N();
+            if (state == wm0.a) {
+                state = StateFactory.mutableStateOf(i == 1 ? java.util.Collections.emptySet() : null);
+                composer.h0(state);
+            }
+            states[i] = (MutableState) state;
+        }
+        Object listState = composer.N();
+        if (listState == wm0.a) {
+            listState = new kg2();
+            composer.h0(listState);
+        }
+        Object scopeValue = composer.N();
+        if (scopeValue == wm0.a) {
+            scopeValue = new CoroutineScopeImpl(kotlinx.coroutines.Dispatchers.getMain());
+            composer.h0(scopeValue);
+        }
+        CoroutineScopeImpl scope = (CoroutineScopeImpl) scopeValue;
+        // The message to reply to is the one the input bar quotes: ChatScreen's focused message.
+        MutableState replyMessage = states[3];
+        MutableState statusText = states[4];
+        Contact chat = contact;
+        kotlin.jvm.functions.Function1 send = text -> {
+            Message reply = (Message) replyMessage.getValue();
+            replyMessage.setValue(null);
+            String message = (String) text;
+            if (message == null || message.trim().isEmpty()) {
+                return Unit.INSTANCE;
+            }
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> ChatMessageSenderKt.ChatMessageSender(contactId,
+                    viewModel.repository, message, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
+                    reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
+        ComposeFunction3 back = (a, b, c) -> {
+            navigator.popBackStack();
+            return Unit.INSTANCE;
+        };
+        // The message row's callbacks: an incoming message shown is marked read, a picked reaction is
+        // sent, a poll vote or close goes through the poll action (MeshChatCoroutine 4), and the game
+        // card opens its duel or board route. Nothing in the app sends a Mafia card's actions.
+        kotlin.jvm.functions.Function1 markRead = message -> {
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> new ChatActionJob(viewModel,
+                    ((Message) message).getUuid(), contactId).invoke(4, (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
+        SuspendFunction react = (message, reaction) -> {
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> new SendReactionCoroutine(
+                    viewModel.repository, ((Message) message).getUuid(), (String) reaction, contactId).run(
+                    (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
+        SuspendFunction vote = (message, choices) -> pollAction((Message) message, contactId,
+                new ChatStateHolder(viewModel.repository, (java.util.List) choices, ((Message) message).getUuid()));
+        kotlin.jvm.functions.Function1 closePoll = message -> pollAction((Message) message, contactId,
+                new ChatContentLambda(7, viewModel.repository, ((Message) message).getUuid()));
+        kotlin.jvm.functions.Function1 openGame = message -> {
+            Message game = (Message) message;
+            GameState2 duel = GameSaveJson.fromJsonString(game.getGameData());
+            navigator.navigate(duel != null ? "game/" + duel.a + "/" + duel.b + "/duel/" + android.net.Uri.encode(contactId) + "/"
+                    + game.getUuid() : "board/" + android.net.Uri.encode(contactId) + "/" + game.getUuid());
+            return Unit.INSTANCE;
+        };
+        ComposeFunction3 mafiaAction = (gameId, action, target) -> Unit.INSTANCE;
+        sr3 colors = (sr3) composer.k(ae3.c);
+        String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
+        ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
+                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
+                markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
+                back, null, null, null, null, (kg2) listState, null, null, null, send, null, null, statusText,
+                "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
+        if (contactId.startsWith("group_")) {
+            // A group chat's title opens the group's settings.
+            composer.X(-1205523469);
+            pu.a(() -> {
+                navigator.navigate("group_settings/" + android.net.Uri.encode(contactId));
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+                mv4.b(title, null, 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
+                        131066);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.q(false);
+        }
+        screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+    }
+
+    /** Runs a poll action on the stored poll: transform gives the new poll and the event to send. */
+    private Object pollAction(Message message, String chatId, kotlin.jvm.functions.Function2 transform) {
+        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelCoroutineScope(viewModel), IoScope.IO_DISPATCHER,
+                new MeshChatCoroutine(viewModel.repository, message.getUuid(), transform, chatId, null, 4), 2);
+        return Unit.INSTANCE;
+    }
+}
