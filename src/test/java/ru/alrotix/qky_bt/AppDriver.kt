@@ -22,6 +22,16 @@ fun startApp(): MainActivity {
 /** Runs the main looper for about the given seconds, letting the service and the server answer. */
 fun settle(seconds: Int) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
+/** Runs the main looper until the screen shows the text, for at most 20 s; the node showing it. */
+fun MainActivity.awaitText(text: String): tm0? {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        root.find(text)?.let { return it }
+        Thread.sleep(100)
+    }
+    return null
+}
+
 /** The text field labelled with the given text. */
 fun tm0.field(label: String): tm0? =
     if (onValueChange != null && find(label) != null) this else children.firstNotNullOfOrNull { it.field(label) }
@@ -30,13 +40,11 @@ fun tm0.field(label: String): tm0? =
 fun signIn(phone: String): MainActivity {
     val activity = startApp()
     activity.root.field("Номер телефона")!!.type(phone)
-    settle(1)
-    activity.root.find("Получить код")!!.click()
-    settle(3)
+    activity.awaitText("Получить код")!!.click()
+    assertNotNull(activity.awaitText("Отправили код"))
     activity.root.field("Код из СМС")!!.type(server.codeFor(phone))
+    activity.awaitText("Подтвердить")!!.click()
+    assertNotNull(activity.awaitText("Избранное"))
     settle(1)
-    activity.root.find("Подтвердить")!!.click()
-    settle(3)
-    assertNotNull(activity.root.find("Избранное"))
     return activity
 }
