@@ -3,12 +3,10 @@ package unnamed;
 /** What a message row shows behind it while it is swiped away from rest: the reply mark. */
 public final class MessageRowBackground implements jp1 {
     private final CombinedClickHandler state;
-    private final boolean isMe;
     private final sr3 theme;
 
     public MessageRowBackground(CombinedClickHandler state, boolean isMe, sr3 theme) {
         this.state = state;
-        this.isMe = isMe;
         this.theme = theme;
     }
 

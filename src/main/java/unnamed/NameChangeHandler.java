@@ -2,11 +2,9 @@ package unnamed;
 
 /** The group name field's value callback (kind 11): the typed text becomes the name state. */
 public final class NameChangeHandler implements DbTransaction {
-    public final int kind;
     public final k13 nameState;
 
     public NameChangeHandler(int kind, k13 nameState) {
-        this.kind = kind;
         this.nameState = nameState;
     }
 

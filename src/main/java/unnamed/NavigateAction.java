@@ -8,11 +8,9 @@ import kotlin.Unit;
  */
 public final class NavigateAction implements Action {
     public final AppNavigator navigator;
-    public final int kind;
 
     public NavigateAction(AppNavigator navigator, int kind) {
         this.navigator = navigator;
-        this.kind = kind;
     }
 
     @Override

@@ -22,8 +22,6 @@ public final class PagedFeedContent implements ComposableFunction4 {
     public final String chatTitle;
     public final Map reactions;
     public final String draftText;
-    public final Map avatarKinds;
-    public final AppearanceSettings appearance;
     public final sr3 scheme;
     public final SuspendFunction onRetry;
     public final Function1 onForward;
@@ -47,8 +45,6 @@ public final class PagedFeedContent implements ComposableFunction4 {
         this.chatTitle = chatTitle;
         this.reactions = reactions;
         this.draftText = draftText;
-        this.avatarKinds = avatarKinds;
-        this.appearance = appearance;
         this.scheme = scheme;
         this.onRetry = onRetry;
         this.onForward = onForward;

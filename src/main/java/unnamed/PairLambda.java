@@ -7,12 +7,10 @@ import kotlin.Unit;
  * add button's click and as the field's keyboard done-action.
  */
 public final class PairLambda implements Action, DbTransaction {
-    public final int kind;
     public final MessageList<String> sites;
     public final MutableState input;
 
     public PairLambda(int kind, MessageList<String> sites, MutableState input) {
-        this.kind = kind;
         this.sites = sites;
         this.input = input;
     }

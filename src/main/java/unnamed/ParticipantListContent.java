@@ -14,13 +14,11 @@ public final class ParticipantListContent implements to1 {
     public final List contacts;
     public final rf4 selected;
     public final AppPalette colors;
-    public final int kind;
 
     public ParticipantListContent(List contacts, rf4 selected, AppPalette colors, int kind) {
         this.contacts = contacts;
         this.selected = selected;
         this.colors = colors;
-        this.kind = kind;
     }
 
     @Override

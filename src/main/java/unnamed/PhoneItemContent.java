@@ -3,11 +3,9 @@ package unnamed;
 /** A phone number button's content (kind 0): the number. */
 public final class PhoneItemContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String number;
-    public final int kind;
 
     public PhoneItemContent(String number, int kind) {
         this.number = number;
-        this.kind = kind;
     }
 
     @Override

@@ -10,12 +10,10 @@ import java.util.Map;
 public final class PinnedChatComparator implements Comparator<Object> {
     public final Comparator inner;
     public final Map pinnedAtByChat;
-    public final Object viewModel;
 
     public PinnedChatComparator(Comparator inner, Map pinnedAtByChat, Object viewModel) {
         this.inner = inner;
         this.pinnedAtByChat = pinnedAtByChat;
-        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,13 +10,11 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 /** A tap on the pinned message: scrolls the feed to that message, if the feed holds it. */
 public final class PinnedScrollAction implements Function0<Object> {
     public final List messages;
-    public final kotlinx.coroutines.CoroutineScope scope;
     public final Message pinned;
     public final ContactListController listState;
 
     public PinnedScrollAction(List messages, kotlinx.coroutines.CoroutineScope scope, Message pinned, ContactListController listState) {
         this.messages = messages;
-        this.scope = scope;
         this.pinned = pinned;
         this.listState = listState;
     }

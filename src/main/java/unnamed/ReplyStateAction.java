@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function0;
 public final class ReplyStateAction implements Function0<Object> {
     public final MutableState message;
     public final MutableState text;
-    public final int kind;
 
     public ReplyStateAction(MutableState message, MutableState text, int kind) {
         this.message = message;
         this.text = text;
-        this.kind = kind;
     }
 
     @Override

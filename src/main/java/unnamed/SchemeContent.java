@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class SchemeContent implements hp1 {
     private final sr3 colors;
-    public final int kind;
 
     public SchemeContent(sr3 colors, int kind) {
         this.colors = colors;
-        this.kind = kind;
     }
 
     @Override

@@ -9,14 +9,10 @@ import ru.alrotix.qky_bt.MainActivity;
  * own group like the nav host does; nothing while the back stack is empty.
  */
 public final class ScreenContent implements hp1 {
-    public final MainActivity activity;
     public final AppNavigator navigator;
-    public final int kind;
 
     public ScreenContent(MainActivity activity, AppNavigator navigator, int kind) {
-        this.activity = activity;
         this.navigator = navigator;
-        this.kind = kind;
     }
 
     @Override

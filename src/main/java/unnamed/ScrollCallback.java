@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function0;
 /** Scrolls the feed to its end (kind 1: when the input bar takes focus). */
 public final class ScrollCallback implements Function0<Object> {
     public final ContactListController listState;
-    public final int kind;
 
     public ScrollCallback(ContactListController listState, int kind) {
         this.listState = listState;
-        this.kind = kind;
     }
 
     @Override

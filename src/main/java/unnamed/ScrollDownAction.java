@@ -7,16 +7,12 @@ import java.util.List;
 
 /** The scroll-down button: scrolls the feed to its last message. */
 public final class ScrollDownAction implements Function0<Object> {
-    public final kotlinx.coroutines.CoroutineScope scope;
     public final List messages;
     public final ContactListController listState;
-    public final int kind;
 
     public ScrollDownAction(kotlinx.coroutines.CoroutineScope scope, List messages, ContactListController listState, int kind) {
-        this.scope = scope;
         this.messages = messages;
         this.listState = listState;
-        this.kind = kind;
     }
 
     @Override

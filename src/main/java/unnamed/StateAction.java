@@ -7,11 +7,9 @@ import kotlin.Unit;
  * 8 (dismiss the banner) and 9 (drop the quoted message) empty their state.
  */
 public final class StateAction implements ro1 {
-    public final int kind;
     public final MutableState state;
 
     public StateAction(int kind, MutableState state) {
-        this.kind = kind;
         this.state = state;
     }
 

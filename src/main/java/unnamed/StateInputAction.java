@@ -5,11 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 /** Writes each value it is given into its state (kind 3: the conversation's typed text). */
 public final class StateInputAction implements Function1<Object, Object> {
-    public final int kind;
     public final MutableState state;
 
     public StateInputAction(int kind, MutableState state) {
-        this.kind = kind;
         this.state = state;
     }
 

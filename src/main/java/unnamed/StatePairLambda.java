@@ -6,12 +6,10 @@ import kotlin.Unit;
 public final class StatePairLambda implements DbTransaction {
     public final MutableState text;
     public final MutableState other;
-    public final int kind;
 
     public StatePairLambda(MutableState text, MutableState other, int kind) {
         this.text = text;
         this.other = other;
-        this.kind = kind;
     }
 
     @Override

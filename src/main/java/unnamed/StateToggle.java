@@ -4,11 +4,9 @@ import kotlin.Unit;
 
 /** Click action that flips a Boolean state (kind 11: showing or masking the recovery key). */
 public final class StateToggle implements Action {
-    public final int kind;
     public final ChatScopeRef state;
 
     public StateToggle(int kind, ChatScopeRef state) {
-        this.kind = kind;
         this.state = state;
     }
 

@@ -3,11 +3,9 @@ package unnamed;
 /** A text field's supporting text (kind 4): the error text, when there is one, else nothing. */
 public final class SupportingTextLambda implements hp1 {
     private final String error;
-    public final int kind;
 
     public SupportingTextLambda(String error, int kind) {
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

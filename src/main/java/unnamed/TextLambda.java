@@ -4,12 +4,10 @@ import kotlin.Unit;
 
 /** A text field's value-change callback of ComposeScreenLambda (kind 19): the typed text goes into the held state. */
 public final class TextLambda implements DbTransaction {
-    public final int kind;
     private final MutableState<Object> state;
 
     @SuppressWarnings("unchecked")
     public TextLambda(int kind, MutableState<?> state) {
-        this.kind = kind;
         this.state = (MutableState<Object>) state;
     }
 

@@ -8,11 +8,9 @@ public final class ThemedLambda implements hp1 {
     private static sz1 copyIcon;
 
     public final sr3 colors;
-    public final int kind;
 
     public ThemedLambda(sr3 colors, int kind) {
         this.colors = colors;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Flips a boolean state (the sign-in screen's manual number entry, a panel's expanded flag). */
 public final class ToggleAction implements Callback0 {
-    public final int kind;
     public final MutableState state;
 
     public ToggleAction(int kind, MutableState state) {
-        this.kind = kind;
         this.state = state;
     }
 

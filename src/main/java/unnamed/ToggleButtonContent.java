@@ -5,13 +5,11 @@ package unnamed;
  * as the description, dark on the white background when active and white otherwise.
  */
 public final class ToggleButtonContent implements hp1 {
-    public final int kind;
     public final sz1 icon;
     public final String label;
     public final boolean active;
 
     public ToggleButtonContent(int kind, sz1 icon, String label, boolean active) {
-        this.kind = kind;
         this.icon = icon;
         this.label = label;
         this.active = active;

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Flips a boolean state on click (kinds 26 and 27: editing the group, expanding the add panel). */
 public final class ToggleHandler implements Action {
-    public final int kind;
     public final k13 state;
 
     public ToggleHandler(int kind, k13 state) {
-        this.kind = kind;
         this.state = state;
     }
 

@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class TrailingContentLambda implements jp1 {
     private final ro1 action;
-    public final int kind;
 
     public TrailingContentLambda(ro1 action, int kind) {
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

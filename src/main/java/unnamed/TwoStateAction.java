@@ -4,12 +4,10 @@ package unnamed;
 public final class TwoStateAction implements DbTransaction {
     public final MutableState value;
     public final MutableState open;
-    public final int kind;
 
     public TwoStateAction(MutableState value, MutableState open, int kind) {
         this.value = value;
         this.open = open;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 /** A text field's change handler (kind 10): stores the new text in the state. */
 public final class ValueChangeLambda implements to1 {
-    public final int kind;
     public final k13 state;
 
     public ValueChangeLambda(int kind, k13 state) {
-        this.kind = kind;
         this.state = state;
     }
 

@@ -3,11 +3,9 @@ package unnamed;
 /** The feed summary button's label (kind 1), in the accent. The word is invented. */
 public final class aa0 implements jp1 {
     public final sr3 colors;
-    public final int kind;
 
     public aa0(sr3 colors, int kind) {
         this.colors = colors;
-        this.kind = kind;
     }
 
     @Override

@@ -2,10 +2,8 @@ package unnamed;
 
 /** Default one-argument callbacks that do nothing (kinds 25 to 28: renderMessage's poll, user and game defaults). */
 public final class ai implements to1 {
-    public final int kind;
 
     public ai(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -11,7 +11,6 @@ public final class b90 {
     public final float third;
     public final float fourth;
     public final float fifth;
-    public final int kind;
 
     public b90(float first, float second, float third, float fourth, float fifth, int kind) {
         this.first = first;
@@ -19,6 +18,5 @@ public final class b90 {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.kind = kind;
     }
 }

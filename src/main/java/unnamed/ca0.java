@@ -3,11 +3,9 @@ package unnamed;
 /** A top bar's navigation icon (kinds 5 and 6): the back arrow, a tap runs {@code onBack}. */
 public class ca0 implements hp1 {
     public final ro1 onBack;
-    public final int kind;
 
     public ca0(ro1 onBack, int kind, byte unused) {
         this.onBack = onBack;
-        this.kind = kind;
     }
 
     @Override

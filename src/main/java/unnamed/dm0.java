@@ -2,10 +2,8 @@ package unnamed;
 
 /** Default three-argument callback that does nothing (kind 4: renderMessage's onMafiaAction default). */
 public final class dm0 implements jp1 {
-    public final int kind;
 
     public dm0(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,15 +10,11 @@ public final class ew2 implements hp1 {
     private final sr3 colors;
     private final String title;
     private final to1 onReactionSelected;
-    private final ro1 onDismiss;
-    public final int kind;
 
     public ew2(sr3 colors, String title, to1 onReactionSelected, ro1 onDismiss, int kind) {
         this.colors = colors;
         this.title = title;
         this.onReactionSelected = onReactionSelected;
-        this.onDismiss = onDismiss;
-        this.kind = kind;
     }
 
     @Override

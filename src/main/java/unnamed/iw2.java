@@ -6,12 +6,10 @@ import android.net.Uri;
 
 /** Opens a news link in a viewer (kind 0); a link nothing can open is left alone. */
 public final class iw2 implements ro1 {
-    public final int kind;
     private final Context context;
     private final String link;
 
     public iw2(int kind, Context context, String link) {
-        this.kind = kind;
         this.context = context;
         this.link = link;
     }

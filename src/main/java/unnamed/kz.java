@@ -7,12 +7,10 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
  * the whole dialog; a click on it closes the view.
  */
 public final class kz implements hp1 {
-    public final int kind;
     private final Message message;
     private final ro1 onDismiss;
 
     public kz(int kind, Message message, ro1 onDismiss) {
-        this.kind = kind;
         this.message = message;
         this.onDismiss = onDismiss;
     }

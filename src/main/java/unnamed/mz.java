@@ -6,13 +6,11 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 public final class mz implements hp1 {
     private final Message message;
     private final int changed;
-    public final int kind;
     private final ro1 onDismiss;
 
     public mz(Message message, int changed, int kind, ro1 onDismiss) {
         this.message = message;
         this.changed = changed;
-        this.kind = kind;
         this.onDismiss = onDismiss;
     }
 

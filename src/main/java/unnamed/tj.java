@@ -5,11 +5,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 /** Switches a video note's playback on a click (kind 14). */
 public final class tj implements ro1 {
     private final ExoPlayer player;
-    public final int kind;
 
     public tj(ExoPlayer player, int kind) {
         this.player = player;
-        this.kind = kind;
     }
 
     @Override

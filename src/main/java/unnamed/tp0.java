@@ -15,7 +15,6 @@ public final class tp0 implements hp1 {
     public final Action onVideo;
     public final Action onInfo;
     public final int changed;
-    public final sr3 colors;
     public final MutableState isSearching;
     public final Dismisser dismisser;
     public final MutableState query;
@@ -29,7 +28,6 @@ public final class tp0 implements hp1 {
         this.onVideo = onVideo;
         this.onInfo = onInfo;
         this.changed = changed;
-        this.colors = null;
         this.isSearching = null;
         this.dismisser = null;
         this.query = null;
@@ -44,7 +42,6 @@ public final class tp0 implements hp1 {
         this.onVideo = null;
         this.onInfo = null;
         this.changed = 0;
-        this.colors = colors;
         this.isSearching = isSearching;
         this.dismisser = dismisser;
         this.query = query;

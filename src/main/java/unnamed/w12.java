@@ -5,12 +5,10 @@ package unnamed;
  * flags), kind 23 being the message input's. It draws the inner field.
  */
 public final class w12 implements jp1 {
-    public final int kind;
     public final Object first;
     public final Object second;
 
     public w12(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }

@@ -9,12 +9,10 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 public final class wj0 implements ro1 {
     private final to1 callback;
     private final Message message;
-    public final int kind;
 
     public wj0(to1 callback, Message message, int kind) {
         this.callback = callback;
         this.message = message;
-        this.kind = kind;
     }
 
     @Override

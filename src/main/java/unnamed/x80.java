@@ -5,13 +5,11 @@ package unnamed;
  * channel opens as a click on the row does; other rows open or close their menu.
  */
 public final class x80 implements ro1 {
-    public final int kind;
     public final ro1 onClick;
     public final k13 menuOpen;
     public final boolean compact;
 
     public x80(int kind, ro1 onClick, k13 menuOpen, boolean compact) {
-        this.kind = kind;
         this.onClick = onClick;
         this.menuOpen = menuOpen;
         this.compact = compact;

@@ -6,12 +6,10 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 public final class xj0 implements to1 {
     private final hp1 vote;
     private final Message message;
-    public final int kind;
 
     public xj0(hp1 vote, Message message, int kind) {
         this.vote = vote;
         this.message = message;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,10 @@ package unnamed;
 public final class z90 implements ro1 {
     public final ro1 onClick;
     public final k13 shown;
-    public final int kind;
 
     public z90(ro1 onClick, k13 shown, int kind) {
         this.onClick = onClick;
         this.shown = shown;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 /** A click handler that runs its action (kinds 2 and 5 of the merged lambda). */
 public final class zt implements ro1 {
-    public final int kind;
     public final ro1 action;
 
     public zt(int kind, ro1 action) {
-        this.kind = kind;
         this.action = action;
     }
 
