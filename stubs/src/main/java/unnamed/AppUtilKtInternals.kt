@@ -164,7 +164,7 @@ interface d25 {
 interface w25 : qu0
 
 /** kotlin-reflect's CapturedTypeParameterDescriptor: an outer parameter seen from a class. */
-class b70(@JvmField val original: w25, @JvmField val declaration: yg0, @JvmField val declaredCount: Int) : w25 {
+class b70(original: w25, @JvmField val declaration: yg0, declaredCount: Int) : w25 {
     override fun j_2(): qu0? = declaration
 }
 

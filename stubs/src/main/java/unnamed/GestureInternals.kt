@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 
 /** detectTransformGestures' gesture loop over its onGesture callback (a [kp1]). */
-class kz4(@JvmField val onGesture: Any?, completion: Continuation<*>?)
+class kz4(onGesture: Any?, completion: Continuation<*>?)
 
 /** TextFieldDecoratorModifierNode as a type: v0 is its interaction source. */
 abstract class ks4 {
@@ -24,16 +24,16 @@ interface su4
 interface oo2
 
 /** Merged no-arg lambdas over a text field node; kind 7 shows the keyboard. */
-class gs4(@JvmField val node: ks4?, @JvmField val kind: Int) : ro1 {
+class gs4(node: ks4?, kind: Int) : ro1 {
     override fun o(): Any? = throw UnsupportedOperationException("text-field keyboard request is not stood in")
 }
 
 /** A text field's press handler (interaction source, selection state). */
-class ku4(@JvmField val interactionSource: Any?, @JvmField val state: su4?, completion: Continuation<*>?) : jp1 {
+class ku4(interactionSource: Any?, state: su4?, completion: Continuation<*>?) : jp1 {
     override fun r(p1: Any?, p2: Any?, p3: Any?): Any? = throw UnsupportedOperationException("text-field press handler is not stood in")
 }
 
 /** Merged one-arg lambdas; kind 25 is a text field's tap handler (focus request, selection state, keyboard). */
-class zc(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) : to1 {
+class zc(first: Any?, second: Any?, third: Any?, kind: Int) : to1 {
     override fun f(p1: Any?): Any? = throw UnsupportedOperationException("text-field tap handler is not stood in")
 }

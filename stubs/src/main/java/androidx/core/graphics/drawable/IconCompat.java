@@ -8,11 +8,9 @@ import android.graphics.drawable.Icon;
 public class IconCompat {
     public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
 
-    public final int mType;
     public Object mObj1;
 
     public IconCompat(int type) {
-        this.mType = type;
     }
 
     public Icon toIcon() {
