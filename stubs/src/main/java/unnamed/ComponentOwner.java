@@ -8,10 +8,7 @@ import android.app.Activity;
  * keeps the theme it has. MainActivity also hands it to the chat view model, which keeps it.
  */
 public class ComponentOwner implements ChatConnection {
-    public final Activity activity;
-
     public ComponentOwner(Activity activity) {
-        this.activity = activity;
     }
 
     public void install() {

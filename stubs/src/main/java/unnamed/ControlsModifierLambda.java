@@ -5,12 +5,7 @@ package unnamed;
  * screen's controls modifier (u32.t), which the stand-in never runs: nothing is laid out or drawn.
  */
 public final class ControlsModifierLambda implements to1 {
-    public final int kind;
-    public final int value;
-
     public ControlsModifierLambda(int kind, int value) {
-        this.kind = kind;
-        this.value = value;
     }
 
     @Override

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-/** Stands in for the image loader's DecodeResult: the drawable and whether it was sampled down. */
+/** Stands in for the image loader's DecodeResult: the drawable (whether it was sampled down is not used). */
 public final class DecodedImage {
     public final Drawable drawable;
-    public final boolean isSampled;
 
     public DecodedImage(Drawable drawable, boolean isSampled) {
         this.drawable = drawable;
-        this.isSampled = isSampled;
     }
 }
