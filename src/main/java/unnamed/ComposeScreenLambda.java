@@ -292,7 +292,7 @@ public final class ComposeScreenLambda implements SuspendFunction {
                         valueOf9 = new TextLambda(19, mutableState);
                         composer.updateRememberedValue(valueOf9);
                     }
-                    TextFieldKt.TextField(str, (DbTransaction) valueOf9, modifier2, false,  null, ChannelHelper.TEXT_STYLE, null, false,  null,  null, null, true,  0,  0, null, null, composer,  1573296, 12582912, 8257464);
+                    TextFieldComposables.TextField(str, (DbTransaction) valueOf9, modifier2, false,  null, ChannelHelper.TEXT_STYLE, null, false,  null,  null, null, true,  0,  0, null, null, composer,  1573296, 12582912, 8257464);
 
                 }
             }

@@ -9,12 +9,7 @@ public final class ScrollModifiers {
     }
 
     public static k13 rememberScrollState(ComposeContext composer) {
-        Object state = composer.rememberedValue();
-        if (state == wm0.a) {
-            state = gs2.M(0);
-            composer.updateRememberedValue(state);
-        }
-        return (k13) state;
+        return ur2.M((bn0) composer);
     }
 
     public static Modifier2 horizontalScroll(oy2 modifier, k13 state) {
