@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.alrotix.qky_bt.server
 
 /** SocketManager against the chat server stand-in in stubs/server, which this test starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class SocketManagerTest {
         val message = receive(bob.messages)
         assertEquals("alice", message.getString("from"))
         assertEquals("привет", message.getString("text"))
-        val relayed = JSONObject(serverLog.first { "relay private message" in it }.substringAfter("relay private message "))
+        val relayed = JSONObject(server.log.first { "relay private message" in it }.substringAfter("relay private message "))
         assertEquals("e2e", relayed.getString("type"))
         assertFalse(relayed.toString().contains("привет") || relayed.has("text"))
         alice.disconnect()
@@ -42,10 +43,5 @@ class SocketManagerTest {
         assertEquals("WRONG_CODE", receive(manager.errorSender).code)
         assertNull(manager.verifyResults.tryReceive().getOrNull())
         manager.disconnect()
-    }
-
-    companion object {
-        private val server get() = ChatServerStandIn.shared
-        private val serverLog get() = server.log
     }
 }
