@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -25,7 +24,7 @@ class OpenChatEffect(
         val id = chatId ?: return Unit
         (scope as CoroutineScope).launch {
             val name = service.getRepository().contactDao.getById(normalizeId(id))?.name ?: id
-            navigator.navigate("chat_detail/" + Uri.encode(id) + "/" + Uri.encode(name))
+            navigator.navigate(ScreenTask.chatRoute(id, name))
             activity.openChatId.value = null
         }
         return Unit

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector by kind: 0 scrolls the list to its last item whenever the keyboard opens. */
 class ScrollCollector(
-    @JvmField val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
     @JvmField val controller: ContactListController,
     @JvmField val items: List<*>
 ) : FlowCollector<Any?> {

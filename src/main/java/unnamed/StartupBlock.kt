@@ -10,9 +10,9 @@ import kotlinx.coroutines.awaitCancellation
  * its scope is cancelled, by a newer session or by the view's scope.
  */
 class StartupBlock(
-    @JvmField val observer: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") observer: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @JvmField val kind: Int
+    @Suppress("UNUSED_PARAMETER") kind: Int
 ) : hp1 {
     @Suppress("UNCHECKED_CAST")
     override fun u(p1: Any?, p2: Any?): Any? =
