@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's FocusManager: it keeps whether some field holds the focus. */
+/** Stands in for Compose's FocusManager: no field takes the focus in the stand-in. */
 public class FocusHandle {
-    public boolean focused;
-
-    /** clearFocus(): no field holds the focus afterwards. */
+    /** clearFocus(): no field holds the focus, so there is nothing to clear. */
     public static void clearFocus(FocusHandle handle) {
-        handle.focused = false;
     }
 }

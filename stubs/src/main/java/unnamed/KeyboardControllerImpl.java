@@ -1,14 +1,8 @@
 package unnamed;
 
-/** Stands in for the platform's software keyboard controller: it keeps whether the keyboard shows. */
+/** Stands in for the platform's software keyboard controller: the stand-in shows no keyboard. */
 public class KeyboardControllerImpl implements KeyboardController {
-    public boolean visible;
-
-    public void show() {
-        visible = true;
-    }
-
+    /** hide(): no keyboard shows, so there is nothing to hide. */
     public void hide() {
-        visible = false;
     }
 }

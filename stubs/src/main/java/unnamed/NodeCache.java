@@ -6,9 +6,7 @@ package unnamed;
  */
 public final class NodeCache {
     public static NodeCache instance;
-    public final int kind;
 
     public NodeCache(int kind) {
-        this.kind = kind;
     }
 }
