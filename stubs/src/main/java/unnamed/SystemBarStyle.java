@@ -5,12 +5,10 @@ package unnamed;
 public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
-    public final ThemeQuery detectDarkMode;
 
     public SystemBarStyle(int lightScrim, int darkScrim, ThemeQuery detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
-        this.detectDarkMode = detectDarkMode;
     }
 
     /** The bar's colour in the given mode. */
