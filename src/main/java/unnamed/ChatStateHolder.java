@@ -259,7 +259,7 @@ public final class ChatStateHolder implements SuspendFunction {
                 if ((((Integer) extra).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    yg.a(StreamCloser.titleContent, null, ComposeLambdas.rememberLambda(-610517865, new ClickCallback(action, 2, (byte) 0), composer), ComposeLambdas.rememberLambda(-1144874802, new ContentAction(action2, colorScheme), composer), 0.0f, null, AppUtilKt.rememberDividerStyle(ColorValue.transparent, (bn0) composer), (bn0) composer, 3462, 178);
+                    yg.a(StreamCloser.titleContent, null, ComposeLambdas.rememberLambda(-610517865, new ClickCallback(action, 2, (byte) 0), composer), ComposeLambdas.rememberLambda(-1144874802, new ContentAction(action2, colorScheme), composer), 0.0f, null, AppUtilKt.rememberDividerStyle(ColorValue.defaultColor, composer), (bn0) composer, 3462, 178);
                 }
                 return unit;
             }
