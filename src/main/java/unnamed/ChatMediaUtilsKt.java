@@ -10,17 +10,17 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 
 /** The conversation screen's parts: the pinned-message bar, the bar's title line, the input bar and list helpers. */
 public final class ChatMediaUtilsKt {
-    private static final long MUTED = 0xFF8A8A8AL << 32;
+    static final long MUTED = 0xFF8A8A8AL << 32;
 
     private ChatMediaUtilsKt() {
     }
 
-    /** The pinned message above the feed: a tap on it calls {@code onClick}, the cross {@code onUnpin}. */
     /** The pinned message bar under the name ChatStateHolder gives it: {@link #pinnedMessage}. */
     public static void PinnedMessageBar(Message message, Action onClick, Action onUnpin, Composer composer, int changed) {
         pinnedMessage(message, onClick, onUnpin, composer, changed);
     }
 
+    /** The pinned message above the feed: a tap on it calls {@code onClick}, the cross {@code onUnpin}. */
     public static void pinnedMessage(Message message, Function0 onClick, Function0 onUnpin, Composer composerArg, int changed) {
         bn0 composer = (bn0) composerArg;
         composer.X(-1553070013);

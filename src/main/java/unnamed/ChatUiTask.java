@@ -77,7 +77,7 @@ public final class ChatUiTask implements DbTransaction {
                 ItemIdLambda idLambda = new ItemIdLambda(10);
                 int size = posts.size();
                 ItemKeyMapper keyMapper = new ItemKeyMapper(18, idLambda, posts);
-                ItemTypeLambda typeLambda = new ItemTypeLambda(4, posts);
+                ContentTypeLambda typeLambda = new ContentTypeLambda(4, posts);
                 ListItemContent itemContent = new ListItemContent(posts, eglBase, 0);
                 ComposableLambda composable = new ComposableLambda(699646206, itemContent, true);
                 intervalScope.intervals.addInterval(size, new IntervalItem(keyMapper, IntervalDefaults.defaultSpan, typeLambda, composable));

@@ -275,7 +275,7 @@ public final class ContactsContent implements jp1 {
                         boolean launcherChanged = composer.h(launcher);
                         Object onAvatarClick = composer.N();
                         if (launcherChanged || onAvatarClick == empty) {
-                            onAvatarClick = new LauncherClickLambda(launcher, 2);
+                            onAvatarClick = new LauncherAction(launcher, 2);
                             composer.h0(onAvatarClick);
                         }
                         oy2 clickableAvatar = androidx.compose.foundation.a.f(avatarModifier, false, null, (ro1) onAvatarClick, 7);

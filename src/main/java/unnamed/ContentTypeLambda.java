@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A lazy column's items(list) content type for an item index: kind 3 is the default, no type (null). */
+/** A lazy list's or grid's items(list) content type for an item index: none (null), whatever the kind. */
 public final class ContentTypeLambda implements to1 {
     public final int kind;
     public final List items;

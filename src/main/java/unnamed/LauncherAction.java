@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Opens the picker behind an activity-result launcher (kind 0: an image from the gallery). */
+/** Opens the image picker behind an activity-result launcher: an image from the gallery, whatever the kind. */
 public final class LauncherAction implements ro1 {
     private final fr2 launcher;
     private final int kind;

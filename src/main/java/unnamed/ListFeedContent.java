@@ -18,7 +18,6 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
  * is the plain row that PagedFeedContent's pages show.
  */
 public final class ListFeedContent implements Function1<Object, Object> {
-    private static final long MUTED = 0xFF8A8A8AL << 32;
 
     public final List messages;
     public final String currentUserId;
@@ -88,7 +87,7 @@ public final class ListFeedContent implements Function1<Object, Object> {
         }
         if (message.getQuotedMessageText() != null) {
             composer.X(-1869339515);
-            mv4.b("\u00bb " + message.getQuotedMessageText(), null, MUTED, TextUnits.sp(13), null, null, null, 0L, null, null, 0L,
+            mv4.b("\u00bb " + message.getQuotedMessageText(), null, ChatMediaUtilsKt.MUTED, TextUnits.sp(13), null, null, null, 0L, null, null, 0L,
                     2, false, 2, 0, null, composer, 0, 0, 131066);
             composer.q(false);
         } else {
@@ -104,7 +103,7 @@ public final class ListFeedContent implements Function1<Object, Object> {
         if (own) {
             meta = meta + " " + statusMark(message.getStatus());
         }
-        mv4.b(meta, null, MUTED, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0,
+        mv4.b(meta, null, ChatMediaUtilsKt.MUTED, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0,
                 131066);
         composer.q(true);
         composer.q(false);
