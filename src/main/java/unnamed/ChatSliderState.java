@@ -7,8 +7,4 @@ public class ChatSliderState {
     public float getProgress() {
         return progress;
     }
-
-    public void setProgress(float progress) {
-        this.progress = progress;
-    }
 }
