@@ -4,11 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import android.content.Context;
+
 import androidx.compose.foundation.ClickableElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
-/** The conversation screen's parts: the pinned-message bar, the bar's title line, the input bar and list helpers. */
+/** The conversation screen's parts: the pinned-message bar, the bar's title line, the input bar with its attachment menu and list helpers. */
 public final class ChatMediaUtilsKt {
     static final long MUTED = 0xFF8A8A8AL << 32;
 
@@ -59,15 +62,21 @@ public final class ChatMediaUtilsKt {
     }
 
     /**
-     * The input bar: the quoted message (with a cross that clears it), the text field bound to
-     * {@code text} and {@code onTextChange}, the attach, emoji and voice buttons when given, and
-     * the send button, which hands the text to {@code onSend} and empties the field. {@code onBack}
-     * is composed first as the bar's leading content when given.
+     * The input bar: the quoted message (with a cross that clears it) over the first commit's bar
+     * (ChatMessageContent): the attach button with its menu, the text field and the send or record
+     * button. The field's text is {@code text}; each edit goes to {@code onTextChange}. Send hands
+     * the text to {@code onSubmit}. A picture picked from the menu (or given to the field) goes to
+     * {@code onMedia} with the quoted message's id and text; a video or file picked from it to
+     * {@code onFile}. A voice message goes to {@code onVoice}, a video note to
+     * {@code onVideoNote}, each with its Uri and length. The menu's other entries are routes of
+     * the conversation: {@code onPoll} opens the poll editor (given null), {@code onGameInvite}
+     * invites to a game (given its key) and {@code onMafia} makes a Mafia lobby in a group
+     * (given its mode); an entry whose route is null is not shown.
      */
-    public static void inputBar(ComposeFunction3 onBack, String text, Message quoted, String quotedSender, Function0 onClearQuote,
+    public static void inputBar(ComposeFunction3 onMedia, String text, Message quoted, String quotedSender, Function0 onClearQuote,
             boolean hasReply, Function1 onTextChange, ComposeFunction3 onSubmit, Function0 onClearReply, Function0 onScroll,
-            Function0 onEdit, Function1 onAttach, Function1 onEmoji, Function1 onVoice, Function1 onSend, boolean isGroup,
-            SuspendFunction onPhotoPick, SuspendFunction onFilePick, Composer composerArg, int changed) {
+            Function0 onEdit, Function1 onFile, Function1 onPoll, Function1 onGameInvite, Function1 onMafia, boolean isGroup,
+            SuspendFunction onVoice, SuspendFunction onVideoNote, Composer composerArg, int changed) {
         bn0 composer = (bn0) composerArg;
         composer.X(1200355131);
         if (quoted != null) {
@@ -82,26 +91,88 @@ public final class ChatMediaUtilsKt {
             composer.X(1200355133);
             composer.q(false);
         }
-        String value = text == null ? "" : text;
-        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.j(ly2.X, 8.0F, 6.0F));
-        if (onAttach != null) {
-            iconButton("\ud83d\udcce", () -> onAttach.invoke(value), composer);
-        }
-        ub3.b(value, onTextChange::invoke, androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), false, null, null, null, false,
-                null, null, null, false, 6, 1, null, null, composer, 0, 0, 0);
-        if (onEmoji != null) {
-            iconButton("\ud83d\ude42", () -> onEmoji.invoke(value), composer);
-        }
-        if (onVoice != null && value.isEmpty()) {
-            iconButton("\ud83c\udfa4", () -> onVoice.invoke(value), composer);
-        }
-        iconButton("\u27a4", () -> {
-            if (!value.trim().isEmpty()) {
-                onSend.invoke(value);
-                onTextChange.invoke("");
+        vu4 field = (vu4) remember(composer, () -> new vu4(text == null ? "" : text));
+        field.set(text == null ? "" : text);
+        field.onEdit = onTextChange::invoke;
+        k13 recording = (k13) remember(composer, () -> gs2.M(Boolean.FALSE));
+        k13 mediaKind = (k13) remember(composer, () -> gs2.M("audio"));
+        pe3 startedAt = (pe3) remember(composer, () -> new pe3(0L));
+        k13 pending = (k13) remember(composer, () -> gs2.M(null));
+        String quotedUuid = quoted == null ? null : quoted.getUuid();
+        String quotedText = quoted == null ? null : quoted.getText();
+        fr2 photos = u32.T(new g4(g4.GET_CONTENT), uri -> {
+            if (uri != null && onMedia != null) {
+                onMedia.invoke(uri, quotedUuid, quotedText);
             }
-        }, composer);
+            return q45.a;
+        }, composer, 0);
+        fr2 files = u32.T(new g4(g4.GET_CONTENT), uri -> {
+            if (uri != null && onFile != null) {
+                onFile.invoke(uri);
+            }
+            return q45.a;
+        }, composer, 0);
+        hp1 onRecorded = (uri, length) -> ("audio".equals(pending.getValue()) ? onVoice : onVideoNote).invoke(uri, length);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        new ChatMessageContent(isGroup, () -> {
+            photos.launch("image/*");
+            return q45.a;
+        }, onPoll == null ? null : () -> onPoll.invoke(null), mime -> {
+            files.launch(mime);
+            return q45.a;
+        }, onGameInvite == null ? null : onGameInvite::invoke, null, onMafia == null ? null : onMafia::invoke,
+                (sr3) composer.k(ae3.c), onMedia == null ? null : onMedia::invoke, quoted, field, onSubmit::invoke, context,
+                (km) context, onRecorded, recording, mediaKind, startedAt, pending).u(composer, 0);
+        composer.q(false);
+    }
+
+    private static Object remember(bn0 composer, Function0 create) {
+        Object value = composer.N();
+        if (value == wm0.a) {
+            value = create.invoke();
+            composer.h0(value);
+        }
+        return value;
+    }
+
+    /**
+     * The attachment menu under the input bar's attach button: a picture, a video or a file from
+     * the phone, and the conversation's routes when given (a poll, a game invite or a solo game
+     * per game, and in a group a Mafia lobby). A tap on an entry runs it and closes the menu.
+     */
+    public static void ChatAttachmentMenu(boolean isGroup, ro1 onDismiss, ro1 onPhoto, ro1 onPoll, to1 onPick, to1 onGameInvite,
+            to1 onSoloGame, to1 onMafia, bn0 composer, int changed) {
+        composer.X(-1687880239);
+        gb0.startNode(composer, new dj0(null, null), ly2.X);
+        menuEntry("\u0424\u043e\u0442\u043e", onPhoto, onDismiss, composer);
+        menuEntry("\u0412\u0438\u0434\u0435\u043e", () -> onPick.f("video/*"), onDismiss, composer);
+        menuEntry("\u0424\u0430\u0439\u043b", () -> onPick.f("*/*"), onDismiss, composer);
+        if (onPoll != null) {
+            menuEntry("\u041e\u043f\u0440\u043e\u0441", onPoll, onDismiss, composer);
+        }
+        for (Object entry : ReversiBoards.gameNames.entrySet()) {
+            String key = (String) ((java.util.Map.Entry) entry).getKey();
+            String name = (String) ((java.util.Map.Entry) entry).getValue();
+            if (onGameInvite != null) {
+                menuEntry(name, () -> onGameInvite.f(key), onDismiss, composer);
+            }
+            if (onSoloGame != null) {
+                menuEntry(name + " \u2014 \u043e\u0434\u043d\u043e\u043c\u0443", () -> onSoloGame.f(key), onDismiss, composer);
+            }
+        }
+        if (isGroup && onMafia != null) {
+            menuEntry("\u041c\u0430\u0444\u0438\u044f", () -> onMafia.f("fast"), onDismiss, composer);
+        }
         composer.q(true);
+        composer.q(false);
+    }
+
+    private static void menuEntry(String label, ro1 action, ro1 onDismiss, bn0 composer) {
+        composer.X(label.hashCode());
+        MenuItemContent(new MenuItem(label, () -> {
+            onDismiss.o();
+            return action.o();
+        }), composer, 0);
         composer.q(false);
     }
 

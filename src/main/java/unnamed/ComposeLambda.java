@@ -200,24 +200,24 @@ public final class ComposeLambda implements ComposeFunction3, jp1 {
                 return UnitResult.INSTANCE;
             }
 
-            // Any kind other than 0 to 3 lands here.
+            // Any kind other than 0 to 3 lands here: the picked-media callback of a chat.
             default: {
                 ChatViewModel this_apply = (ChatViewModel) this.first;
                 String target = (String) this.second;
 
                 Uri source = (Uri) arg1;
-                String mimeType = (String) arg2;
-                String caption = (String) arg3;
+                String quotedUuid = (String) arg2;
+                String quotedText = (String) arg3;
                 int flag = MainActivity.DEFAULT_FLAG;
 
-                // Only source is null-checked; mimeType and caption go to the block as given, and
-                // invoke returns without waiting for the launched work.
+                // The picked picture goes to target quoting the given message (its id and text,
+                // both null when nothing is quoted); invoke returns without waiting for the send.
                 source.getClass();
                 String uri = source.toString();
                 uri.getClass();
                 LaunchScope scope = ViewModelScopes.getViewModelCoroutineScope(this_apply);
                 IoDispatcher dispatcher = IoScope.instance;
-                CoroutineLauncher.launch(scope, DefaultDispatcher.INSTANCE, new MultiStepSuspendLambda(this_apply, target, uri, mimeType, caption, null, 2), 2);
+                CoroutineLauncher.launch(scope, DefaultDispatcher.INSTANCE, new MultiStepSuspendLambda(this_apply, target, uri, quotedUuid, quotedText, null, 2), 2);
                 return UnitResult.INSTANCE;
             }
         }

@@ -100,7 +100,7 @@ public abstract class MessageRenderer {
         } else {
             // dirty >> 3 & 0xe moves onDismiss's field from 0x70 to t25.f's first position.
             // Example: 32 becomes 4.
-            t25.f(onDismiss, new y21(false), wj.N(39160014, new kz(13, message, onDismiss), composer), composer,
+            t25.f(onDismiss, new y21(false), wj.N(39160014, new ChatContentLambda(13, message, onDismiss), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         }
         du3 scope = composer.v();

@@ -77,8 +77,8 @@ class MultiStepSuspendLambda : wo4, hp1, SuspendFunction {
         } else {
             do2.B(result)
             val repository = (value as ChatViewModel).repository
-            // The image goes out as a media message under a new id, with no duration; the third
-            // and fourth captured values take the send's last two places.
+            // The image goes out as a media message under a new id, with no duration, quoting
+            // the message whose id and text are the third and fourth captured values.
             val send = SendMediaCoroutine(arg0 as String, repository, arg1 as String, UUID.randomUUID().toString(), "image", 0L, arg2 as String?, arg3 as String?)
             stateIndex = 1
             @Suppress("UNCHECKED_CAST")

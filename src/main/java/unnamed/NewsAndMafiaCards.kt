@@ -146,9 +146,13 @@ object p93 {
     }, false)
 }
 
-/** The source card's create-feed button label. */
+/** Button contents: kind 1 the input bar's attach icon, any other kind the source card's create-feed label. */
 class w80(private val colors: sr3, private val kind: Int) : hp1 {
     override fun u(composer: Any?, changed: Any?): Any? {
+        if (kind == 1) {
+            xx1.a(sz1("AttachFile"), "\u041f\u0440\u0438\u043a\u0440\u0435\u043f\u0438\u0442\u044c", null, colors.v, composer as bn0, 48, 0)
+            return UnitValue.INSTANCE
+        }
         mv4.b(
             "\u0421\u043e\u0437\u0434\u0430\u0442\u044c", null, colors.C, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, composer as bn0, 0, 0, 0

@@ -14,7 +14,8 @@ import ru.alrotix.qky_bt.service.ChatService;
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
- * ChatMessageSender, quoting the message swiped to reply. A group chat's title opens
+ * ChatMessageSender, quoting the message swiped to reply, and its attach and record buttons send
+ * pictures, videos, files, voice messages and video notes. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
@@ -211,7 +212,7 @@ final class ScreenTask implements ComposableFunction4 {
         MutableState replyMessage = states[3];
         MutableState statusText = states[4];
         Contact chat = contact;
-        kotlin.jvm.functions.Function1 send = text -> {
+        SubmitHandler send = text -> {
             Message reply = (Message) replyMessage.getValue();
             replyMessage.setValue(null);
             String message = (String) text;
@@ -223,10 +224,18 @@ final class ScreenTask implements ComposableFunction4 {
                     reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
             return Unit.INSTANCE;
         };
-        ComposeFunction3 back = (a, b, c) -> {
-            navigator.popBackStack();
-            return Unit.INSTANCE;
-        };
+        // The input bar's routes: a picked picture (ComposeLambda's default kind, quoting the
+        // replied message), a picked video or file, a voice message and a video note (recorded by
+        // the phone's recorder), each sent to this chat.
+        ComposeFunction3 sendPicture = new ComposeLambda(4, viewModel, contactId);
+        kotlin.jvm.functions.Function1 sendFile = uri -> sendFile(contactId, (android.net.Uri) uri, scope);
+        SuspendFunction sendVoice = new PlayerActionLauncher(viewModel, contactId, 7);
+        SuspendFunction sendVideoNote = new PlayerActionLauncher(viewModel, contactId, 0);
+        // The attachment menu's other entries, shown only when given: the poll editor (given null),
+        // a game invite (given the game's key) and, in a group, a Mafia lobby (given its mode).
+        kotlin.jvm.functions.Function1 openPollEditor = null;
+        kotlin.jvm.functions.Function1 inviteToGame = null;
+        kotlin.jvm.functions.Function1 createMafia = null;
         // The message row's callbacks: an incoming message shown is marked read, a picked reaction is
         // sent, a poll vote or close goes through the poll action (MeshChatCoroutine 4), and the game
         // card opens its duel or board route. Nothing in the app sends a Mafia card's actions.
@@ -258,7 +267,8 @@ final class ScreenTask implements ComposableFunction4 {
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
                 action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
                 markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
-                back, null, null, null, null, (kg2) listState, null, null, null, send, null, null, statusText,
+                sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
+                sendVideoNote, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
         if (contactId.startsWith("group_")) {
             // A group chat's title opens the group's settings.
@@ -274,6 +284,27 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+    }
+
+    /** Sends a picked file with ChatRepository.sendAttachment: its name and size from its provider, its type from it or the name. */
+    private Object sendFile(String chatId, android.net.Uri uri, CoroutineScopeImpl scope) {
+        android.content.ContentResolver resolver = viewModel.repository.getContext().getContentResolver();
+        String name = uri.getLastPathSegment();
+        long size = -1L;
+        try (android.database.Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME));
+                size = cursor.getLong(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE));
+            }
+        }
+        String type = resolver.getType(uri);
+        String mime = type != null ? type : java.net.URLConnection.guessContentTypeFromName(name);
+        String fileName = name;
+        long fileSize = size;
+        Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> viewModel.repository.sendAttachment(
+                uri.toString(), chatId, null, fileSize, mime == null ? "application/octet-stream" : mime, fileName,
+                (kotlin.coroutines.Continuation) continuation), 3);
+        return Unit.INSTANCE;
     }
 
     /** Runs a poll action on the stored poll: transform gives the new poll and the event to send. */

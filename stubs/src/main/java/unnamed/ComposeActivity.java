@@ -15,7 +15,7 @@ import java.util.function.BiConsumer;
  * store owner (its view models are cleared when it is finally destroyed) and the back dispatcher
  * of composed back handlers.
  */
-public class ComposeActivity extends Activity implements ViewModelStoreOwner, DefaultExtrasProvider {
+public class ComposeActivity extends Activity implements ViewModelStoreOwner, DefaultExtrasProvider, km {
     /** A back handler composed by BackHandlers: called on back presses while enabled. */
     static final class BackCallback {
         boolean enabled;

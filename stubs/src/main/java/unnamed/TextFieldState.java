@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for Compose's TextFieldState: the text a field edits, with its selection. */
-public final class TextFieldState {
-    private TextSource value;
+public class TextFieldState {
+    TextSource value;
 
     public TextFieldState(TextSource value) {
         this.value = value;

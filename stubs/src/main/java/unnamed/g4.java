@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for a merged class of library singletons and statics: an activity-result contract
  * by kind (1: get content, a Uri of the given MIME type, "image/*" when none is given; 2: request
  * permissions, a map of each asked permission to whether it is granted, see fr2) and
- * clip(shape) (p).
+ * clip(shape) (p), and composable singletons (icon button contents).
  */
 public class g4 {
     static final int GET_CONTENT = 1;
@@ -36,6 +36,12 @@ public class g4 {
     public static ab c() {
         return new ab(new android.graphics.Path());
     }
+
+    /** The input bar's send button content: the Send icon. */
+    public static final ComposableLambda q = new ComposableLambda(-1203117462, (hp1) (composer, changed) -> {
+        xx1.a(new sz1("Send"), "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c", null, 0L, (bn0) composer, 48, 4);
+        return q45.a;
+    }, false);
 
     /** The conversation header's call button content: the Call icon. */
     public static final ComposableLambda h = new ComposableLambda(-1203117461, (hp1) (composer, changed) -> {

@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Stands in for Compose's layout node (ComposeUiNode; g is its companion). It keeps what the
  * composition gave it: measure policy, locals, modifier, key hash, the text it shows, its click,
- * long-click, swipe and toggle handlers and its text-field value with the change callback. It measures
- * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
- * by its text, to {@link #click()}, {@link #longClick()}, {@link #swipe(Object)}, {@link #toggle()} or
- * {@link #type(String)}.
+ * long-click, swipe and toggle handlers, its pointerInput blocks and its text-field value with the
+ * change callback. It measures and draws nothing. {@link #print()} shows the tree as text;
+ * {@link #find(String)} finds a node by its text, to {@link #click()}, {@link #longClick()},
+ * {@link #doubleClick()}, {@link #swipe(Object)}, {@link #toggle()} or {@link #type(String)}.
  */
 public class tm0 implements UiNode {
     /** The companion, read only for its class. */
@@ -38,6 +38,10 @@ public class tm0 implements UiNode {
     public to1 onValueChange;
     /** Turns typed text into the field's value type; null when the value is a String. */
     public to1 valueOfText;
+    /** The pointerInput blocks of the modifier: each gets the gestures made on the node. */
+    public final List<Object> pointerInput = new ArrayList<>();
+    /** An icon's name, shown when it has no description. */
+    public String icon;
 
     /** Sets the modifier and takes the handlers its elements carry. */
     public void setModifier(oy2 modifier) {
@@ -47,6 +51,7 @@ public class tm0 implements UiNode {
         onToggle = null;
         onSwipe = null;
         toggled = null;
+        pointerInput.clear();
         take(modifier);
     }
 
@@ -66,6 +71,9 @@ public class tm0 implements UiNode {
         }
         if (description != null) {
             return description;
+        }
+        if (icon != null) {
+            return icon;
         }
         return fieldValue == null ? null : fieldValue.toString();
     }
@@ -96,19 +104,55 @@ public class tm0 implements UiNode {
                 node.toggle();
                 return;
             }
+            if (node.gesture(PointerGesture.TAP)) {
+                return;
+            }
         }
         throw new IllegalStateException("Nothing to click at " + shownText());
     }
 
-    /** Long-clicks this node or its nearest ancestor that takes long clicks. */
+    /** Long-clicks this node or its nearest ancestor that takes long clicks or gestures. */
     public void longClick() {
         for (tm0 node = this; node != null; node = node.parent) {
             if (node.onLongClick != null) {
                 node.onLongClick.o();
                 return;
             }
+            if (node.gesture(PointerGesture.LONG_PRESS)) {
+                return;
+            }
         }
         throw new IllegalStateException("Nothing to long-click at " + shownText());
+    }
+
+    /** Double-taps this node or its nearest ancestor that takes gestures. */
+    public void doubleClick() {
+        for (tm0 node = this; node != null; node = node.parent) {
+            if (node.gesture(PointerGesture.DOUBLE_TAP)) {
+                return;
+            }
+        }
+        throw new IllegalStateException("Nothing to double-tap at " + shownText());
+    }
+
+    /** Runs this node's pointerInput blocks for one gesture; false when it has none. */
+    private boolean gesture(int kind) {
+        if (pointerInput.isEmpty()) {
+            return false;
+        }
+        for (Object block : new ArrayList<>(pointerInput)) {
+            ((kotlin.jvm.functions.Function2) block).invoke(new PointerGesture(kind), new kotlin.coroutines.Continuation<Object>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                }
+            });
+        }
+        return true;
     }
 
     /** Swipes the swipe box around this node to the given value. */
@@ -177,6 +221,8 @@ public class tm0 implements UiNode {
         }
         if (description != null) {
             out.append(" [").append(description).append(']');
+        } else if (icon != null) {
+            out.append(" <").append(icon).append('>');
         }
         if (onValueChange != null) {
             out.append(" [field: \"").append(fieldValue).append("\"]");

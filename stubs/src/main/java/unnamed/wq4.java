@@ -4,9 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 /**
- * Stands in for Compose's tap and drag gesture detectors under the original build's name. No
- * pointer events reach a pointerInput block in the stand-in, so a detector calls none of its
- * handlers and waits until its block is cancelled.
+ * Stands in for Compose's tap and drag gesture detectors under the original build's name. The
+ * only pointer events are the gestures a test makes on a node ({@link PointerGesture}): the tap
+ * detector calls that gesture's handler, if it has one. Otherwise a detector waits until its
+ * block is cancelled.
  */
 public final class wq4 {
     private wq4() {
@@ -20,6 +21,14 @@ public final class wq4 {
     /** detectTapGestures(onDoubleTap, onLongPress, onPress, onTap); mask bits mark defaults. */
     public static Object e(bp4 scope, Object onDoubleTap, Object onLongPress, Object onPress, Object onTap,
             Continuation<?> continuation, int mask) {
-        return DelayKt.awaitCancellation((Continuation) continuation);
+        if (!(scope instanceof PointerGesture)) {
+            return DelayKt.awaitCancellation((Continuation) continuation);
+        }
+        int kind = ((PointerGesture) scope).kind;
+        Object handler = kind == PointerGesture.TAP ? onTap : kind == PointerGesture.DOUBLE_TAP ? onDoubleTap : onLongPress;
+        if (handler != null) {
+            ((kotlin.jvm.functions.Function1) handler).invoke(0L);
+        }
+        return q45.a;
     }
 }

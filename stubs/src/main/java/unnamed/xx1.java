@@ -2,6 +2,11 @@ package unnamed;
 
 /** Stands in for Compose's Icon (a): a node keeping the icon and its content description. */
 public final class xx1 {
+    static final hp1 SET_ICON = (node, value) -> {
+        ((tm0) node).icon = (String) value;
+        return q45.a;
+    };
+
     static final hp1 SET_DESCRIPTION = (node, value) -> {
         ((tm0) node).description = (String) value;
         return q45.a;
@@ -29,6 +34,7 @@ public final class xx1 {
         bo2.I(composer, sm0.f, ICON);
         bo2.I(composer, sm0.d, modifier == null || (defaults & 4) != 0 ? ly2.X : modifier);
         bo2.I(composer, SET_DESCRIPTION, contentDescription);
+        bo2.I(composer, SET_ICON, icon instanceof sz1 ? ((sz1) icon).name : null);
         composer.s();
         composer.t();
     }

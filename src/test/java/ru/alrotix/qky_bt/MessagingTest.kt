@@ -39,7 +39,7 @@ class MessagingTest {
         assertNotNull(activity.root.print(), activity.root.find("msg-peer: Привет от B"))
         activity.root.type("Привет от A")
         settle(1)
-        activity.root.find("➤")!!.click()
+        activity.root.find("Отправить")!!.click()
         settle(1)
 
         val reply = receive(peer.messages)
