@@ -10,7 +10,7 @@ import android.content.Context;
  * 6 comic chat. Made with (kind, context, value): kind 0 sets the comic drawing style value, kind 1
  * copies the text value to the clipboard.
  */
-public final class ContextAction implements ro1 {
+public final class ContextAction implements DispatcherProvider {
     /** ContactBuffer's appearance case for each kind of the (context, kind) form. */
     private static final int[] CHANGES = {2, 5, 1, 3, 6, 4, 7};
 
@@ -34,7 +34,7 @@ public final class ContextAction implements ro1 {
     }
 
     @Override
-    public Object o() {
+    public Object invoke() {
         if (!withValue) {
             ContextActions.runInContext(context, new ContactBuffer(CHANGES[kind]));
         } else if (kind == 0) {

@@ -381,7 +381,7 @@ public final class MessagesScreenContent implements AttachmentSender {
                         toggle = new StateToggle(11, state);
                         composer.updateRememberedValue(toggle);
                     }
-                    ResourceCloser.iconButton((Action) toggle, null, false, null, ComposeLambdas.rememberLambda(-1665986318, new ComposeScreenLambda(14, state), composer), composer, 196614, 30);
+                    ResourceCloser.iconButton((DispatcherProvider) toggle, null, false, null, ComposeLambdas.rememberLambda(-1665986318, new ComposeScreenLambda(14, state), composer), composer, 196614, 30);
                     // The copy button exists only while the key is revealed. Each branch opens its
                     // own keyed group so that the single end below matches both.
                     if ((Boolean) state.getValue()) {
@@ -394,7 +394,7 @@ public final class MessagesScreenContent implements AttachmentSender {
                             copyAction = new ContextAction(1, context, recoveryKey);
                             composer.updateRememberedValue(copyAction);
                         }
-                        ResourceCloser.iconButton((Action) copyAction, null, false, null, ComposeLambdas.rememberLambda(1274557623, new ThemedLambda(colors, 14), composer), composer, 196608, 30);
+                        ResourceCloser.iconButton((DispatcherProvider) copyAction, null, false, null, ComposeLambdas.rememberLambda(1274557623, new ThemedLambda(colors, 14), composer), composer, 196608, 30);
                     } else {
                         composer.startGroup(-2132172269);
                     }
