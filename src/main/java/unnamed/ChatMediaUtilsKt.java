@@ -66,7 +66,7 @@ public final class ChatMediaUtilsKt {
      * (ChatMessageContent): the attach button with its menu, the text field and the send or record
      * button. The field's text is {@code text}; each edit goes to {@code onTextChange}. Send hands
      * the text to {@code onSubmit}. A picture picked from the menu (or given to the field) goes to
-     * {@code onMedia} with the quoted message's id and text; a video or file picked from it to
+     * {@code onMedia} with the quoted message's id and text, and the quote is dropped; a video or file picked from it to
      * {@code onFile}. A voice message goes to {@code onVoice}, a video note to
      * {@code onVideoNote}, each with its Uri and length. The menu's other entries are routes of
      * the conversation: {@code onPoll} opens the poll editor (given null), {@code onGameInvite}
@@ -103,6 +103,9 @@ public final class ChatMediaUtilsKt {
         fr2 photos = u32.T(new g4(g4.GET_CONTENT), uri -> {
             if (uri != null && onMedia != null) {
                 onMedia.invoke(uri, quotedUuid, quotedText);
+                if (quoted != null) {
+                    onClearQuote.invoke();
+                }
             }
             return q45.a;
         }, composer, 0);

@@ -31,7 +31,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * Shared body for several small callbacks; {@code kind} selects which one runs
  * and {@code first} / {@code second} hold its captured values.
  */
-public final class ChatUiTask implements DbTransaction {
+public final class ChatUiTask implements DbTransaction, to1 {
     /**
      * Picks the branch that invoke runs. The casts in each branch fix what first, second and the
      * invoke argument must be for that kind. A mismatch fails with ClassCastException when invoke
@@ -59,6 +59,12 @@ public final class ChatUiTask implements DbTransaction {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
+    }
+
+    /** invoke under to1's name (the player view's factory and the log list are handed on as to1). */
+    @Override
+    public Object f(Object obj) {
+        return invoke(obj);
     }
 
     /**

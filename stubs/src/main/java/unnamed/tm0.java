@@ -236,6 +236,9 @@ public class tm0 implements UiNode {
         if (onSwipe != null) {
             out.append(" [swipe]");
         }
+        if (!pointerInput.isEmpty()) {
+            out.append(" [gestures]");
+        }
         if (onToggle != null) {
             out.append(" [toggle ").append(Boolean.TRUE.equals(toggled) ? "on" : "off").append(']');
         }

@@ -1,11 +1,13 @@
 package ru.alrotix.qky_bt
 
 import android.os.Looper
+import org.json.JSONObject
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatServerStandIn
+import unnamed.SocketManager
 import unnamed.tm0
 
 /* Drives the app as its user would, for the tests: MainActivity against the shared server stand-in. */
@@ -30,6 +32,16 @@ fun MainActivity.awaitText(text: String): tm0? {
         Thread.sleep(100)
     }
     return null
+}
+
+/** The next message the peer gets, running the main looper meanwhile, for at most 20 s. */
+fun SocketManager.awaitMessage(): JSONObject {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        messages.tryReceive().getOrNull()?.let { return it }
+        Thread.sleep(100)
+    }
+    throw AssertionError("no message reached the peer")
 }
 
 /** The text field labelled with the given text. */
