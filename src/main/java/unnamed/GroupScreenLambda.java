@@ -100,9 +100,9 @@ public final class GroupScreenLambda implements SuspendUpdater {
 
                     ReversiBoards boards = ReversiBoards.INSTANCE;
                     GameView view = ReversiBoards.buildView(value, argument);
-                    // The view's title, the score as the subtitle and whose turn it is as the mark.
+                    // The view's title, the board and whose turn it is as the mark.
                     String title = view.title;
-                    String subtitle = view.scoreBlack + " : " + view.scoreWhite;
+                    String board = value.board;
                     Character mark = value.turn;
                     if (mark != null) {
                         String markText = mark.toString();
@@ -142,7 +142,7 @@ public final class GroupScreenLambda implements SuspendUpdater {
                         rememberedBack = new NavigateAction(navigator, 3);
                         composer1.updateRememberedValue(rememberedBack);
                     }
-                    GameBoardCard.gameMessageCard(title, subtitle, empty, count, action, onReply, (Action) rememberedBack, composer1, 0);
+                    GameBoardCard.gameMessageCard(title, board, empty, count, action, onReply, (Action) rememberedBack, composer1, 0);
                 } else {
                     composer1.startReplaceGroup(65953452);
                 }

@@ -75,6 +75,80 @@ public final class TetrisGame {
         return true;
     }
 
+    /**
+     * Applies the player's action at the current tick: 0 and 1 move left and right, 2 and 3 rotate
+     * one way and the other (with wall kicks), 4 drops one row, 5 drops to the bottom and locks.
+     */
+    public final void act(int act) {
+        if (!this.alive) {
+            return;
+        }
+        switch (act) {
+            case 0:
+            case 1: {
+                int dx = act == 0 ? -1 : 1;
+                if (canPlace(this.currentPiece, this.rotation, this.pieceX + dx, this.pieceY)) {
+                    this.pieceX += dx;
+                }
+                break;
+            }
+            case 2:
+            case 3: {
+                // Action 2 rotates +1 and action 3 rotates +3, which is -1 modulo 4. For example,
+                // rotation 0 with act 3 gives 3.
+                int nextRotation = (this.rotation + (act == 2 ? 1 : 3)) & 3;
+                // Horizontal kicks are tried in the order 0, -1, 1, -2, 2, and the first that fits
+                // is kept. If none fits, the piece does not rotate.
+                for (int kick : new int[]{0, -1, 1, -2, 2}) {
+                    if (canPlace(this.currentPiece, nextRotation, this.pieceX + kick, this.pieceY)) {
+                        this.rotation = nextRotation;
+                        this.pieceX += kick;
+                        break;
+                    }
+                }
+                break;
+            }
+            case 4:
+                // A soft drop moves one row and scores nothing.
+                if (canPlace(this.currentPiece, this.rotation, this.pieceX, this.pieceY + 1)) {
+                    this.pieceY++;
+                }
+                break;
+            case 5: {
+                int rows = 0;
+                while (canPlace(this.currentPiece, this.rotation, this.pieceX, this.pieceY + 1)) {
+                    this.pieceY++;
+                    rows++;
+                }
+                // A hard drop scores 2 per row fallen and locks at once. For example, 7 rows give 14.
+                this.score = rows * 2 + this.score;
+                lockPiece();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** Runs one tick: the piece falls a row every few ticks, or locks where it can fall no more. */
+    public final void step() {
+        int tick = ++this.tick;
+        // The fall interval is 24 ticks at level 1 and 2 fewer per level, floored at 3. Level 11
+        // gives 4, and level 12 and above give 3.
+        int fall = Math.max(3, 24 - (this.level - 1) * 2);
+        // Gravity is tested against the tick after the increment.
+        if (tick % fall == 0) {
+            if (canPlace(this.currentPiece, this.rotation, this.pieceX, this.pieceY + 1)) {
+                this.pieceY++;
+            } else {
+                lockPiece();
+            }
+        }
+        if (this.tick >= 40000) {
+            this.alive = false;
+        }
+    }
+
     public final void lockPiece() {
         int piece = this.currentPiece;
         int pieceRotation = this.rotation;

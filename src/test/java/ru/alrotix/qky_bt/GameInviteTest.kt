@@ -1,36 +1,36 @@
 package ru.alrotix.qky_bt
 
+import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ChatViewModel
-import unnamed.ComposeFunction3
 import unnamed.CoroutineLauncher
 import unnamed.GameInviteSender
-import unnamed.GameScreens
+import unnamed.GameSaveJson
 import unnamed.IdHolder
-import unnamed.MessageReplyAction
 import unnamed.SuspendTask
 import unnamed.ViewModelScopes
 import unnamed.receive
 
 /**
- * Games with a bare peer: a Reversi invite, a move each way on the board route, a duel whose
- * result the game route sends back, and a Mafia lobby in a group. The conversation's game cards open
- * the board and duel routes; the chat menu that starts the senders is not in the first commit, so the
- * test starts them itself; the board's move input neither, so its move goes to the route's
- * MessageReplyAction.
+ * Games with a bare peer: a Reversi invite with moves each way on the board, duels played on the
+ * game screen, and a Mafia lobby in a group. The conversation's game cards open the board and duel
+ * routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameInviteTest {
     @Test
-    fun anInviteAMoveEachWayADuelResultAndAMafiaLobbyGoThrough() {
+    fun anInviteMovesOnTheBoardAndAMafiaLobbyGoThrough() {
         val me = "+79008880201"
         val them = "+79008880202"
         val activity = signIn(me)
@@ -44,25 +44,22 @@ class GameInviteTest {
         settle(1)
         activity.root.find("Открыть")!!.click()
         settle(1)
-        MessageReplyAction(viewModel, board, them).invoke(JSONObject().put("ply", 0).put("color", "b").put("move", 19))
+        // a1 flips nothing: no move goes out, and the first that reaches the peer is d3's.
+        activity.root.find("a1")!!.click()
+        settle(1)
+        activity.root.find("d3")!!.click()
         val move = receive(peer.messages)
-        assertEquals("game_move" to "w", move.getString("type") to move.getString("turn"))
+        assertEquals(listOf("game_move", 19, "w"), listOf(move.getString("type"), move.getInt("move"), move.getString("turn")))
         peer.sendPrivateMessage(null, me, JSONObject().put("uuid", "move-2").put("senderId", them).put("type", "game_move")
             .put("targetUuid", board).put("ply", 1).put("color", "w").put("move", 18).put("timestamp", System.currentTimeMillis()).toString())
         settle(2)
         assertNotNull(activity.root.print(), activity.root.find("Ход 2"))
         assertNotNull(activity.root.find("Счёт: 3 : 3"))
-
-        val duel = runBlocking { GameInviteSender("snake", viewModel.repository, them, 1).invoke() }!!
-        assertEquals("snake", receive(peer.messages).getJSONObject("game").getString("game"))
+        activity.root.find("b3")!!.click()
+        val second = receive(peer.messages)
+        assertEquals(listOf(17, 2, "w"), listOf(second.getInt("move"), second.getInt("ply"), second.getString("turn")))
         activity.onBackPressed()
         settle(1)
-        activity.root.find("Играть")!!.click()
-        settle(1)
-        (GameScreens.last[4] as ComposeFunction3).invoke(12, 300, "rrdd")
-        val result = receive(peer.messages)
-        assertEquals("game_result" to duel, result.getString("type") to result.getString("targetUuid"))
-        assertEquals(12, result.getInt("score"))
 
         // Mafia in a group the peer made: the chat's Mafia action (SuspendTask 4) asks the server, which deals the lobby to all.
         peer.socket!!.emit("create group", JSONObject().put("name", "Клуб").put("members", JSONArray().put(me)))
@@ -75,5 +72,44 @@ class GameInviteTest {
         val stored = (viewModel.conversationItems.value as List<*>).map { (it as IdHolder).message }.single { it?.groupId == group }!!
         assertEquals("mafia", stored.type)
         assertNotNull(stored.gameData)
+    }
+
+    /**
+     * A snake and a blocks duel are played on the game screen as the user does (the screen ticks as
+     * the main looper's clock runs on); each result reaches the peer, and the same turns sent back as
+     * the peer's own result pass the replay check that a peer's app runs.
+     */
+    @Test
+    fun snakeAndBlocksDuelsArePlayedOnTheGameScreenAndPassTheReplayCheck() {
+        val me = "+79008880203"
+        val them = "+79008880204"
+        val activity = signIn(me)
+        val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
+        val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()
+        for ((game, control) in listOf("snake" to "Вверх", "blocks" to "Сбросить")) {
+            val duel = runBlocking { GameInviteSender(game, viewModel.repository, them, 1).invoke() }!!
+            assertEquals(game, receive(peer.messages).getJSONObject("game").getString("game"))
+            settle(1)
+            activity.root.find(them)!!.click()
+            settle(1)
+            activity.root.find("Играть")!!.click()
+            settle(1)
+            repeat(100) {
+                if (activity.root.find("Игра окончена") == null) {
+                    activity.root.find(control)!!.click()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+                }
+            }
+            assertNotNull(activity.root.print(), activity.root.find("Игра окончена"))
+            val result = receive(peer.messages)
+            assertEquals("game_result" to duel, result.getString("type") to result.getString("targetUuid"))
+            assertTrue(result.getString("turns"), result.getString("turns").startsWith("0."))
+            peer.sendPrivateMessage(null, me, JSONObject(result.toString()).put("uuid", "result-$game").put("senderId", them).toString())
+            settle(2)
+            val stored = runBlocking { viewModel.repository.messageRepository.getByUuid(duel) }!!
+            assertEquals(true, GameSaveJson.fromJsonString(stored.gameData)!!.results[them]!!.verified)
+            repeat(2) { activity.onBackPressed() }
+            settle(1)
+        }
     }
 }
