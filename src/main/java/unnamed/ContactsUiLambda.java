@@ -9,7 +9,10 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 public final class ContactsUiLambda implements hp1 {
     public final int variant;
 
-    // Always builds variant 0; the argument is ignored.
+    /**
+     * Variant 0 runs ThemeSettingsScreen again when its scope is invalidated. The argument is the
+     * screen's changed flags, always 0, so the body passes 1.
+     */
     public ContactsUiLambda(int ignored) {
         this.variant = 0;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Opens the image picker behind an activity-result launcher: an image from the gallery, whatever the kind. */
-public final class LauncherAction implements ro1 {
+public final class LauncherAction implements ClickHandler {
     private final fr2 launcher;
     private final int kind;
 
@@ -11,7 +11,7 @@ public final class LauncherAction implements ro1 {
     }
 
     @Override
-    public Object o() {
+    public Object invoke() {
         launcher.launch("image/*");
         return q45.a;
     }

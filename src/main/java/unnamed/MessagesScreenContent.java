@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
@@ -12,7 +13,7 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 /**
  * Holds the captured values for three different lambda bodies. caseIndex picks the body: 0 handles
  * sending or editing a message, 1 draws the message list, and any other value draws the
- * recovery-key card. The argN fields mean different things in each case, so a value must be passed
+ * security card: the recovery key and the linked devices. The argN fields mean different things in each case, so a value must be passed
  * in the slot its case reads.
  */
 public final class MessagesScreenContent implements AttachmentSender {
@@ -242,7 +243,8 @@ public final class MessagesScreenContent implements AttachmentSender {
             // Cards whose caseIndex is neither 0 nor 1 all end up here.
             default: {
                 sr3 colors = (sr3) this.arg0;
-                DbTransaction primaryAction = (DbTransaction) this.arg1;
+                // The linked devices' loader, a suspend function.
+                Function1 primaryAction = (Function1) this.arg1;
                 DbTransaction secondaryAction = (DbTransaction) this.arg2;
                 String actionText = (String) this.arg3;
                 String recoveryKey = (String) this.arg4;
@@ -402,8 +404,8 @@ public final class MessagesScreenContent implements AttachmentSender {
                     composer.endGroup(false);
                     composer.endGroup(true);
                     composer.endGroup(true);
-                    // Both actions must be present to show the buttons. Otherwise an empty group
-                    // keeps the group structure the same.
+                    // Both actions must be present to show the linked devices. Otherwise an empty
+                    // group keeps the group structure the same.
                     if (primaryAction != null && secondaryAction != null) {
                         composer.startGroup(-1787338834);
                         CallUi.spacer(composer, androidx.compose.foundation.layout.c.f(emptyModifier, 20.0F));

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** Profile-screen card content: the display-name text field, bound to a MutableState of String. */
+/** Profile-screen card content: the name's text field, labelled «Ваше имя» (ComposeLambda2 21), bound to a MutableState of String. */
 public final class NameField implements Function3<Object, Object, Object, Object> {
     private final sr3 colors;
     private final String placeholder;
@@ -20,7 +20,7 @@ public final class NameField implements Function3<Object, Object, Object, Object
         ub3.b(value == null ? "" : value, text -> {
             name.setValue((String) text);
             return q45.a;
-        }, null, false, null, null, placeholder, false, null, null, null, true, 1, 1, null, null, (bn0) composer, 0, 0, 4);
+        }, null, false, null, new ComposeLambda2(21), placeholder, false, null, null, null, true, 1, 1, null, null, (bn0) composer, 0, 0, 4);
         return q45.a;
     }
 }

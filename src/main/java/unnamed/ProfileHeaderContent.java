@@ -10,10 +10,20 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Content lambda for a profile editing screen. It takes the outer padding, the composer and the
- * changed flags. It emits a scrolling column holding a circular avatar header with an edit row
- * over a dark fade, the emoji buttons and dialog, a stack of cards and the save button. Every node
- * opened here is closed before returning.
+ * Content lambda for the settings screen, which edits the user's profile. It takes the outer
+ * padding, the composer and the changed flags. It emits a scrolling column holding a circular
+ * avatar header with an edit row over a dark fade, the emoji buttons and dialog, a stack of cards
+ * and the save button. Every node opened here is closed before returning.
+ * <p>
+ * What the captures are (SettingsScreenContent hands them in): photoSource and photoRepository the
+ * focus manager and the keyboard; onClickHandler picks a picture into avatarUri; avatarUrl the saved
+ * avatar; nameState the emoji; supportingText the name (placeholder, the user's number, stands
+ * in for a blank one); switchChecked whether the emoji picker shows; secondaryState the hidden
+ * switch; the security card gets onNameChanged and onEmailChanged (the linked devices' loader and
+ * forget action), emailText (this device's id), phoneText (the recovery key) and birthState (whether
+ * the key shows); the news card gets onPickAvatar (refresh now), genderState (the interval) and
+ * onPhotoChanged (the interval's change); dateState is the user's number, onSave the
+ * background-work request and cropLauncher the profile's save.
  */
 public final class ProfileHeaderContent implements ComposeFunction3 {
     public final Context context;
@@ -35,7 +45,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
     public final ComposableFunction4 cropLauncher;
     public final String avatarUrl;
     public final String placeholder;
-    public final DbTransaction onNameChanged;
+    public final kotlin.jvm.functions.Function1 onNameChanged;
     public final DbTransaction onEmailChanged;
     public final Action onPickAvatar;
     public final Action onSave;
@@ -44,7 +54,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
      * Only stores the captured values. The states are read during each invoke, so every pass sees
      * their current values.
      */
-    public ProfileHeaderContent(PhotoSource photoSource, PhotoRepository photoRepository, sr3 themeColors, ClickHandler onClickHandler, DbTransaction onPhotoChanged, ComposableFunction4 cropLauncher, Context context, String avatarUrl, MutableState avatarUri, MutableState nameState, String placeholder, MutableState supportingText, MutableState switchChecked, MutableState secondaryState, DbTransaction onNameChanged, DbTransaction onEmailChanged, String emailText, String phoneText, MutableState birthState, Action onPickAvatar, MutableState genderState, MutableState dateState, Action onSave) {
+    public ProfileHeaderContent(PhotoSource photoSource, PhotoRepository photoRepository, sr3 themeColors, ClickHandler onClickHandler, DbTransaction onPhotoChanged, ComposableFunction4 cropLauncher, Context context, String avatarUrl, MutableState avatarUri, MutableState nameState, String placeholder, MutableState supportingText, MutableState switchChecked, MutableState secondaryState, kotlin.jvm.functions.Function1 onNameChanged, DbTransaction onEmailChanged, String emailText, String phoneText, MutableState birthState, Action onPickAvatar, MutableState genderState, MutableState dateState, Action onSave) {
         this.photoSource = photoSource;
         this.photoRepository = photoRepository;
         this.themeColors = themeColors;
@@ -309,7 +319,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             Object group3 = changed.nextSlot();
             MutableState<Boolean> switchChecked = this.switchChecked;
             if (group3 == empty) {
-                group3 = new StateAction(6, switchChecked);
+                group3 = new EmojiPickerAction(6, switchChecked);
                 changed.updateRememberedValue(group3);
             }
             ButtonComposables.textButton((Action) group3, null, false, null, null, null, ComposableLambdas.rememberLambda(1554141944, new StateCardContent(1, nameState, themeColors), changed), changed, 805306374,
@@ -320,7 +330,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
                 changed.startReplaceGroup(-826714464);
                 Object group4 = changed.nextSlot();
                 if (group4 == empty) {
-                    group4 = new StateAction(7, nameState);
+                    group4 = new EmojiPickerAction(7, nameState);
                     changed.updateRememberedValue(group4);
                 }
                 ButtonComposables.textButton((Action) group4, null, false, null, null, null, ComposableLambdas.rememberLambda(-9822083, new ColoredContent(themeColors, 18), changed), changed, 805306374, 510);
@@ -336,7 +346,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
                 changed.startReplaceGroup(-62862963);
                 Object group5 = changed.nextSlot();
                 if (group5 == empty) {
-                    group5 = new StateAction(8, switchChecked);
+                    group5 = new EmojiPickerAction(8, switchChecked);
                     changed.updateRememberedValue(group5);
                 }
                 Action dismiss = (Action) group5;
@@ -366,7 +376,7 @@ public final class ProfileHeaderContent implements ComposeFunction3 {
             ControlColors detailsCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);
             Context context = this.context;
             Cards.card(detailsCardModifier, Shapes.rounded(20.0f), detailsCardColors, null,
-                    ComposableLambdas.rememberLambda(-1103953777, new DetailsCardContent(themeColors, onNameChanged, onEmailChanged, emailText, phoneText, context, birthState, 2), changed), changed, 196614);
+                    ComposableLambdas.rememberLambda(-1103953777, new MessagesScreenContent(themeColors, onNameChanged, onEmailChanged, emailText, phoneText, context, (ChatScopeRef) birthState, 2), changed), changed, 196614);
             CoroutineSupport.spacer(changed, androidx.compose.foundation.layout.c.f(modifier, 40.0f));
             Modifier staticCardModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
             ControlColors staticCardColors = BadgeAndMathUtils.resolveControlColors(cardColor, changed);

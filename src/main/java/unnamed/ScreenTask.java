@@ -10,7 +10,7 @@ import ru.alrotix.qky_bt.service.ChatService;
 
 /**
  * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1),
- * and the settings screen's profile part (kind 2).
+ * and the settings screen's profile save (kind 2).
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
@@ -46,8 +46,9 @@ final class ScreenTask implements ComposableFunction4 {
     }
 
     /**
-     * The settings screen's profile part (kind 2): the user's name and the hidden-profile switch;
-     * a switch stores the profile as pending for the repository to publish.
+     * The settings screen's profile save (kind 2), invoked with the name, the picture (null keeps the
+     * saved one), the hidden switch and the emoji: ContactSaveContinuation (variant 2) saves the own
+     * contact and publishes the profile at once.
      */
     ScreenTask(MainActivity activity, SharedPreferences preferences, ChatViewModel viewModel, MutableState userName,
             MutableState userHidden, MutableState userAvatarEmoji, MutableState userAvatar) {
@@ -61,11 +62,13 @@ final class ScreenTask implements ComposableFunction4 {
 
     @Override
     public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        if (kind == 2) {
+            saveProfile((String) scopeArg, (String) entryArg, (Boolean) composerArg, (String) changedArg);
+            return Unit.INSTANCE;
+        }
         bn0 composer = (bn0) composerArg;
         ProgressState entry = (ProgressState) entryArg;
-        if (kind == 2) {
-            profile(composer);
-        } else if (kind == 0) {
+        if (kind == 0) {
             chatList(composer);
         } else {
             android.os.Bundle arguments = entry.getArguments();
@@ -81,28 +84,14 @@ final class ScreenTask implements ComposableFunction4 {
         return "chat_detail/" + android.net.Uri.encode(contactId) + "/" + android.net.Uri.encode(name == null ? "" : name);
     }
 
-    private void profile(bn0 composer) {
-        String name = (String) profile[0].getValue();
-        boolean hidden = Boolean.TRUE.equals(profile[1].getValue());
-        String emoji = (String) profile[2].getValue();
-        String avatar = (String) profile[3].getValue();
-        composer.X(-1205523472);
-        mv4.b((emoji == null || emoji.isEmpty() ? "" : emoji + " ") + (name == null ? "" : name), null, 0L, TextUnits.sp(16), null,
-                null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
-        // Invented labels: hide / show the profile.
-        String label = hidden ? "\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c"
-                : "\u0421\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c";
-        pu.a(() -> {
-            profile[1].setValue(!hidden);
-            preferences.edit().putBoolean("user_hidden", !hidden).apply();
-            viewModel.repository.savePendingProfile(name == null ? "" : name, avatar, !hidden, emoji);
-            return Unit.INSTANCE;
-        }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
-            mv4.b(label, null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
-                    131066);
-            return Unit.INSTANCE;
-        }, composer, 0, 0);
-        composer.q(false);
+    private void saveProfile(String name, String picked, boolean hidden, String emoji) {
+        String avatar = picked != null ? picked : (String) profile[3].getValue();
+        // The name, picture and hidden switch follow the saved own contact (ChatSetupBlock); the
+        // emoji is kept here.
+        profile[2].setValue(emoji);
+        preferences.edit().putString("user_avatar_emoji", emoji).apply();
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(viewModel), null,
+                new ContactSaveContinuation(viewModel, name, avatar, hidden, emoji, null, 2), 3);
     }
 
     private void chatList(bn0 composer) {

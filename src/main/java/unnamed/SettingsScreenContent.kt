@@ -1,88 +1,111 @@
 package unnamed
 
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The settings route's screen (its body is not in the first commit): the profile part the caller
- * hands in, the security card (MessagesScreenContent 2) with the recovery key, this device's id, the news refresh interval with a refresh-now
- * button, the background-work request, and the linked devices, each with a button that unlinks
- * it. Labels are invented.
+ * The settings route's screen (its body is not in the first commit): the «Профиль» top bar
+ * (ComposeLambda2 19, its back button 20) over the first commit's ProfileHeaderContent. That screen
+ * edits the profile's name, emoji, picture and hidden switch as states started from the user's
+ * values and saves them through [profile] (ScreenTask kind 2); it also holds the security card with
+ * the recovery key and the linked devices, the appearance card, the news interval and the
+ * background-work request.
  */
 object SettingsScreenContent {
     @JvmStatic
     fun start(
         identityKey: String?, userName: String?, avatar: String?, avatarEmoji: String?, hidden: Boolean,
         recoveryKey: String, newsInterval: Int, onIntervalChange: DbTransaction, onRefreshNews: Action,
-        onBackgroundWork: Action, loadDevices: kotlin.jvm.functions.Function1<Any?, Any?>, onForgetDevice: DbTransaction,
+        onBackgroundWork: Action, loadDevices: (Any?) -> Any?, onForgetDevice: DbTransaction,
         deviceId: String?, profile: ComposableFunction4, onBack: Action, composerArg: Composer, changed: Int,
     ) {
         val composer = composerArg as bn0
         composer.X(-2070461546)
-        val devicesSlot = composer.N()
-        val devices: MutableState<Any?> = if (devicesSlot === wm0.a) {
-            StateFactory.mutableStateOf<Any?>(emptyList<DeviceInfo>()).also { composer.h0(it) }
-        } else devicesSlot as MutableState<Any?>
-        val reloadSlot = composer.N()
-        val reload: MutableState<Any?> = if (reloadSlot === wm0.a) {
-            StateFactory.mutableStateOf<Any?>(0).also { composer.h0(it) }
-        } else reloadSlot as MutableState<Any?>
-        // Loads the linked devices, again after each unlink.
+        val name = state(composer, userName)
+        val emoji = state(composer, avatarEmoji)
+        val picked = state(composer, null)
+        val emojiPickerOpen = state(composer, false)
+        val hiddenState = state(composer, hidden)
+        val keyShown = state(composer, false)
+        val interval = state(composer, newsInterval)
+        val number = state(composer, identityKey)
+        val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as Context
+        // A picture picked from the gallery replaces the avatar until the profile is saved.
+        val launcher = u32.T(g4(g4.GET_CONTENT), to1 { uri -> picked.setValue(uri); q45.a }, composer, 48)
+        val content = ProfileHeaderContent(FocusHandle(), KeyboardControllerImpl(), composer.k(ae3.c) as sr3,
+            LauncherAction(launcher, 1), onIntervalChange, profile, context, avatar, picked, emoji, identityKey, name,
+            emojiPickerOpen, hiddenState, loadDevices, onForgetDevice, deviceId, recoveryKey, keyShown, onRefreshNews,
+            interval, number, onBackgroundWork)
+        val topBar = hp1 { c, _ ->
+            TopBars.topAppBar(ly2.X, null, hp1 { icon, _ ->
+                ResourceCloser.iconButton(onBack, null, true, null,
+                    ComposableLambdas.rememberLambda(-1300540245, ComposeLambda2(20), icon as bn0), icon, 0, 30)
+                q45.a
+            }, ComposableLambdas.rememberLambda(-1300540246, ComposeLambda2(19), c as bn0), 0f, null, null, c, 0, 0)
+            q45.a
+        }
+        bo2.e(null, ComposableLambdas.rememberLambda(-1300540247, topBar, composer), null, null, null, 0, 0L, 0L, null,
+            ComposableLambdas.rememberLambda(-1300540248, content, composer), composer, 0, 0)
+        composer.q(false)
+    }
+
+    /** A state remembered at this place, holding [initial] at first. */
+    private fun state(composer: bn0, initial: Any?): MutableState<Any?> {
+        val slot = composer.N()
+        if (slot !== wm0.a) {
+            @Suppress("UNCHECKED_CAST")
+            return slot as MutableState<Any?>
+        }
+        return StateFactory.mutableStateOf<Any?>(initial).also { composer.h0(it) }
+    }
+
+    /**
+     * The linked devices under the security card (MessagesScreenContent, given [deviceId], the
+     * devices' loader and the forget action): «Устройства» lists each device the server knows for
+     * this account; every other device than this one has a button that forgets it once the
+     * «Забыть устройство?» dialog (ComposeLambda2 1 and 2) is confirmed, and the list is loaded
+     * again. The button labels are invented.
+     */
+    @JvmStatic
+    fun actionButtons(deviceId: String?, loadDevices: Function1<*, *>, onForgetDevice: DbTransaction,
+        composerArg: Composer, changed: Int) {
+        val composer = composerArg as bn0
+        composer.X(-1787338835)
+        val devices = state(composer, emptyList<DeviceInfo>())
+        val reload = state(composer, 0)
+        val forgetting = state(composer, null)
         val load: suspend (CoroutineScope) -> Unit = {
             @Suppress("UNCHECKED_CAST")
             val loader = loadDevices as suspend () -> List<DeviceInfo>
             devices.setValue(runCatching { loader() }.getOrDefault(emptyList()))
         }
         Effects.launchedEffect(composer, load, reload.getValue())
-
-        gb0.startNode(composer, dj0(null, null), ly2.X)
-        button("\u2190 \u041d\u0430\u0437\u0430\u0434", composer) { onBack.invoke() }
-        text("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", composer)
-        profile.invoke(AnimatedScope.INSTANCE, null, composer, 0)
-        // The security card with the masked recovery key (no action buttons here).
-        val revealSlot = composer.N()
-        val reveal = if (revealSlot === wm0.a) {
-            StateFactory.mutableStateOf<Any?>(false).also { composer.h0(it) }
-        } else revealSlot as SnapshotState<Any?>
-        MessagesScreenContent(composer.k(ae3.c), null, null, null, recoveryKey,
-            composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext), reveal, 2)
-            .invoke(z24.INSTANCE, composer, 16)
-        if (deviceId != null) {
-            text("\u042d\u0442\u043e \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e: $deviceId", composer)
-        }
-        text("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u043d\u043e\u0432\u043e\u0441\u0442\u0435\u0439: $newsInterval \u043c\u0438\u043d", composer)
-        button("\u2212 5 \u043c\u0438\u043d", composer) { onIntervalChange.invoke(newsInterval - 5) }
-        button("+ 5 \u043c\u0438\u043d", composer) { onIntervalChange.invoke(newsInterval + 5) }
-        button("\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043d\u043e\u0432\u043e\u0441\u0442\u0438", composer) { onRefreshNews.invoke() }
-        button("\u0420\u0430\u0431\u043e\u0442\u0430 \u0432 \u0444\u043e\u043d\u0435", composer) { onBackgroundWork.invoke() }
         text("\u0423\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430", composer)
         @Suppress("UNCHECKED_CAST")
         for (device in devices.getValue() as List<DeviceInfo>) {
             composer.X(device.deviceId.hashCode())
             text(device.label ?: device.deviceId, composer)
             if (device.deviceId != deviceId) {
-                button("\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c", composer) {
-                    onForgetDevice.invoke(device.deviceId)
-                    reload.setValue((reload.getValue() as Int) + 1)
-                }
+                button("\u0417\u0430\u0431\u044b\u0442\u044c", composer) { forgetting.setValue(device.deviceId) }
             }
             composer.q(false)
         }
-        composer.q(true)
+        val chosen = forgetting.getValue() as String?
+        composer.X(if (chosen == null) -1787338836 else -1787338837)
+        if (chosen != null) {
+            Dialogs.alertDialog({ forgetting.setValue(null) }, hp1 { c, _ ->
+                button("\u0417\u0430\u0431\u044b\u0442\u044c", c as bn0) {
+                    forgetting.setValue(null)
+                    onForgetDevice.invoke(chosen)
+                    reload.setValue((reload.getValue() as Int) + 1)
+                }
+                q45.a
+            }, null, hp1 { c, _ ->
+                button("\u041e\u0442\u043c\u0435\u043d\u0430", c as bn0) { forgetting.setValue(null) }
+                q45.a
+            }, ComposeLambda2(1), ComposeLambda2(2), null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+        }
         composer.q(false)
-    }
-
-    /**
-     * The two buttons under the security card: each hands [text] to its action. Labels are
-     * invented (nothing in the first commit names them).
-     */
-    @JvmStatic
-    fun actionButtons(text: String?, primary: DbTransaction, secondary: DbTransaction, composerArg: Composer, changed: Int) {
-        val composer = composerArg as bn0
-        composer.X(-1787338835)
-        gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), ly2.X)
-        button("\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c", composer) { primary.invoke(text) }
-        button("\u041e\u0442\u043c\u0435\u043d\u0430", composer) { secondary.invoke(text) }
-        composer.q(true)
         composer.q(false)
     }
 

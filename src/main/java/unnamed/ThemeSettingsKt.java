@@ -342,7 +342,7 @@ public abstract class ThemeSettingsKt {
         if (scope != null) {
             // Carries the caller's original changed, not derived bits, so a rerun starts from the
             // same flags.
-            scope.d = new ThemeSettingsRestart(changed);
+            scope.d = new ContactsUiLambda(changed);
         }
     }
 
@@ -524,21 +524,6 @@ public abstract class ThemeSettingsKt {
         if (scope != null) {
             scope.d = new ChoiceRowRestart(label, selected, onClick, changed);
         }
-    }
-}
-
-/** Runs {@link ThemeSettingsKt#ThemeSettingsScreen} again when its scope is invalidated. */
-final class ThemeSettingsRestart implements hp1 {
-    private final int changed;
-
-    ThemeSettingsRestart(int changed) {
-        this.changed = changed;
-    }
-
-    @Override
-    public Object u(Object composer, Object changedArg) {
-        ThemeSettingsKt.ThemeSettingsScreen(bn0.updateChangedFlags(changed | 1), (bn0) composer);
-        return q45.a;
     }
 }
 

@@ -2,9 +2,12 @@ package unnamed;
 
 /** Stands in for Compose's composable-lambda factories under a file-given name. */
 public final class ComposableLambdas {
-    /** The profile screen's static card: content the first commit does not have; composes nothing. */
+    /** The profile screen's static card: the appearance settings (ThemeSettingsKt.ThemeSettingsScreen). */
     public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> STATIC_CARD_CONTENT =
-            (scope, composer, changed) -> q45.a;
+            (scope, composer, changed) -> {
+                ThemeSettingsKt.ThemeSettingsScreen(0, (bn0) composer);
+                return q45.a;
+            };
 
     /** The profile screen's save button label. */
     public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> SAVE_BUTTON_CONTENT =

@@ -1,7 +1,13 @@
 package ru.alrotix.qky_bt
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -9,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The settings screen as a signed-in user reaches it from the chat list. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +26,14 @@ class SettingsTest {
         activity.root.find("Настройки")!!.click()
         settle(1)
         return activity
+    }
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("qky_prefs", 0)
+
+    /** Runs the main looper until the condition holds, for at most 20 s. */
+    private fun await(condition: () -> Boolean) {
+        repeat(200) { if (condition()) return; shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        throw AssertionError("condition not met")
     }
 
     @Test
@@ -35,5 +51,56 @@ class SettingsTest {
         eye(key).click()
         assertNotNull(activity.awaitText("••••"))
         assertNull(activity.root.find("QKY-"))
+    }
+
+    @Test
+    fun theNewsIntervalStepsFromItsShownValueAndStopsAtFiveMinutes() {
+        val activity = openSettings("+79005550002")
+        repeat(2) { activity.root.find("+ 5 мин")!!.click(); settle(0) }
+        assertNotNull(activity.awaitText("Обновление новостей: 40 мин"))
+        assertEquals(40, prefs.getInt("news_interval_minutes", 0))
+        repeat(9) { activity.root.find("− 5 мин")!!.click(); settle(0) }
+        assertNotNull(activity.awaitText("Обновление новостей: 5 мин"))
+        assertEquals(5, prefs.getInt("news_interval_minutes", 0))
+    }
+
+    @Test
+    fun aSavedProfileReachesAContactAtOnce() {
+        val contact = server.signIn(RuntimeEnvironment.getApplication(), "+79005550013")
+        val activity = openSettings("+79005550003")
+        fun seen() = contact.contactsState.value.lastOrNull { it.optString("username") == "+79005550003" } ?: JSONObject()
+        activity.root.field("Ваше имя")!!.type("Анна")
+        activity.root.find("Выбрать смайлик")!!.click()
+        activity.awaitText("🦊")!!.click()
+        activity.root.find("Скрыть профиль: Выкл.")!!.click()
+        activity.awaitText("Сохранить")!!.click()
+        await { seen().optString("name") == "Анна" }
+        assertEquals("🦊", seen().optString("avatarEmoji"))
+        assertEquals(true, seen().optBoolean("isHidden"))
+
+        // A picture from the gallery instead of the emoji, under another name.
+        activity.root.find("Убрать смайлик")!!.click()
+        activity.root.find("ИЗМЕНИТЬ")!!.click()
+        val picture = File(activity.cacheDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(picture)))
+        activity.root.field("Ваше имя")!!.type("Аня")
+        activity.awaitText("Сохранить")!!.click()
+        await { seen().optString("name") == "Аня" }
+        assertEquals("", seen().optString("avatarEmoji"))
+        assertTrue(seen().optString("avatar").isNotEmpty())
+        await { prefs.getString("user_avatar", null) == Uri.fromFile(picture).toString() }
+    }
+
+    @Test
+    fun theAppearanceChoicesInSettingsChangeTheTheme() {
+        val activity = openSettings("+79005550004")
+        activity.root.find("Светлая")!!.click()
+        await { prefs.getString("theme_mode", null) == "LIGHT" }
+        activity.root.find("Комикс")!!.click()
+        await { prefs.getString("chat_feed", null) == "COMIC" }
+        activity.root.find("Тёмная")!!.click()
+        await { prefs.getString("theme_mode", null) == "DARK" }
     }
 }
