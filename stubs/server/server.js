@@ -230,7 +230,10 @@ io.on('connection', socket => {
         challenges.delete(socket.id);
         const u = users.get(username);
         if (!c || c.username !== username || !u) return reply(ack, fail('VERIFICATION_FAILED'));
-        if (!verifySignature(u.publicKey, c.challenge, signature)) return reply(ack, fail('BAD_SIGNATURE'));
+        if (!verifySignature(u.publicKey, c.challenge, signature)) {
+            socket.data.keyLost = username;
+            return reply(ack, fail('BAD_SIGNATURE'));
+        }
         const token = signIn(socket, username);
         reply(ack, ok({ token, user: userJson(u) }));
     });
@@ -240,17 +243,23 @@ io.on('connection', socket => {
     socket.on('verify_confirm', ({ username, code } = {}, ack) => {
         const result = checkCode(username, code);
         if (result.status === 'ok') socket.data.verified = username;
+        // A device that could not prove the number's key registers a new one after the code.
+        if (result.status === 'ok' && socket.data.keyLost === username) result.registered = false;
         log(`verify_confirm ${username}: ${result.status}`);
         reply(ack, result);
     });
     socket.on('register', ({ username, publicKey, name } = {}, ack) => {
         if (!username || socket.data.verified !== username) return reply(ack, fail('NEED_VERIFICATION'));
         if (!keyFrom(publicKey)) return reply(ack, fail('BAD_KEY'));
-        // A number registered with another key is taken back with its recovery key, not by a code.
+        // A number registered with another key is taken by a code only from a device that could
+        // not prove that key (its owner lost it): the new key replaces it and the old sessions end.
         const old = users.get(username);
         if (old && old.publicKey && old.publicKey !== publicKey) {
-            socket.emit('server error', { code: 'ID_TAKEN', message: 'Номер уже зарегистрирован' });
-            return reply(ack, fail('ID_TAKEN', 'Номер уже зарегистрирован'));
+            if (socket.data.keyLost !== username) {
+                socket.emit('server error', { code: 'ID_TAKEN', message: 'Номер уже зарегистрирован' });
+                return reply(ack, fail('ID_TAKEN', 'Номер уже зарегистрирован'));
+            }
+            for (const [token, name] of tokens) if (name === username) tokens.delete(token);
         }
         const u = Object.assign(users.get(username) || { username, devices: [] }, { publicKey, name: name || username });
         users.set(username, u);

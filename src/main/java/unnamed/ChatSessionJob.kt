@@ -10,7 +10,7 @@ import ru.alrotix.qky_bt.service.ChatService
 /**
  * A session job launched on the service scope for [message] (the user id). [mode] 0 and 1 collect
  * the socket manager's error texts and sign-in state into [ChatServiceCallback]; other modes wait
- * a second and check the id with the server again.
+ * a second and check the id with the server unless the socket has connected meanwhile.
  */
 class ChatSessionJob(
     private val service: ChatService,
@@ -38,7 +38,9 @@ suspend fun chatSessionJob(
             // The delay is cancellable, so cancelling the job within this second means the message
             // is never processed.
             delay(1000L)
-            service.getSocketManager().checkId(CoroutineLauncher.userKey(message))
+            // A socket that has connected meanwhile had the id checked by its connect handler.
+            val socket = service.getSocketManager()
+            if (!socket.checkedState.value) socket.checkId(CoroutineLauncher.userKey(message))
         }
     }
 }

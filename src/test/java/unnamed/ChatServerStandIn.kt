@@ -44,11 +44,11 @@ class ChatServerStandIn private constructor() {
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
     }
 
-    /** The verification code the server logged for id, waiting for it to appear. */
+    /** The latest verification code the server logged for id, waiting for one to appear. */
     fun codeFor(id: String): String {
         val pattern = Regex("verification code for ${Regex.escape(id)}: (\\d+)")
         repeat(100) {
-            log.firstNotNullOfOrNull { pattern.find(it) }?.let { return it.groupValues[1] }
+            log.asReversed().firstNotNullOfOrNull { pattern.find(it) }?.let { return it.groupValues[1] }
             Thread.sleep(100)
         }
         throw AssertionError("no code logged for $id")
