@@ -35,7 +35,9 @@ const groups = new Map();   // groupId -> {id, name, avatar, creatorId, members}
 const pending = new Map();  // username -> [[event, payload]] kept while offline
 const senders = new Map();  // message uuid -> sender, for delivery receipts
 const calls = new Map();    // callId -> {from, members:Set, isGroup, groupId}
-const feeds = new Map();    // feedId -> {id, title, url, icon, items}
+const catalog = new Map();  // news catalogue: channelId -> {id, name, emoji, hint, sources: [{id, name, site}]}
+const siteItems = new Map(); // site address -> the items posted for it
+const newsFeeds = new Map(); // username -> feedId -> {id, name, sources: [{id, catalogId, name, url}]}
 const challenges = new Map(); // socket id -> pending auth challenge
 const gateways = new Map();   // username -> socket id of the mesh gateway that links it
 const randomId = (n = 16) => crypto.randomBytes(n).toString('hex');
@@ -73,6 +75,37 @@ function deliver(username, event, payload) {
 }
 function toGroup(group, except, event, payload) {
     for (const m of group.members) if (m !== except) deliver(m, event, payload);
+}
+// A site address as a user may type it ("example.com" gets https://); null when it is no site address.
+function siteUrl(text) {
+    const t = String(text || '').trim();
+    try {
+        const u = new URL(/^https?:\/\//i.test(t) ? t : 'https://' + t);
+        return u.hostname.includes('.') ? u.href.replace(/\/$/, '') : null;
+    } catch (e) { return null; }
+}
+// A news request's catalogue source ids and site addresses as a feed's sources, or the error text
+// for an address that is no site. The server would read the sites; the stand-in fetches none.
+function feedSources(sourceIds, urls) {
+    const out = [];
+    for (const id of sourceIds || []) {
+        for (const c of catalog.values()) {
+            const s = c.sources.find(s => s.id === id);
+            if (s && siteUrl(s.site)) { out.push({ id: s.id, catalogId: s.id, name: s.name, url: siteUrl(s.site) }); break; }
+        }
+    }
+    for (const text of urls || []) {
+        const url = siteUrl(text);
+        if (!url) return 'не похоже на адрес сайта: ' + text;
+        out.push({ id: 'site_' + crypto.createHash('sha1').update(url).digest('hex').slice(0, 12), name: new URL(url).hostname, url });
+    }
+    return out;
+}
+// A feed's "news items": the items of its sites, newest first, under ids of this feed.
+function feedItems(feed, full) {
+    const items = feed.sources.flatMap(s => (siteItems.get(s.url) || []).map(i => Object.assign({ sourceName: s.name }, i, { id: feed.id + '/' + i.id })));
+    items.sort((a, b) => (b.published || 0) - (a.published || 0));
+    return { feedId: feed.id, items: items.slice(0, 200), full };
 }
 function groupJson(g) { return { id: g.id, groupId: g.id, name: g.name, avatar: g.avatar, creatorId: g.creatorId, members: [...g.members] }; }
 function flush(socket, username) {
@@ -197,12 +230,18 @@ async function http(req, res) {
     if (req.method === 'GET' && apk && fs.existsSync(path.join(DATA, apk[1]))) {
         return send(200, fs.readFileSync(path.join(DATA, apk[1])), 'application/vnd.android.package-archive');
     }
-    // A feed is given by posting {id, title, url, icon, items}; subscribers get its items.
+    // The catalogue and the sites' items are given by posting: a channel {id, name, emoji, hint,
+    // sources: [{id, name, site}]}, or a site's new items {site, items}, which the feeds with that site get.
     if (req.method === 'POST' && url.pathname === '/api/news') {
-        const feed = JSON.parse((await body()).toString());
-        const old = feeds.get(feed.id) || { items: [] };
-        feeds.set(feed.id, Object.assign({}, old, feed, { items: [...(feed.items || []), ...old.items].slice(0, 200) }));
-        io.emit('news items', { feedId: feed.id, items: feed.items || [], full: false });
+        const post = JSON.parse((await body()).toString());
+        if (post.id) catalog.set(post.id, { id: post.id, name: post.name || post.id, emoji: post.emoji || '', hint: post.hint || '', sources: post.sources || [] });
+        const site = siteUrl(post.site);
+        if (site && post.items) {
+            siteItems.set(site, [...post.items, ...(siteItems.get(site) || [])].slice(0, 200));
+            for (const [username, list] of newsFeeds) {
+                for (const feed of list.values()) if (feed.sources.some(s => s.url === site)) io.to(room(username)).emit('news items', feedItems(feed, false));
+            }
+        }
         return send(200, ok());
     }
     send(404, fail('NOT_FOUND'));
@@ -434,15 +473,40 @@ io.on('connection', socket => {
     on('call:hangup', ({ callId, reason }, ack) => { endCall(callId, reason || 'hangup'); reply(ack, ok()); });
     on('call:reject', ({ callId, reason }, ack) => { endCall(callId, reason || 'declined'); reply(ack, ok()); });
 
-    on('news_catalog', (p, ack) => reply(ack, ok({ catalog: [...feeds.values()].map(({ items, ...f }) => f) })));
+    // Each user's own feeds: made from catalogue sources and site addresses, sources added and removed.
+    const myFeeds = () => { if (!newsFeeds.has(me())) newsFeeds.set(me(), new Map()); return newsFeeds.get(me()); };
+    on('news_catalog', (p, ack) => reply(ack, ok({ catalog: [...catalog.values()] })));
     on('news_feeds', (p, ack) => {
-        const list = [...feeds.values()].map(({ items, ...f }) => f);
-        for (const f of feeds.values()) socket.emit('news items', { feedId: f.id, items: f.items, full: true });
+        const list = [...myFeeds().values()];
+        for (const f of list) socket.emit('news items', feedItems(f, true));
         reply(ack, ok({ feeds: list }));
     });
     on('news_request', ({ feedId }) => {
-        const f = feeds.get(feedId);
-        if (f) socket.emit('news items', { feedId: f.id, items: f.items || [], full: false });
+        const f = myFeeds().get(feedId);
+        if (f) socket.emit('news items', feedItems(f, true));
+    });
+    on('news_create', ({ name, sourceIds, urls, channels }, ack) => {
+        const sources = feedSources(sourceIds, urls);
+        if (typeof sources === 'string') return reply(ack, fail('BAD_URL', sources));
+        if (!sources.length) return reply(ack, fail('NO_SOURCES', 'не выбран ни один источник'));
+        const names = (channels || []).map(id => catalog.has(id) && catalog.get(id).name).filter(Boolean);
+        const feed = { id: 'news_' + randomId(8), name: String(name || '').trim() || names.join(', ') || 'Новости', sources };
+        myFeeds().set(feed.id, feed);
+        reply(ack, ok({ feed }));
+    });
+    on('news_source_add', ({ feedId, sourceIds, urls }, ack) => {
+        const feed = myFeeds().get(feedId);
+        if (!feed) return reply(ack, fail('NO_FEED', 'лента не найдена'));
+        const sources = feedSources(sourceIds, urls);
+        if (typeof sources === 'string') return reply(ack, fail('BAD_URL', sources));
+        for (const s of sources) if (!feed.sources.some(o => o.url === s.url)) feed.sources.push(s);
+        reply(ack, ok({ feed }));
+    });
+    on('news_source_remove', ({ feedId, sourceId }, ack) => {
+        const feed = myFeeds().get(feedId);
+        if (!feed || !feed.sources.some(s => s.id === sourceId)) return reply(ack, fail('NO_SOURCE', 'источник не найден'));
+        feed.sources = feed.sources.filter(s => s.id !== sourceId);
+        reply(ack, ok({ feed }));
     });
     on('mafia_create', ({ groupId, mode }, ack) => {
         const g = groups.get(groupId);

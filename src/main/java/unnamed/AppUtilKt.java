@@ -1153,7 +1153,7 @@ public abstract class AppUtilKt {
             StateList excludedSourceIds = (StateList) o5;
             Object o6 = composer.N();
             if (o6 == empty) {
-                o6 = new StateList();
+                o6 = new MessageList();
                 composer.h0(o6);
             }
             StateList extraSourceIds = (StateList) o6;

@@ -16,6 +16,8 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -1322,6 +1324,44 @@ class ChatRepository(
                 })
             }
         }
+    }
+
+    /**
+     * Asks the server for a news feed of catalogue sources and site addresses and stores it as a
+     * news channel; its id, or null when the server refused it (the user is told why).
+     */
+    suspend fun createNewsFeed(name: String, sourceIds: List<*>, urls: List<*>, channelIds: List<*>): String? {
+        val request = JSONObject().put("name", name).put("sourceIds", JSONArray(sourceIds)).put("urls", JSONArray(urls))
+            .put("channels", JSONArray(channelIds))
+        val response = suspendCoroutine<JSONObject?> { continuation -> newsRequest("news_create", request) { continuation.resume(it) } }
+        val feed = response?.takeIf { it.optString("status") == "ok" }?.optJSONObject("feed")
+        if (feed == null) {
+            logSend("Лента не создана: ${describeError(this, response)}", true)
+            return null
+        }
+        return saveNewsChannel(feed)?.also { meshLinkManager.requestNews(it) }
+    }
+
+    /** Asks the server to add sources to a news feed; MeshChatCoroutine body 3 takes the reply and tells [done]. */
+    fun addNewsSources(feedId: String, sourceIds: List<*>, urls: List<*>, done: to1) {
+        val request = JSONObject().put("feedId", feedId).put("sourceIds", JSONArray(sourceIds)).put("urls", JSONArray(urls))
+        newsRequest("news_source_add", request) { CoroutineLauncher.launch(scope, null, MeshChatCoroutine(it, this, feedId, done, null, 3), 1) }
+    }
+
+    /** Asks the server to remove a source from a news feed; MeshChatCoroutine body 6 takes the reply and tells [done]. */
+    fun removeNewsSource(feedId: String, sourceId: String, done: to1) {
+        val request = JSONObject().put("feedId", feedId).put("sourceId", sourceId)
+        newsRequest("news_source_remove", request) { CoroutineLauncher.launch(scope, null, MeshChatCoroutine(it, this, feedId, done, null), 1) }
+    }
+
+    /** Emits a news request; [onReply] gets the server's reply, or null at once without a connection. */
+    private fun newsRequest(event: String, request: JSONObject, onReply: (JSONObject?) -> Unit) {
+        val socket = meshLinkManager.socket
+        if (!meshLinkManager.connectedFlow.value || socket == null || !socket.connected()) {
+            onReply(null)
+            return
+        }
+        socket.emit(event, request, Ack { args -> onReply(args.firstOrNull() as? JSONObject) })
     }
 
     suspend fun updateContactName(peerId: String, alias: String) {

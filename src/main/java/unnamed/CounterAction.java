@@ -1,16 +1,14 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The loading effect of the news screens (keyed on their reload counter): asks the view model for
- * the news catalog and puts the entries into {@code items}, an empty list when the server is not
- * reachable or answers with no list. {@code kind} only tells the call sites apart (0 news setup,
+ * the news catalog and puts its channels (AppUtilKt.parseChannelList) into {@code items}, an empty
+ * list when the server is not reachable or answers with no list. {@code kind} only tells the call sites apart (0 news setup,
  * 1 news sources).
  */
 public final class CounterAction implements SuspendFunction {
@@ -29,14 +27,14 @@ public final class CounterAction implements SuspendFunction {
     @Override
     public Object invoke(Object scope, Object continuation) {
         viewModel.loadNewsCatalog(result -> {
-            items.setValue(entries(result));
+            items.setValue(AppUtilKt.parseChannelList(catalog(result)));
             return kotlin.Unit.INSTANCE;
         });
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The elements of a JSON array answer, or of the first array inside a JSON object answer. */
-    static List<Object> entries(Object result) {
+    /** A JSON array answer, or the first array inside a JSON object answer; null for none. */
+    static JSONArray catalog(Object result) {
         JSONArray array = null;
         if (result instanceof JSONArray) {
             array = (JSONArray) result;
@@ -46,12 +44,6 @@ public final class CounterAction implements SuspendFunction {
                 array = object.optJSONArray(keys.next());
             }
         }
-        List<Object> list = new ArrayList<>();
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                list.add(array.opt(i));
-            }
-        }
-        return list;
+        return array;
     }
 }

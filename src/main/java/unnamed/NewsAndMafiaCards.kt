@@ -146,11 +146,11 @@ object p93 {
     }, false)
 }
 
-/** The source card's create-feed button label. */
+/** The source card's button label: it removes the source from the feed. */
 class w80(private val colors: sr3, private val kind: Int) : hp1 {
     override fun u(composer: Any?, changed: Any?): Any? {
         mv4.b(
-            "\u0421\u043e\u0437\u0434\u0430\u0442\u044c", null, colors.C, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            "\u0423\u0431\u0440\u0430\u0442\u044c", null, colors.C, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, composer as bn0, 0, 0, 0
         )
         return UnitValue.INSTANCE
@@ -158,21 +158,131 @@ class w80(private val colors: sr3, private val kind: Int) : hp1 {
 }
 
 /**
- * The news source picker's bottom bar (g53), content (h53) and catalogue effect (o53): their
- * bodies are not in the first commit and nothing opens the picker, so they compose nothing.
+ * The news screen's bottom bar: a progress indicator while a request runs, and the button that
+ * creates a feed (setup: [onCreate] with the name, the ticked catalogue source ids, the typed site
+ * addresses and the chosen channels) or adds those sources to the feed ([hasRequest]: [onAdd]).
  */
-class g53(vararg args: Any?) : hp1 {
-    override fun u(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE
+class g53(
+    private val colors: sr3, private val primaryColor: Long, private val hasRequest: Boolean, private val onAdd: hp1,
+    private val pendingIds: List<*>, private val onCreate: kp1, private val canConfirm: Boolean,
+    private val extraSites: StateList<Any?>, private val channels: StateList<Any?>, private val name: k13<Any?>,
+    private val inProgress: Boolean
+) : hp1 {
+    override fun u(composer: Any?, changed: Any?): Any? {
+        val c = composer as bn0
+        layoutNode(c, bj0.a(ku2.c_2, ls1.p0, c, 0), androidx.compose.foundation.layout.a.j(ly2.X, 16.0f, 10.0f)) {
+            if (inProgress) {
+                ProgressIndicators.indicator(null, c, 0)
+            }
+            val label = if (hasRequest) "Добавить источники" else "Создать ленту"
+            pu.l(ro1 { confirm() }, null, canConfirm, null, null, null, jp1 { _, inner, _ ->
+                mv4.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inner as bn0, 0, 0, 0)
+                UnitValue.INSTANCE
+            }, c, 0, 0)
+        }
+        return UnitValue.INSTANCE
+    }
+
+    private fun confirm() {
+        val ids = ArrayList(pendingIds)
+        val sites = ArrayList(extraSites)
+        if (hasRequest) onAdd.u(ids, sites) else onCreate.invoke(name.getValue(), ids, sites, ArrayList(channels))
+        extraSites.clear()
+        channels.clear()
+    }
 }
 
-/** See g53. */
-class h53(vararg args: Any?) : jp1 {
-    override fun r(padding: Any?, composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE
+/**
+ * The news screen's body. On a feed's sources screen ([hasRequest], the feed named [request]): its
+ * sources, each with a button that removes it ([onRemove]); on the setup screen: the new feed's
+ * name. Then the catalogue: a progress indicator while it loads ([connecting] is null), a reload
+ * when it came empty, its channels to choose and the chosen channels' sources to tick (those the
+ * feed has are marked), and the own-site section.
+ */
+class h53(
+    @Suppress("UNUSED_PARAMETER") uriHandler: gl1?, @Suppress("UNUSED_PARAMETER") scroll: k13<*>,
+    private val hasRequest: Boolean, private val sources: List<*>, private val request: String?, private val onRemove: to1,
+    private val connecting: List<*>?, private val primaryColor: Long, private val colors: sr3, private val catalog: List<*>,
+    private val onReload: ro1, private val expandedItems: List<*>, private val existingIds: Set<*>,
+    private val channels: StateList<Any?>, private val excluded: StateList<Any?>, private val extraSites: StateList<Any?>,
+    private val siteInput: k13<Any?>, private val name: k13<Any?>, private val nameEdited: k13<Any?>
+) : jp1 {
+    override fun r(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as bn0
+        layoutNode(c, bj0.a(ku2.c_2, ls1.p0, c, 0), androidx.compose.foundation.layout.a.j(ly2.X, 16.0f, 8.0f)) {
+            if (hasRequest) {
+                mv4.b(request ?: "", null, colors.s, is2.j(18), null, dn1.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+                AppUtilKt.SectionHeader("Источники ленты", c, 0)
+                for (source in sources) {
+                    AppUtilKt.SourceCard(source as w43, true, ro1 { onRemove.f(source) }, c, 0)
+                }
+            } else {
+                TextFields.textField(name.getValue() as String, { value: Any? ->
+                    name.setValue(value)
+                    nameEdited.setValue(true)
+                }, null, false, null, hp1 { inner, _ ->
+                    mv4.b("Название ленты", null, colors.u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inner as bn0, 0, 0, 0)
+                    UnitValue.INSTANCE
+                }, null, false, null, null, null, true, 0, 0, null, null, c, 0, 0, 4)
+            }
+            AppUtilKt.SectionHeader("Каталог", c, 0)
+            if (connecting == null) {
+                ProgressIndicators.indicator(null, c, 0)
+            } else if (catalog.isEmpty()) {
+                mv4.b("Каталог не загрузился", null, colors.u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+                pu.l(onReload, null, true, null, null, null, jp1 { _, inner, _ ->
+                    mv4.b("Обновить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inner as bn0, 0, 0, 0)
+                    UnitValue.INSTANCE
+                }, c, 0, 0)
+            }
+            for (channel in catalog) {
+                val id = (channel as p53).a
+                AppUtilKt.ChoiceRow(channel, channels.contains(id), ro1 { toggle(channels, id) }, c, 0)
+            }
+            for (item in expandedItems) {
+                val id = (item as v43).a
+                AppUtilKt.SourceItem(item, !excluded.contains(id), existingIds.contains(id), ro1 { toggle(excluded, id) }, c, 0)
+            }
+            ChatScreenContent(colors, extraSites as MessageList<Any?>, null as Modifier?, primaryColor, siteInput as MutableState<Any?>).invoke(z24.INSTANCE, c, 0)
+        }
+        return UnitValue.INSTANCE
+    }
+
+    private fun toggle(list: StateList<Any?>, id: String): Any? {
+        if (!list.remove(id)) list.add(id)
+        return UnitValue.INSTANCE
+    }
 }
 
-/** See g53. */
-class o53(vararg args: Any?) : hp1 {
-    override fun u(scope: Any?, continuation: Any?): Any? = UnitValue.INSTANCE
+/**
+ * The news setup screen's effect, run when the chosen channels change: until the user types a
+ * name, the new feed is named after the chosen channels.
+ */
+class o53(
+    private val hasRequest: Boolean, private val catalog: List<*>, private val nameEdited: k13<Any?>,
+    private val channels: StateList<Any?>, private val name: k13<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?
+) : hp1 {
+    override fun u(scope: Any?, continuation: Any?): Any? {
+        if (!hasRequest && nameEdited.getValue() != true) {
+            name.setValue(catalog.filter { channels.contains((it as p53).a) }.joinToString(", ") { (it as p53).b })
+        }
+        return UnitValue.INSTANCE
+    }
+}
+
+/** Opens a layout node (a Column or Row of [policy]) with [modifier], composes [content] in it and closes it. */
+private inline fun layoutNode(c: bn0, policy: Any, modifier: oy2, content: () -> Unit) {
+    val hash = c.P
+    val locals = c.m()
+    val materialized = u32.M(c, modifier)
+    c.b0()
+    if (c.O) c.l(sm0.b) else c.k0()
+    bo2.I(c, sm0.f, policy)
+    bo2.I(c, sm0.e, locals)
+    if (c.O || !v32.m(c.N(), hash)) d10.v(hash, c, hash, sm0.g)
+    bo2.I(c, sm0.d, materialized)
+    content()
+    c.q(true)
 }
 
 /** The picker's default approve callback: does nothing. */

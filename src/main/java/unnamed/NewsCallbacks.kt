@@ -1,32 +1,29 @@
 package unnamed
 
 import kotlinx.coroutines.launch
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
- * The news setup screen's tap on a catalogue feed: stores the feed as a news channel, asks the
- * server for its items and opens the channel's sources screen. [loading] is true meanwhile. The
- * feed's JSON entry is the first argument; the others are not read.
+ * The news setup screen's confirm (FeedScreen's onItem): asks the server for a new feed of the
+ * feed's name, the ticked catalogue source ids, the typed site addresses and the chosen catalogue
+ * channels, stores it as a news channel and opens its sources screen in place of the setup.
+ * [loading] is true meanwhile.
  */
 class ItemCallback(
     private val viewModel: ChatViewModel,
     private val loading: MutableState<Any?>,
     private val scope: CoroutineScopeImpl,
     private val navigator: AppNavigator,
-) : ComposableFunction4 {
-    override fun invoke(feed: Any?, unused1: Any?, unused2: Any?, unused3: Any?): Any? {
-        val entry = feed as? JSONObject ?: return Unit
+) : ComposableFunction4, kp1 {
+    override fun invoke(name: Any?, sourceIds: Any?, urls: Any?, channelIds: Any?): Any? {
         loading.setValue(true)
         scope.launch {
-            val repository = viewModel.repository
             val channelId = try {
-                repository.saveNewsChannel(entry)
+                viewModel.repository.createNewsFeed(name as String, sourceIds as List<*>, urls as List<*>, channelIds as List<*>)
             } finally {
                 loading.setValue(false)
             }
             if (channelId != null) {
-                repository.meshLinkManager.requestNews(channelId)
+                navigator.popBackStack()
                 navigator.navigate("news_sources/$channelId")
             }
         }
@@ -35,58 +32,40 @@ class ItemCallback(
 }
 
 /**
- * The sources screen's tap on a catalogue entry (kind 5): adds the entry's url to the channel's
- * sources and asks for the channel's items again. [loading] is true meanwhile.
+ * A feed's sources screen adding the ticked catalogue source ids and the typed site addresses
+ * (FeedScreen's onFeedItem, kind 5): the server's reply goes to MeshChatCoroutine body 3, which
+ * ends [loading].
  */
 class FeedItemCallback(
     private val viewModel: ChatViewModel,
     private val feedId: String,
     private val loading: MutableState<Any?>,
-    private val scope: CoroutineScopeImpl,
-    private val navigator: AppNavigator,
-    private val kind: Int,
-) : SuspendFunction {
-    override fun invoke(item: Any?, continuation: Any?): Any? {
-        val url = (item as? JSONObject)?.optString("url")?.takeIf { it.isNotBlank() } ?: return Unit
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScopeImpl,
+    @Suppress("UNUSED_PARAMETER") navigator: AppNavigator,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : SuspendFunction, hp1 {
+    override fun u(sourceIds: Any?, urls: Any?): Any? {
         loading.setValue(true)
-        scope.launch {
-            try {
-                NewsSources.update(viewModel.repository, feedId) { sources ->
-                    if (sources.none { it.optString("url") == url }) sources + JSONObject().put("url", url) else sources
-                }
-            } finally {
-                loading.setValue(false)
-            }
-        }
+        viewModel.repository.addNewsSources(feedId, sourceIds as List<*>, urls as List<*>, to1 { loading.setValue(false) })
         return Unit
     }
+
+    override fun invoke(sourceIds: Any?, urls: Any?): Any? = u(sourceIds, urls)
 }
 
-/** The sources screen's removal of a source (kind 10): drops the source's url from the channel's sources. */
+/**
+ * A feed's sources screen removing a source (FeedScreen's onFeed, kind 10): the server's reply goes
+ * to MeshChatCoroutine body 6, which stores the feed or tells the user why not.
+ */
 class ViewModelCallback(
     private val viewModel: ChatViewModel,
     private val feedId: String,
-    private val kind: Int,
-) : UnaryAction {
-    override fun invoke(source: Any?): Any? {
-        val url = (source as? JSONObject)?.optString("url") ?: source as? String ?: return Unit
-        viewModel.repository.scope.launch {
-            NewsSources.update(viewModel.repository, feedId) { sources -> sources.filter { it.optString("url") != url } }
-        }
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : UnaryAction, to1 {
+    override fun f(source: Any?): Any? {
+        viewModel.repository.removeNewsSource(feedId, (source as w43).a, to1 { Unit })
         return Unit
     }
-}
 
-/** Rewrites a news channel's stored sources and asks the server for its items again. */
-internal object NewsSources {
-    suspend fun update(repository: ChatRepository, feedId: String, change: (List<JSONObject>) -> List<JSONObject>) {
-        val channel = repository.contactDao.getById(feedId) ?: return
-        val array = runCatching { JSONArray(channel.newsSources ?: "[]") }.getOrDefault(JSONArray())
-        val sources = (0 until array.length()).mapNotNull { array.optJSONObject(it) }
-        val updated = change(sources)
-        repository.contactDao.insert(
-            channel.copy(newsSources = JSONArray(updated).toString(), websiteUrl = updated.firstOrNull()?.optString("url"))
-        )
-        repository.meshLinkManager.requestNews(feedId)
-    }
+    override fun invoke(source: Any?): Any? = f(source)
 }

@@ -179,7 +179,13 @@ class ComposeContentLambda2(vararg args: Any?) : hp1 {
     override fun u(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE
 }
 
-/** See DialogButtons. */
-class StateLambda(vararg args: Any?) : hp1 {
+/** See DialogButtons. Kind 17 is the own-site field's change: it keeps the typed address in its state. */
+class StateLambda(private vararg val args: Any?) : hp1, DbTransaction {
     override fun u(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        (args[1] as MutableState<Any?>).setValue(value)
+        return UnitValue.INSTANCE
+    }
 }

@@ -47,6 +47,16 @@ public class StateList<T> extends AbstractList<T> {
     }
 
     @Override
+    public boolean remove(Object element) {
+        int index = indexOf(element);
+        if (index < 0) {
+            return false;
+        }
+        remove(index);
+        return true;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public java.util.Iterator<T> iterator() {
         return (java.util.Iterator<T>) (java.util.Iterator<?>) new StringIterator(this);

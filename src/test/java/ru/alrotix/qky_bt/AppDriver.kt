@@ -48,3 +48,16 @@ fun signIn(phone: String): MainActivity {
     settle(1)
     return activity
 }
+
+/** How many nodes from this one down show the text. */
+fun tm0.count(text: String): Int = (if (shownText()?.contains(text) == true) 1 else 0) + children.sumOf { it.count(text) }
+
+/** Runs the main looper until the text shows on exactly n nodes, for at most 20 s; whether it did. */
+fun MainActivity.awaitCount(text: String, n: Int): Boolean {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (root.count(text) == n) return true
+        Thread.sleep(100)
+    }
+    return false
+}

@@ -1,54 +1,93 @@
 package ru.alrotix.qky_bt
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Action
-import unnamed.ComposableFunction4
-import unnamed.FeedScreens
-import unnamed.SuspendFunction
+import org.robolectric.Shadows.shadowOf
 
 /**
- * News: a feed the server takes (POST /api/news) is in the catalogue the news setup screen loads;
- * a tap on it makes it a news channel whose items show in its chat, and a tap on the channel's
- * sources screen adds a source. The feed screen's body is not in the source, so its callbacks are
- * reached through the arguments its stand-in keeps.
+ * News: a channel of the server's catalogue picked on the news screen becomes the user's feed,
+ * whose sources screen adds own sites and removes sources through the server; the items the
+ * server gets for the feed's sites show in the feed's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
-    @Test
-    fun aCatalogueFeedTappedBecomesAChannelShowingItsItems() {
-        val activity = signIn("+79001110001")
-        val feed = JSONObject().put("id", "feed_news_test").put("name", "Лента один").put("url", "https://news.example/site")
-            .put("sources", JSONArray().put(JSONObject().put("url", "https://news.example/rss")))
-            .put("items", JSONArray().put(JSONObject().put("id", "news_test_1").put("title", "Первая новость").put("summary", "Текст")))
+    private fun post(body: JSONObject) {
         val post = URL(server.url + "/api/news").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
-        post.outputStream.use { it.write(feed.toString().toByteArray()) }
+        post.outputStream.use { it.write(body.toString().toByteArray()) }
         assertEquals(200, post.responseCode)
+    }
 
+    /** Signs in, opens «Новости», picks the catalogue channel and creates the feed; the feed's sources screen shows. */
+    private fun feedOf(phone: String, channel: String, vararg sites: String): MainActivity {
+        val sources = JSONArray()
+        sites.forEachIndexed { i, site -> sources.put(JSONObject().put("id", "$channel-$i").put("name", "Сайт $channel $i").put("site", site)) }
+        post(JSONObject().put("id", channel).put("name", "Канал $channel").put("emoji", "📰").put("sources", sources))
+        val activity = signIn(phone)
         activity.root.find("Новости")!!.click()
+        activity.awaitText("Канал $channel")!!.click()
+        assertNotNull(activity.awaitText("Сайт $channel 0"))
+        activity.root.field("Название ленты")!!.type("Лента $channel")
+        activity.root.find("Создать ленту")!!.click()
+        assertNotNull(activity.awaitText("Источники ленты"))
+        return activity
+    }
+
+    @Test
+    fun aCatalogueChannelPickedBecomesAFeedWhoseNewItemsShowInItsChat() {
+        val activity = feedOf("+79001110001", "tech", "https://a.example", "https://b.example")
+        assertEquals(2, activity.root.count("Убрать"))
+        activity.awaitText("Канал tech")!!.click()
+        assertTrue(activity.awaitCount("уже в ленте", 2))
+        activity.root.find("Закрыть")!!.click()
+        post(JSONObject().put("site", "https://b.example")
+            .put("items", JSONArray().put(JSONObject().put("id", "n1").put("title", "Первая новость").put("summary", "Текст"))))
+        activity.awaitText("Лента tech")!!.click()
+        assertNotNull(activity.awaitText("Лента обновляется автоматически"))
+        assertNotNull(activity.awaitText("Первая новость"))
+    }
+
+    @Test
+    fun ownSitesAddAndSourcesRemoveThroughTheServerWhichMayRefuseAnAddress() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val activity = feedOf("+79001110002", "sport", "https://c.example")
+        activity.root.field("Адрес сайта")!!.type("news.example")
         settle(1)
-        val entry = (FeedScreens.last!![1] as List<*>).single { (it as JSONObject).getString("id") == "feed_news_test" }
-        (FeedScreens.last!![4] as ComposableFunction4).invoke(entry, null, null, null)
+        activity.root.find("Добавить сайт")!!.click()
+        assertNotNull(activity.awaitText("news.example ✕"))
+        activity.root.find("Добавить источники")!!.click()
+        assertNotNull(activity.awaitText("Сайт sport 0"))
+        assertTrue(activity.awaitCount("Убрать", 2))
+        assertNull(activity.root.find("news.example ✕"))
+
+        activity.root.field("Адрес сайта")!!.type("не сайт")
         settle(1)
-        assertEquals("Лента один", FeedScreens.last!![0])
-        // On the channel's sources screen, a tap on a catalogue entry adds its site to the sources.
-        (FeedScreens.last!![5] as SuspendFunction).invoke(entry, null)
-        settle(1)
-        assertEquals(listOf("https://news.example/rss", "https://news.example/site"),
-            (FeedScreens.last!![2] as List<*>).map { (it as JSONObject).getString("url") })
-        repeat(2) { (FeedScreens.last!![8] as Action).invoke(); settle(1) }
-        activity.root.find("Лента один")!!.click()
-        settle(1)
-        assertNotNull(activity.root.find("Лента обновляется автоматически"))
-        assertNotNull(activity.root.find("Первая новость"))
+        activity.root.find("Добавить сайт")!!.click()
+        activity.awaitText("не сайт ✕")
+        activity.root.find("Добавить источники")!!.click()
+        settle(2)
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.filter { it.channelId == "chat_messages_v2" }
+            .map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        assertEquals(listOf("Источник не добавлен: не похоже на адрес сайта: не сайт"), shown)
+        assertEquals(2, activity.root.count("Убрать"))
+
+        activity.root.find("Сайт sport 0")!!.parent.parent.find("Убрать")!!.click()
+        assertTrue(activity.awaitCount("Убрать", 1))
+        assertNull(activity.root.find("Сайт sport 0"))
+        assertNotNull(activity.root.find("news.example"))
     }
 }
