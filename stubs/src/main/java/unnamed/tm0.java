@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Stands in for Compose's layout node (ComposeUiNode; g is its companion). It keeps what the
  * composition gave it: measure policy, locals, modifier, key hash, the text it shows, its click,
- * long-click, swipe and toggle handlers and its text-field value with the change callback. It measures
- * and draws nothing. {@link #print()} shows the tree as text; {@link #find(String)} finds a node
- * by its text, to {@link #click()}, {@link #longClick()}, {@link #swipe(Object)}, {@link #toggle()} or
- * {@link #type(String)}.
+ * long-click, swipe and toggle handlers, its pointer-input blocks and its text-field value with the
+ * change callback. It measures and draws nothing. {@link #print()} shows the tree as text;
+ * {@link #find(String)} finds a node by its text, to {@link #click()}, {@link #doubleClick()},
+ * {@link #longClick()}, {@link #swipe(Object)}, {@link #toggle()} or {@link #type(String)}.
  */
 public class tm0 implements UiNode {
     /** The companion, read only for its class. */
@@ -34,6 +34,8 @@ public class tm0 implements UiNode {
     /** A swipe box's swipe, given the value it is swiped to. */
     public to1 onSwipe;
     public Boolean toggled;
+    /** The modifier's pointerInput blocks, with the tap handlers their detectors keep once started. */
+    public final List<PointerInputNode> pointerInputs = new ArrayList<>();
     public Object fieldValue;
     public to1 onValueChange;
     /** Turns typed text into the field's value type; null when the value is a String. */
@@ -47,6 +49,7 @@ public class tm0 implements UiNode {
         onToggle = null;
         onSwipe = null;
         toggled = null;
+        pointerInputs.clear();
         take(modifier);
     }
 
@@ -96,16 +99,38 @@ public class tm0 implements UiNode {
                 node.toggle();
                 return;
             }
+            for (PointerInputNode input : node.pointerInputs) {
+                if (PointerInputNode.call(input.start().onTap)) {
+                    return;
+                }
+            }
         }
         throw new IllegalStateException("Nothing to click at " + shownText());
     }
 
-    /** Long-clicks this node or its nearest ancestor that takes long clicks. */
+    /** Double-clicks this node or its nearest ancestor whose tap detector takes double taps. */
+    public void doubleClick() {
+        for (tm0 node = this; node != null; node = node.parent) {
+            for (PointerInputNode input : node.pointerInputs) {
+                if (PointerInputNode.call(input.start().onDoubleTap)) {
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("Nothing to double-click at " + shownText());
+    }
+
+    /** Long-clicks this node or its nearest ancestor that takes long clicks or long presses. */
     public void longClick() {
         for (tm0 node = this; node != null; node = node.parent) {
             if (node.onLongClick != null) {
                 node.onLongClick.o();
                 return;
+            }
+            for (PointerInputNode input : node.pointerInputs) {
+                if (PointerInputNode.call(input.start().onLongPress)) {
+                    return;
+                }
             }
         }
         throw new IllegalStateException("Nothing to long-click at " + shownText());
@@ -186,6 +211,9 @@ public class tm0 implements UiNode {
         }
         if (onLongClick != null) {
             out.append(" [long-click]");
+        }
+        if (!pointerInputs.isEmpty()) {
+            out.append(" [gestures]");
         }
         if (onSwipe != null) {
             out.append(" [swipe]");

@@ -1,12 +1,15 @@
 package androidx.compose.ui.input.pointer;
 
 import unnamed.Modifier2;
+import unnamed.NodeModifier;
+import unnamed.PointerInputNode;
+import unnamed.tm0;
 
 /**
- * Stands in for Compose's pointerInput modifier element: it keeps its keys and gesture block. No
- * pointer events reach it in the stand-in; the node tree's click handlers are driven directly.
+ * Stands in for Compose's pointerInput modifier element: it keeps its keys and gesture block and
+ * gives its node a {@link PointerInputNode}, where the block runs at the node's first gesture.
  */
-public final class SuspendPointerInputElement implements Modifier2 {
+public final class SuspendPointerInputElement implements Modifier2, NodeModifier {
     public final Object key1;
     public final Object key2;
     public final Object block;
@@ -15,5 +18,10 @@ public final class SuspendPointerInputElement implements Modifier2 {
         this.key1 = key1;
         this.key2 = (defaults & 2) != 0 ? null : key2;
         this.block = block;
+    }
+
+    @Override
+    public void applyTo(tm0 node) {
+        node.pointerInputs.add(new PointerInputNode(this));
     }
 }
