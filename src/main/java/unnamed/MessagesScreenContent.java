@@ -100,7 +100,7 @@ public final class MessagesScreenContent implements AttachmentSender {
                     // An edit in progress wins over a reply. Only the edit state is cleared, so a
                     // pending reply survives an edit.
                     if (message != null) {
-                        function2.invoke(message.getId(), str);
+                        function2.invoke(message.getUuid(), str);
                         state.setValue(null);
                     } else {
                         Message message2 = (Message) replyState.getValue();

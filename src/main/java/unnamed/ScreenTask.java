@@ -211,18 +211,18 @@ final class ScreenTask implements ComposableFunction4 {
         MutableState replyMessage = states[3];
         MutableState statusText = states[4];
         Contact chat = contact;
-        kotlin.jvm.functions.Function1 send = text -> {
+        SuspendUpdater sendText = (text, filePath, fileId, replyTo) -> {
             Message reply = (Message) replyMessage.getValue();
-            replyMessage.setValue(null);
-            String message = (String) text;
-            if (message == null || message.trim().isEmpty()) {
-                return Unit.INSTANCE;
-            }
             Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> ChatMessageSenderKt.ChatMessageSender(contactId,
-                    viewModel.repository, message, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
-                    reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
+                    viewModel.repository, (String) text, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
+                    (String) replyTo, (kotlin.coroutines.Continuation) continuation), 3);
             return Unit.INSTANCE;
         };
+        // The bar's send: the typed text is sent, or, while a message from the menu is edited
+        // (states[7]), its edit (PlayerActionLauncher 1).
+        MessagesScreenContent sendOrEdit = new MessagesScreenContent(new PlayerActionLauncher(viewModel, contactId, 1), sendText, null,
+                null, (ChatScopeRef) states[7], (ChatScopeRef) replyMessage, (ChatScopeRef) statusText);
+        kotlin.jvm.functions.Function1 send = text -> sendOrEdit.invoke(text, null, null);
         ComposeFunction3 back = (a, b, c) -> {
             navigator.popBackStack();
             return Unit.INSTANCE;
@@ -256,7 +256,7 @@ final class ScreenTask implements ComposableFunction4 {
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
-                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
+                action -> MessageMenu.pin(viewModel, contactId, null), false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
                 markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
                 back, null, null, null, null, (kg2) listState, null, null, null, send, null, null, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
@@ -274,6 +274,7 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        MessageMenu.compose(viewModel, contactId, currentUserId, states[0], states[7], statusText, states[5], pinned, chats, composer);
     }
 
     /** Runs a poll action on the stored poll: transform gives the new poll and the event to send. */

@@ -39,6 +39,13 @@ class SyncTaskCoroutine {
         pinDao.upsert(newPin)
     }
 
+    /** Pins a message in its chat (the pinned bar), or with null unpins it; the chat's own pin stays. */
+    suspend fun pinMessage(viewModel: ChatViewModel, chatId: String, messageUuid: String?) {
+        val key = normalizeId(chatId)
+        val pinDao = viewModel.repository.pollRepository
+        pinDao.upsert(Pin(key, pinDao.getByChatId(key)?.pinnedAt ?: 0L, messageUuid))
+    }
+
     suspend fun drainTasks(tasks: Array<Flow<Any?>>, index: Int, remaining: AtomicInteger, output: SendChannel<IndexedValue<Any?>>) {
         try {
             tasks[index].collect { output.send(IndexedValue(index, it)) }
