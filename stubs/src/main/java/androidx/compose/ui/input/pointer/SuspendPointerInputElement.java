@@ -2,12 +2,11 @@ package androidx.compose.ui.input.pointer;
 
 import unnamed.Modifier2;
 import unnamed.NodeModifier;
-import unnamed.PointerInputNode;
 import unnamed.tm0;
 
 /**
  * Stands in for Compose's pointerInput modifier element: it keeps its keys and gesture block and
- * gives its node a {@link PointerInputNode}, where the block runs at the node's first gesture.
+ * gives the block to its node, which runs it for each gesture a test makes there.
  */
 public final class SuspendPointerInputElement implements Modifier2, NodeModifier {
     public final Object key1;
@@ -22,6 +21,6 @@ public final class SuspendPointerInputElement implements Modifier2, NodeModifier
 
     @Override
     public void applyTo(tm0 node) {
-        node.pointerInputs.add(new PointerInputNode(this));
+        node.pointerInput.add(block);
     }
 }
