@@ -14,8 +14,9 @@ import ru.alrotix.qky_bt.service.ChatService;
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
- * ChatMessageSender, quoting the message swiped to reply, and its attach and record buttons send
- * pictures, videos, files, voice messages and video notes. A group chat's title opens
+ * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
+ * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
+ * messages and video notes. A long-pressed message opens MessageMenu. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {

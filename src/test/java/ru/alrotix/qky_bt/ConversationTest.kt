@@ -3,9 +3,12 @@ package ru.alrotix.qky_bt
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.content.ClipboardManager
 import ru.alrotix.qky_bt.service.ChatService
 import unnamed.MessageCipher
 import unnamed.SocketManager
@@ -38,15 +41,74 @@ class ConversationTest {
         }
     }
 
+    @Test
+    fun theMenuEditsDeletesForwardsPinsAndCopiesAMessage() {
+        val activity = signIn(MENU_USER)
+        val peer = server.signIn(activity, "menu-peer")
+        val friend = server.signIn(activity, "menu-friend")
+        say(friend, "От друга", MENU_USER)
+        say(peer, "От собеседника", MENU_USER)
+        activity.awaitText("menu-peer")!!.click()
+        settle(1)
+        val sent = listOf("Раз", "Два", "Три").map { text ->
+            send(activity, text)
+            receive(peer.messages).getString("uuid")
+        }
+        for ((index, text) in listOf("Раз", "Два").withIndex()) {
+            menu(activity, text, "Изменить")
+            send(activity, "$text!")
+            val edit = receive(peer.messages)
+            assertEquals("edit", edit.getString("type"))
+            assertEquals(sent[index], edit.getString("targetUuid"))
+            assertEquals("$text!", MessageCipher(0).decrypt(edit.getString("text")))
+            assertNotNull(activity.root.print(), activity.awaitText("$text!"))
+        }
+        menu(activity, "Три", "Удалить у всех")
+        val delete = receive(peer.messages)
+        assertEquals("delete", delete.getString("type"))
+        assertEquals(sent[2], delete.getString("targetUuid"))
+        menu(activity, "От собеседника", "Удалить у меня")
+        assertNull(activity.root.print(), activity.root.find("Три"))
+        assertNull(activity.root.print(), activity.root.find("От собеседника"))
+
+        menu(activity, "Раз!", "Переслать")
+        activity.awaitText("menu-friend")!!.click()
+        settle(1)
+        assertEquals("Раз!", MessageCipher(0).decrypt(receive(friend.messages).getString("text")))
+        menu(activity, "Два!", "Закрепить")
+        activity.awaitText("\uD83D\uDCCC Два!")!!.parent.find("\u2715")!!.click()
+        settle(1)
+        assertNull(activity.root.print(), activity.root.find("\uD83D\uDCCC"))
+        menu(activity, "Два!", "Копировать")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("Два!", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Long-presses the message showing the text and picks the menu's entry. */
+    private fun menu(activity: MainActivity, text: String, entry: String) {
+        activity.awaitText(text)!!.longClick()
+        activity.awaitText(entry)!!.click()
+        settle(1)
+    }
+
+    /** Types the text into the input bar and sends it. */
+    private fun send(activity: MainActivity, text: String) {
+        activity.root.type(text)
+        settle(1)
+        activity.root.find("Отправить")!!.click()
+        settle(1)
+    }
+
     /** The peer's private message to the app's user, sealed as the app seals; its uuid. */
-    private fun say(peer: SocketManager, text: String): String {
+    private fun say(peer: SocketManager, text: String, to: String = ME): String {
         val uuid = UUID.randomUUID().toString()
-        peer.sendPrivateMessage(null, ME, JSONObject().put("uuid", uuid).put("senderId", peer.username).put("receiverId", ME)
+        peer.sendPrivateMessage(null, to, JSONObject().put("uuid", uuid).put("senderId", peer.username).put("receiverId", to)
             .put("text", MessageCipher(0).encrypt(text)).put("timestamp", System.currentTimeMillis()).toString())
         return uuid
     }
 
     private companion object {
         const val ME = "+79007770201"
+        const val MENU_USER = "+79007770202"
     }
 }
