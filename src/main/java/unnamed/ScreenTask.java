@@ -14,8 +14,9 @@ import ru.alrotix.qky_bt.service.ChatService;
  * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
- * ChatMessageSender, quoting the message swiped to reply, and its attach and record buttons send
- * pictures, videos, files, voice messages and video notes. A group chat's title opens
+ * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
+ * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
+ * messages and video notes. A long-pressed message opens MessageMenu. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
@@ -201,18 +202,18 @@ final class ScreenTask implements ComposableFunction4 {
         MutableState replyMessage = states[3];
         MutableState statusText = states[4];
         Contact chat = contact;
-        SubmitHandler send = text -> {
+        SuspendUpdater sendText = (text, filePath, fileId, replyTo) -> {
             Message reply = (Message) replyMessage.getValue();
-            replyMessage.setValue(null);
-            String message = (String) text;
-            if (message == null || message.trim().isEmpty()) {
-                return Unit.INSTANCE;
-            }
             Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> ChatMessageSenderKt.ChatMessageSender(contactId,
-                    viewModel.repository, message, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
-                    reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
+                    viewModel.repository, (String) text, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
+                    (String) replyTo, (kotlin.coroutines.Continuation) continuation), 3);
             return Unit.INSTANCE;
         };
+        // The bar's send: the typed text is sent, or, while a message from the menu is edited
+        // (states[7]), its edit (PlayerActionLauncher 1).
+        MessagesScreenContent sendOrEdit = new MessagesScreenContent(new PlayerActionLauncher(viewModel, contactId, 1), sendText, null,
+                null, (ChatScopeRef) states[7], (ChatScopeRef) replyMessage, (ChatScopeRef) statusText);
+        SubmitHandler send = text -> sendOrEdit.invoke(text, null, null);
         // The input bar's routes: a picked picture (ComposeLambda's default kind, quoting the
         // replied message), a picked video or file, a voice message and a video note (recorded by
         // the phone's recorder), each sent to this chat.
@@ -254,7 +255,7 @@ final class ScreenTask implements ComposableFunction4 {
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
-                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
+                action -> MessageMenu.pin(viewModel, contactId, null), false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
                 markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
                 sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
                 sendVideoNote, statusText,
@@ -273,6 +274,7 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        MessageMenu.compose(viewModel, contactId, currentUserId, states[0], states[7], statusText, states[5], pinned, chats, composer);
     }
 
     /** Sends a picked file with ChatRepository.sendAttachment: its name and size from its provider, its type from it or the name. */
