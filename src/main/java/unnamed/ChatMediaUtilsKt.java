@@ -192,6 +192,17 @@ public final class ChatMediaUtilsKt {
         composer.q(false);
     }
 
+    /** rememberInfiniteTransition(label) (k22.g0). */
+    public static e12 rememberDotsState(String label, Composer composer, int changed) {
+        return k22.g0(label, (bn0) composer, changed);
+    }
+
+    /** InfiniteTransition.animateFloat (k22.s). */
+    public static c12 animateFloatState(e12 transition, float initialValue, float targetValue, Object spec, String label,
+            Composer composer, int changed, int defaults) {
+        return k22.s(transition, initialValue, targetValue, spec, label, (bn0) composer, changed, defaults);
+    }
+
     /** Whether the flag state holds true. */
     public static boolean isActive(MutableState flag) {
         return Boolean.TRUE.equals(flag.getValue());

@@ -10,7 +10,8 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 
 /**
  * One page of the comic-style feed: the page's messages, one row each, on the style's page
- * background. Pages come from ChatScreen, which splits the feed by sender and length.
+ * background; a folk page opens with a scene (Icons), a cinema page has its backdrop (RingDrawer).
+ * Pages come from ChatScreen, which splits the feed by sender and length.
  */
 public final class PagedFeedContent implements ComposableFunction4 {
     public final String currentUserId;
@@ -60,8 +61,23 @@ public final class PagedFeedContent implements ComposableFunction4 {
     @Override
     public Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
         bn0 composer = (bn0) composerArg;
-        List page = (List) pages.get(((Number) pageArg).intValue());
-        gb0.startNode(composer, new dj0(null, null), androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c, palette.background));
+        int pageIndex = ((Number) pageArg).intValue();
+        List page = (List) pages.get(pageIndex);
+        oy2 pageModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c, palette.background);
+        // The cinema style's backdrop: letterbox bars, an accent glow and grain.
+        if (palette.style == ComicStyle.CINEMA) {
+            pageModifier = androidx.compose.ui.draw.a.a(pageModifier, new RingDrawer(palette, 0));
+        }
+        gb0.startNode(composer, new dj0(null, null), pageModifier);
+        // The folk style's pages open with a scene, each page the next one.
+        composer.X(palette.style == ComicStyle.FOLK ? 1 : 0);
+        if (palette.style == ComicStyle.FOLK) {
+            TimeOfDay[] scenes = TimeOfDay.values();
+            Icons.drawScene(scenes[pageIndex % scenes.length], palette,
+                    androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.b(ly2.X, 1.0F), 140.0F), true, scheme.a,
+                    composer, 0);
+        }
+        composer.q(false);
         for (Object item : page) {
             Message message = (Message) item;
             composer.X(message.getUuid().hashCode());

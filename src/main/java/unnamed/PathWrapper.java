@@ -97,4 +97,16 @@ public class PathWrapper implements ze3 {
     public final void addQuad(float x1, float y1, float x2, float y2) {
         this.path.quadTo(x1, y1, x2, y2);
     }
+
+    public final void addLine(float x, float y) {
+        f(x, y);
+    }
+
+    public final void closePath() {
+        c();
+    }
+
+    public final void quadraticTo(float x1, float y1, float x2, float y2) {
+        i(x1, y1, x2, y2);
+    }
 }

@@ -24,22 +24,22 @@ public final class RingDrawer implements Callback {
         AvatarColors theme = this.theme;
         switch (kind) {
             case 0:
-                DrawScope$CC d = (DrawScope$CC) p;
+                DrawScope d = (DrawScope) p;
                 d.getClass();
                 // Each bar is 7.5% of the height, so a 200px-tall area gets 15px bars at top and
                 // bottom.
                 float barHeight = SizeUtils.getHeight(d.getSize()) * 0.075F;
                 long barColor = Color.EDGE;
-                DrawScope$CC.drawRect(d, Color.withAlpha(0.92f, barColor), 0L, SizeBuilder.pack(SizeUtils.getWidth(d.getSize()), barHeight), 0f, null, 122);
+                DrawScope.drawRect(d, Color.withAlpha(0.92f, barColor), 0L, SizeBuilder.pack(SizeUtils.getWidth(d.getSize()), barHeight), 0f, null, 122);
                 // The bottom bar starts barHeight above the bottom, so it ends flush with the
                 // edge.
-                DrawScope$CC.drawRect(d, Color.withAlpha(0.92f, barColor), Offset.of(0f, SizeUtils.getHeight(d.getSize()) - barHeight), SizeBuilder.pack(SizeUtils.getWidth(d.getSize()), barHeight), 0f, null, 120);
+                DrawScope.drawRect(d, Color.withAlpha(0.92f, barColor), Offset.of(0f, SizeUtils.getHeight(d.getSize()) - barHeight), SizeBuilder.pack(SizeUtils.getWidth(d.getSize()), barHeight), 0f, null, 120);
                 List colors = ArrayUtil.asList(new Color[] {new Color(Color.withAlpha(0.16f, theme.accent)), new Color(Color.FADE)});
                 // The gradient is centred a quarter across and 30% down, with a radius of 0.9
                 // times the shorter side.
                 long gradientCenter = Offset.of(SizeUtils.getWidth(d.getSize()) * 0.25f, SizeUtils.getHeight(d.getSize()) * 0.3f);
                 float gradientRadius = SizeUtils.getMinDimension(d.getSize()) * 0.9f;
-                DrawScope$CC.drawBrushRect(d, new Brush2(colors, null, gradientCenter, gradientRadius), 0L, d.getSize(), 0f, null, 122);
+                DrawScope.drawBrushRect(d, new Brush2(colors, null, gradientCenter, gradientRadius), 0L, d.getSize(), 0f, null, 122);
                 int rowIndex = 0;
                 // Sparse grain dots on a 13px grid between the bars.
                 for (float row = barHeight; row < SizeUtils.getHeight(d.getSize()) - barHeight; row += 13.0f) {
@@ -50,14 +50,14 @@ public final class RingDrawer implements Callback {
                         // Only positions where (x + rowIndex) is a multiple of 5 get a dot, which
                         // keeps the grain sparse.
                         if (((int) y + rowIndex) % 5 == 0) {
-                            DrawScope$CC.drawCircle(d, Color.withAlpha(0.035f, Color.GRAIN), 1.0f, Offset.of(y, row), null, 120);
+                            DrawScope.drawCircle(d, Color.withAlpha(0.035f, Color.GRAIN), 1.0f, Offset.of(y, row), null, 120);
                         }
                     }
                     rowIndex++;
                 }
                 return unit;
             default:
-                DrawScope$CC drawScope = (DrawScope$CC) p;
+                DrawScope drawScope = (DrawScope) p;
                 drawScope.getClass();
                 long ringColor = theme.primary;
                 long glowColor = theme.accent;
@@ -65,8 +65,8 @@ public final class RingDrawer implements Callback {
                 // Half the shorter side, so the ring fits inside both dimensions.
                 float radius = SizeUtils.getMinDimension(drawScope.getSize()) / 2.0f;
                 long center = Offset.of(SizeUtils.getWidth(drawScope.getSize()) / 2.0f, SizeUtils.getHeight(drawScope.getSize()) / 2.0f);
-                DrawScope$CC.drawCircle(drawScope, Color.withAlpha(0.35f, glowColor), radius, center, null, 120);
-                DrawScope$CC.drawCircle(drawScope, ringColor, radius * 0.92f, center, new Stroke(radius * 0.09f, 0.0f, 0, 0, 30), 104);
+                DrawScope.drawCircle(drawScope, Color.withAlpha(0.35f, glowColor), radius, center, null, 120);
+                DrawScope.drawCircle(drawScope, ringColor, radius * 0.92f, center, new Stroke(radius * 0.09f, 0.0f, 0, 0, 30), 104);
                 // Sixteen tick marks around the ring.
                 for (int tick = 0; tick < 16; tick++) {
                     // Ticks run from 0.94 of the radius out to the full rim.
@@ -75,7 +75,7 @@ public final class RingDrawer implements Callback {
                     // 6.283 is about 2π, so the 16 ticks sit 22.5 degrees apart and tick 4 is a
                     // quarter turn.
                     double angle = 6.283f * (tick / 16.0f);
-                    DrawScope$CC.drawLine(drawScope, Color.withAlpha(0.8f, ringColor), Offset.of(((float) Math.cos(angle) * innerRadius) + ChatContext2.getX(center), ChatContext2.getY(center) + (((float) Math.sin(angle)) * innerRadius)), Offset.of(((float) Math.cos(angle) * outerRadius) + ChatContext2.getX(center), ChatContext2.getY(center) + (outerRadius * ((float) Math.sin(angle)))), radius * 0.05f, 0, 496);
+                    DrawScope.drawLine(drawScope, Color.withAlpha(0.8f, ringColor), Offset.of(((float) Math.cos(angle) * innerRadius) + ChatContext2.getX(center), ChatContext2.getY(center) + (((float) Math.sin(angle)) * innerRadius)), Offset.of(((float) Math.cos(angle) * outerRadius) + ChatContext2.getX(center), ChatContext2.getY(center) + (outerRadius * ((float) Math.sin(angle)))), radius * 0.05f, 0, 496);
                 }
                 return unit;
         }

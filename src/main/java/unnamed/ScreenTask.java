@@ -254,8 +254,10 @@ final class ScreenTask implements ComposableFunction4 {
         ComposeFunction3 mafiaAction = (gameId, action, target) -> Unit.INSTANCE;
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
+        // The appearance's «Комикс» chat style shows the feed as comic pages.
+        boolean comicFeed = ((AppearanceSettings) composer.k(AppearanceLocals.localAppearance)).chatStyle == ChatStyle.COMIC;
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
-                action -> MessageMenu.pin(viewModel, contactId, null), false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
+                action -> MessageMenu.pin(viewModel, contactId, null), comicFeed, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
                 markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
                 sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
                 sendVideoNote, statusText,

@@ -46,7 +46,7 @@ public final class ThemedIconDrawable implements DbTransaction {
       List colors = this.palette.colors;
       // arg must be an i61; anything else throws ClassCastException.
       i61 scope = (i61)arg;
-      Set skyScenes = SceneShapes.KINDS;
+      Set skyScenes = Icons.KINDS;
       TimeOfDay theme = this.theme;
       boolean isSkyScene = skyScenes.contains(theme);
       float progress = this.progress;
@@ -92,35 +92,35 @@ public final class ThemedIconDrawable implements DbTransaction {
          switch (ordinal) {
             case 0: {
                float towerHeight = height * 0.34F;
-               SceneShapes.drawRoof(scope, width * 0.08F, height * 0.12F, width * 0.34F, towerHeight, outline, fill);
-               SceneShapes.drawTower(scope, width * 0.82F, ground, towerHeight, outline, fill, detail);
-               SceneShapes.drawBush(width * 0.2F, groundHeight * 0.4F + ground, width * 0.6F, outline, scope);
+               Icons.drawFrame(scope, width * 0.08F, height * 0.12F, width * 0.34F, towerHeight, outline, fill);
+               Icons.drawTower(scope, width * 0.82F, ground, towerHeight, outline, fill, detail);
+               Icons.drawBush(width * 0.2F, groundHeight * 0.4F + ground, width * 0.6F, outline, scope);
                break;
             }
             case 1: {
-               SceneShapes.drawFrame(width * 0.06F, height * 0.18F, width * 0.36F, outline, fill, scope);
+               Icons.drawFence(width * 0.06F, height * 0.18F, width * 0.36F, outline, fill, scope);
                float buildingHeight = height * 0.16F;
-               SceneShapes.drawBuilding(scope, width * 0.52F, ground, width * 0.4F, buildingHeight, outline, fill);
+               Icons.drawBuilding(scope, width * 0.52F, ground, width * 0.4F, buildingHeight, outline, fill);
                float archX = width * 0.62F;
-               SceneShapes.drawArch(archX, ground - buildingHeight, height * 0.05F, outline, scope);
-               SceneShapes.drawRain(scope, archX, ground - height * 0.2F, height * 0.06F, progress, fill);
+               Icons.drawArch(archX, ground - buildingHeight, height * 0.05F, outline, scope);
+               Icons.drawRain(scope, archX, ground - height * 0.2F, height * 0.06F, progress, fill);
                break;
             }
             case 2: {
-               SceneShapes.drawRoof(scope, width * 0.55F, height * 0.1F, width * 0.36F, height * 0.4F, outline, fill);
+               Icons.drawFrame(scope, width * 0.55F, height * 0.1F, width * 0.36F, height * 0.4F, outline, fill);
                i61.v0(scope, detail, height * 0.045F, js2.a(width * 0.79F, height * 0.2F), null, 120);
-               SceneShapes.drawPropeller(scope, width * 0.58F, height * 0.14F, width * 0.3F, height * 0.12F, progress, fill);
-               SceneShapes.drawTower(scope, width * 0.16F, ground, height * 0.3F, outline, fill, detail);
+               Icons.drawSparkles(scope, width * 0.58F, height * 0.14F, width * 0.3F, height * 0.12F, progress, fill);
+               Icons.drawTower(scope, width * 0.16F, ground, height * 0.3F, outline, fill, detail);
                break;
             }
             case 3: {
-               SceneShapes.drawRoof(scope, width * 0.06F, height * 0.1F, width * 0.5F, height * 0.42F, outline, fill);
+               Icons.drawFrame(scope, width * 0.06F, height * 0.1F, width * 0.5F, height * 0.42F, outline, fill);
                float buildingHeight = height * 0.14F;
-               SceneShapes.drawBuilding(scope, width * 0.62F, ground, width * 0.3F, buildingHeight, outline, fill);
+               Icons.drawBuilding(scope, width * 0.62F, ground, width * 0.3F, buildingHeight, outline, fill);
                float archRadius = height * 0.05F;
                float archX = width * 0.7F;
-               SceneShapes.drawArch(archX, ground - buildingHeight, archRadius, outline, scope);
-               SceneShapes.drawRain(scope, archX, ground - height * 0.18F, archRadius, progress, fill);
+               Icons.drawArch(archX, ground - buildingHeight, archRadius, outline, scope);
+               Icons.drawRain(scope, archX, ground - height * 0.18F, archRadius, progress, fill);
                float signX = width * 0.12F;
                float signWidth = width * 0.22F;
                float signHeight = height * 0.06F;
@@ -133,8 +133,8 @@ public final class ThemedIconDrawable implements DbTransaction {
                break;
             }
             case 4: {
-               SceneShapes.drawRoofFilled(scope, width * 0.05F, ground, width * 0.26F, height * 0.36F, outline, fill);
-               SceneShapes.drawRoofFilled(scope, width * 0.68F, ground, width * 0.27F, height * 0.44F, outline, fill);
+               Icons.drawRoof(scope, width * 0.05F, ground, width * 0.26F, height * 0.36F, outline, fill);
+               Icons.drawRoof(scope, width * 0.68F, ground, width * 0.27F, height * 0.44F, outline, fill);
                float poleX = 0.42F * width;
                float poleHeight = height * 0.4F;
                float poleTop = ground - poleHeight;
@@ -151,13 +151,13 @@ public final class ThemedIconDrawable implements DbTransaction {
             }
             case 5: {
                float leftTop = height * 0.1F;
-               SceneShapes.drawBlock(scope, width * 0.04F, leftTop, width * 0.3F, ground - leftTop, outline, fill);
+               Icons.drawGrid(scope, width * 0.04F, leftTop, width * 0.3F, ground - leftTop, outline, fill);
                float rightTop = height * 0.16F;
-               SceneShapes.drawBlock(scope, width * 0.68F, rightTop, width * 0.28F, ground - rightTop, outline, fill);
+               Icons.drawGrid(scope, width * 0.68F, rightTop, width * 0.28F, ground - rightTop, outline, fill);
                break;
             }
             case 10: {
-               SceneShapes.drawRoofFilled(scope, width * 0.02F, ground, width * 0.22F, height * 0.4F, outline, fill);
+               Icons.drawRoof(scope, width * 0.02F, ground, width * 0.22F, height * 0.4F, outline, fill);
                float bodyX = width * 0.3F;
                float bodyWidth = width * 0.62F;
                float bodyHeight = height * 0.26F;
@@ -227,7 +227,7 @@ public final class ThemedIconDrawable implements DbTransaction {
                }
 
                float baseHeight = height * 0.18F;
-               SceneShapes.drawRoofDetail(scope, width * 0.06F, ground, width * 0.46F, baseHeight, outline, fill);
+               Icons.drawHouse(scope, width * 0.06F, ground, width * 0.46F, baseHeight, outline, fill);
                float boxX = width * 0.16F;
                float baseTop = ground - baseHeight;
                float boxWidth = width * 0.18F;
@@ -304,8 +304,8 @@ public final class ThemedIconDrawable implements DbTransaction {
             }
             case 12: {
                // The negative x starts the hill past the left edge, so no gap shows there.
-               SceneShapes.drawHill(scope, width * -0.05F, ground, width * 0.55F, height * 0.5F, outline, fill);
-               SceneShapes.drawHill(scope, width * 0.4F, ground, width * 0.7F, height * 0.62F, outline, fill);
+               Icons.drawMountain(scope, width * -0.05F, ground, width * 0.55F, height * 0.5F, outline, fill);
+               Icons.drawMountain(scope, width * 0.4F, ground, width * 0.7F, height * 0.62F, outline, fill);
                i61.v0(scope, detail, height * 0.05F, js2.a(width * 0.24F, height * 0.16F), null, 120);
                PathWrapper road = ExceptionHandling.newPath();
                road.moveTo(width * 0.2F + 0.0F, ground);
@@ -349,8 +349,8 @@ public final class ThemedIconDrawable implements DbTransaction {
                   i61.w0(scope, rowColor, js2.a(rowX, rowY), js2.a(rowX + rowLength, rowY), 2.0F, 0, 496);
                }
 
-               SceneShapes.drawRoofDetail(scope, width * 0.1F, ground, width * 0.5F, height * 0.16F, outline, fill);
-               SceneShapes.drawRoof(scope, width * 0.72F, 0.14F * height, width * 0.22F, height * 0.26F, outline, fill);
+               Icons.drawHouse(scope, width * 0.1F, ground, width * 0.5F, height * 0.16F, outline, fill);
+               Icons.drawFrame(scope, width * 0.72F, 0.14F * height, width * 0.22F, height * 0.26F, outline, fill);
                float cordX = width * 0.68F;
                float cordLength = height * 0.2F;
                // The lamp swings once per unit of progress, up to 12% of the cord length either

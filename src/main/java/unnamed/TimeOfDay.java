@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The scene of a folk-style avatar. The first six are drawn as buildings on the ground; SUNSET,
- * MOON, PATH and WINTER (ordinals 6 to 9) are the sky scenes with their own palettes.
+ * The scene of a folk-style comic page (Icons.drawScene). All but SUNSET, MOON, PATH and WINTER
+ * (ordinals 6 to 9, the sky scenes with their own palettes) are drawn as buildings on the ground;
+ * ThemedIconDrawable draws each by its ordinal, up to 13.
  */
 public enum TimeOfDay {
     HOMESTEAD,
@@ -14,5 +15,9 @@ public enum TimeOfDay {
     SUNSET,
     MOON,
     PATH,
-    WINTER
+    WINTER,
+    TRAM,
+    WORKSHOP,
+    HILLS,
+    STUDY
 }

@@ -200,9 +200,13 @@ object Delay {
         android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE
 }
 
-/** Material's AlertDialog: a dialog node holding its title, text and buttons. */
+/** Material's AlertDialog: a dialog node holding its title, text and buttons; and Offset(x, y) (a, of), packed as js2.a packs it. */
 object Offset {
     private val DIALOG: MeasurePolicy = ButtonNode.named("Dialog")
+
+    @JvmStatic fun a(x: Float, y: Float): Long = js2.a(x, y)
+
+    @JvmStatic fun of(x: Float, y: Float): Long = js2.a(x, y)
 
     @JvmStatic
     fun alertDialog(

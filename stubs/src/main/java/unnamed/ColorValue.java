@@ -34,6 +34,16 @@ public class ColorValue {
         return ii0.c(alpha, color);
     }
 
+    /** color with its alpha replaced (copy(alpha)). */
+    public static long c(float alpha, long color) {
+        return ii0.c(alpha, color);
+    }
+
+    /** The colour's alpha, 0 to 1. */
+    public static float e(long color) {
+        return alphaOf(color);
+    }
+
     /** The colour's alpha, 0 to 1. */
     public static float alphaOf(long color) {
         return ((color >>> 56) & 0xFF) / 255f;

@@ -4,7 +4,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 /** Statics of several libraries merged under one name: kotlinx's default equivalence of distinct flows,
- * kotlin.time's duration of milliseconds, kotlin's String.replace. */
+ * kotlin.time's duration of milliseconds, kotlin's String.replace, Compose's Path(). */
 public final class ExceptionHandling {
     public static final Function2<Object, Object, Boolean> defaultEquivalence = Objects::equals;
 
@@ -24,6 +24,15 @@ public final class ExceptionHandling {
     /** Path(): an empty path. */
     public static PathWrapper create() {
         return new PathWrapper(new android.graphics.Path());
+    }
+
+    /** Path(): an empty path, under other names. */
+    public static PathWrapper c() {
+        return create();
+    }
+
+    public static PathWrapper newPath() {
+        return create();
     }
 
     /** clip(shape): keeps the shape on the modifier (nothing is drawn). */

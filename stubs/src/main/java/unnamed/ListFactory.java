@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Stands in for kotlin's list factories, buildList and the CoroutineContext element defaults
- * under a name some files give them.
+ * under a name some files give them; also Compose's tween (h0) and infiniteRepeatable (F), as dr2.
  */
 @SuppressWarnings("rawtypes")
 public final class ListFactory {
@@ -90,5 +90,13 @@ public final class ListFactory {
     /** tween(durationMillis, delayMillis, easing): the animation spec. */
     public static Object tween(int durationMillis, int delayMillis, Object easing, int defaults) {
         return durationMillis;
+    }
+
+    public static b12 h0(int durationMillis, int delayMillis, ct0 easing, int defaults) {
+        return dr2.h0(durationMillis, delayMillis, easing, defaults);
+    }
+
+    public static b12 F(b12 animation, int repeatMode, int defaults) {
+        return dr2.F(animation, repeatMode, defaults);
     }
 }

@@ -13,7 +13,7 @@ public final class Pagers {
     private Pagers() {
     }
 
-    /** rememberPagerState(pageCount): one state per place in the composition. */
+    /** rememberPagerState(pageCount): one state per place in the composition, reading the latest page count. */
     public static PagerState rememberPagerState(Function0 pageCount, Composer composerArg) {
         bn0 composer = (bn0) composerArg;
         Object state = composer.N();
@@ -21,6 +21,7 @@ public final class Pagers {
             state = new PagerState(pageCount);
             composer.h0(state);
         }
+        ((PagerState) state).pageCount = pageCount;
         return (PagerState) state;
     }
 

@@ -7,12 +7,17 @@ import java.io.Closeable;
 
 /**
  * Stands in for merged library statics under one name: kotlin's Closeable.use ending, Compose's
- * materializeModifier and rememberLauncherForActivityResult; and, as an instance, androidx
+ * materializeModifier, rememberLauncherForActivityResult and Canvas; and, as an instance, androidx
  * activity's edge-to-edge implementation (EdgeToEdgeBase; the StreamCloserApiNN subclasses are
  * the per-SDK ones): it lays the content behind the system bars and colours the bars.
  */
 public class StreamCloser {
     public StreamCloser() {
+    }
+
+    /** Canvas(modifier, onDraw): a Spacer that keeps the draw block (drawBehind); nothing is drawn. */
+    public static void c(oy2 modifier, DbTransaction onDraw, Composer composer, int changed) {
+        zn2.c((bn0) composer, androidx.compose.ui.draw.a.a(modifier, onDraw));
     }
 
     /** Closes closeable after a block; a close failure is added to cause, if there was one. */

@@ -87,9 +87,9 @@ public final class StringBuilderFactory {
         return value - 1;
     }
 
-    /** A size between min and max fractions of extent, in steps of a third for step 0 to 3. */
-    public static float d(int step, float min, float max, float extent) {
-        return (min + (max - min) * step / 3f) * extent;
+    /** The outlined arithmetic (x * a + b) * c, as FloatOps.affine. */
+    public static float d(int x, float a, float b, float c) {
+        return FloatOps.affine(x, a, b, c);
     }
 
     /** The node's composite key hash update (d10.v). */

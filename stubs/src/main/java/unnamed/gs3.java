@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stands in for Compose's radial gradient brush: kept, never drawn. */
-public final class gs3 {
+public class gs3 {
     public final List colors;
     public final List stops;
     public final long center;

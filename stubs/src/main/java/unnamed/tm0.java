@@ -42,6 +42,8 @@ public class tm0 implements UiNode {
     public final List<Object> pointerInput = new ArrayList<>();
     /** An icon's name, shown when it has no description. */
     public String icon;
+    /** The draw blocks of the modifier (drawBehind, a Canvas's onDraw): kept, never run. */
+    public final List<Object> drawing = new ArrayList<>();
 
     /** Sets the modifier and takes the handlers its elements carry. */
     public void setModifier(oy2 modifier) {
@@ -52,6 +54,7 @@ public class tm0 implements UiNode {
         onSwipe = null;
         toggled = null;
         pointerInput.clear();
+        drawing.clear();
         take(modifier);
     }
 
@@ -238,6 +241,9 @@ public class tm0 implements UiNode {
         }
         if (!pointerInput.isEmpty()) {
             out.append(" [gestures]");
+        }
+        if (!drawing.isEmpty()) {
+            out.append(" [draws]");
         }
         if (onToggle != null) {
             out.append(" [toggle ").append(Boolean.TRUE.equals(toggled) ? "on" : "off").append(']');

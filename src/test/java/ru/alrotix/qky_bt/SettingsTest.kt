@@ -17,6 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.MessageCipher
+import unnamed.RingDrawer
+import unnamed.ThemedIconDrawable
+import unnamed.i61
+import unnamed.tm0
 
 /** The settings screen as a signed-in user reaches it from the chat list. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +107,35 @@ class SettingsTest {
         await { prefs.getString("chat_feed", null) == "COMIC" }
         activity.root.find("Тёмная")!!.click()
         await { prefs.getString("theme_mode", null) == "DARK" }
+    }
+
+    @Test
+    fun aComicChatShowsTheFolkScenesAndTheCinemaBackdrop() {
+        val activity = openSettings("+79005550005")
+        val peer = server.signIn(activity, "comic-peer")
+        peer.sendPrivateMessage(null, "+79005550005", JSONObject().put("uuid", "comic-1").put("senderId", "comic-peer")
+            .put("receiverId", "+79005550005").put("text", MessageCipher(0).encrypt("Жили-были"))
+            .put("timestamp", System.currentTimeMillis()).toString())
+        fun tm0.drawings(): List<Any> = drawing + children.flatMap { it.drawings() }
+        // Draws the block as a 400 x 300 canvas would: nothing shows, but the scene's code runs.
+        val size = (400f.toRawBits().toLong() shl 32) or 300f.toRawBits().toLong()
+        val canvas = object : i61 {
+            override fun f() = size
+            override fun getSize() = size
+            override fun getDensity() = 1f
+        }
+        for ((style, drawn) in listOf("Русские сказки" to ThemedIconDrawable::class.java, "Наше кино" to RingDrawer::class.java)) {
+            activity.root.find("Комикс")!!.click()
+            activity.root.find(style)!!.click()
+            settle(1)
+            activity.onBackPressed()
+            activity.awaitText("comic-peer")!!.click()
+            activity.awaitText("Жили-были").let { assertNotNull(activity.root.print(), it) }
+            val block = activity.root.drawings().single { drawn.isInstance(it) }
+            (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(canvas)
+            activity.onBackPressed()
+            activity.awaitText("Настройки")!!.click()
+            settle(1)
+        }
     }
 }

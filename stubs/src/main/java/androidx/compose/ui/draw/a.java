@@ -9,8 +9,8 @@ public final class a {
     private a() {
     }
 
-    /** drawBehind(onDraw): nothing is drawn, so the modifier is kept as it is. */
+    /** drawBehind(onDraw): the node keeps the draw block (nothing is drawn). */
     public static Modifier2 a(oy2 modifier, Function1<?, ?> onDraw) {
-        return (Modifier2) modifier;
+        return (Modifier2) modifier.y(new DrawBehindElement(onDraw));
     }
 }
