@@ -231,10 +231,10 @@ public final class ButtonDialogContent implements ComposeFunction3 {
                     if ((flags & 17) == 16 && composer.E()) {
                         composer.S();
                     } else {
-                        // Cases 14 and 15 pass ComposeViewUtils.packInt(13) as the fourth argument
+                        // Cases 14 and 15 pass TextUnits.sp(13) as the fourth argument
                         // where other cases pass 0L. They also use 3078 and 131062 in the trailing
                         // ints.
-                        mv4.b("Играть", null, 0L, ComposeViewUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        mv4.b("Играть", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     }
                     return unit;
                 }
@@ -247,7 +247,7 @@ public final class ButtonDialogContent implements ComposeFunction3 {
                     if ((flags & 17) == 16 && composer.E()) {
                         composer.S();
                     } else {
-                        mv4.b("Сесть за стол", null, 0L, ComposeViewUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        mv4.b("Сесть за стол", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     }
                     return unit;
                 }
@@ -398,7 +398,7 @@ public final class ButtonDialogContent implements ComposeFunction3 {
                         }
                         NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, policy);
                         NodeUpdates.set(composer, NodeSetters.setLocalMap, locals);
-                        Setter keyHashSetter = NodeSetters.setKeyHash;
+                        q keyHashSetter = NodeSetters.setKeyHash;
                         // The key hash is written when creating, or when the stored value differs
                         // from composer.P read above. An equal value skips the write.
                         if (composer.O || !Checks.areEqual(composer.N(), keyHash)) {

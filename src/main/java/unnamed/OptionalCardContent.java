@@ -6,10 +6,13 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Profile-screen card content: the news refresh. It shows the interval the state holds; −5 and +5
- * step it from its current value within 5 to 720 minutes and hand the new value on, and a row asks
- * for the news now. The labels are invented.
+ * step it from its current value within 5 to 720 minutes and hand the new value on, and «Обновить
+ * сейчас» (ButtonDialogContent 26) asks for the news now. The other labels are invented.
  */
 public final class OptionalCardContent implements Function3<Object, Object, Object, Object> {
+    /** «Обновить сейчас». */
+    static final ComposableLambda REFRESH_NOW = new ComposableLambda(-1422, new ButtonDialogContent(26), false);
+
     private final sr3 colors;
     private final Action onRefresh;
     private final MutableState interval;
@@ -30,7 +33,7 @@ public final class OptionalCardContent implements Function3<Object, Object, Obje
                 0L, null, null, 0L, 0, true, 1, 1, null, c, 0, 0, 0);
         row("− 5 мин", () -> step(-5), c);
         row("+ 5 мин", () -> step(5), c);
-        row("Обновить новости", onRefresh, c);
+        ButtonComposables.textButton(onRefresh, null, false, null, null, null, REFRESH_NOW, c, 0, 510);
         return q45.a;
     }
 

@@ -69,6 +69,10 @@ object Alignments {
     @JvmField
     val start: HorizontalAlignment = ls1.p0
 
+    /** Column's default horizontal alignment, Start. */
+    @JvmField
+    val defaultHorizontal: HorizontalAlignment = ls1.p0
+
     @JvmField
     val topStart: BoxAlignment = ls1.Z
 

@@ -10,6 +10,9 @@ public final class Arrangements {
 
     /** Row's Start arrangement (ku2.a_2). */
     public static final HorizontalArrangement rowStart = ku2.a_2;
+    /** Column's default, Top (ku2.c_2). */
+    public static final VerticalArrangement defaultVertical = ku2.c_2;
+
     /** Column's Top arrangement (ku2.c_2). */
     public static final VerticalArrangement columnTop = ku2.c_2;
 

@@ -2,20 +2,14 @@ package unnamed;
 
 /** Stands in for Compose's composable-lambda factories under a file-given name. */
 public final class ComposableLambdas {
-    /** The profile screen's static card: the appearance settings (ThemeSettingsKt.ThemeSettingsScreen). */
-    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> STATIC_CARD_CONTENT =
-            (scope, composer, changed) -> {
-                ThemeSettingsKt.ThemeSettingsScreen(0, (bn0) composer);
-                return q45.a;
-            };
+    /** The profile screen's static card: «Оформление» over the appearance settings (ButtonDialogContent 25). */
+    public static final ComposableLambda STATIC_CARD_CONTENT = new ComposableLambda(-1420, new ButtonDialogContent(25), false);
 
-    /** The profile screen's save button label. */
-    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> SAVE_BUTTON_CONTENT =
-            (scope, composer, changed) -> {
-                TextComposables.text("Сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
-                        Integer.MAX_VALUE, 1, null, (ComposeContext) composer, 0, 0, 0);
-                return q45.a;
-            };
+    /** The profile screen's save button label, «СОХРАНИТЬ ИЗМЕНЕНИЯ» (ButtonDialogContent's default case). */
+    public static final ComposableLambda SAVE_BUTTON_CONTENT = new ComposableLambda(-1421, new ButtonDialogContent(29), false);
+
+    /** A rounded container's content (ButtonDialogContent 0): the first commit has no body for it, so it composes nothing. */
+    public static final hp1 chipContent = (composer, changed) -> q45.a;
 
     private ComposableLambdas() {
     }

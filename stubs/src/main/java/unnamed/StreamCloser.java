@@ -51,6 +51,10 @@ public class StreamCloser {
     }
 
     /** materializeModifier for a composer held as a UiComposer. */
+    public static Modifier2 resolveModifier(bn0 composer, oy2 modifier) {
+        return materialize((Composer) composer, modifier);
+    }
+
     public static Modifier2 materialize(UiComposer composer, oy2 modifier) {
         return materialize((Composer) composer, modifier);
     }

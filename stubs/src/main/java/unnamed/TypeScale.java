@@ -6,10 +6,13 @@ package unnamed;
  */
 public final class TypeScale extends d45 {
     public final gw4 titleLarge;
+    /** The headline style: headlineSmall. */
+    public final gw4 headline;
 
     public TypeScale() {
         super();
         this.titleLarge = g;
+        this.headline = headlineSmall;
     }
 
     /** mask is the Kotlin default-argument mask of the omitted styles. */
@@ -17,5 +20,6 @@ public final class TypeScale extends d45 {
             gw4 labelLarge, int mask) {
         super(displayLarge, displayMedium, headlineSmall, titleLarge, bodyLarge, labelLarge);
         this.titleLarge = titleLarge;
+        this.headline = headlineSmall;
     }
 }

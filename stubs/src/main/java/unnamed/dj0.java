@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's ColumnMeasurePolicy: kept on the node, measures nothing. */
-public final class dj0 implements MeasurePolicy, ColumnMeasurePolicy, ColumnPolicy {
+public final class dj0 implements MeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, LayoutPolicy {
     public final Object arrangement;
     public final Object alignment;
 

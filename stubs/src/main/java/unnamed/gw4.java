@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Compose's TextStyle: colour, font size, weight, letter spacing, alignment and line
  * height, kept as given (nothing is measured).
  */
-public final class gw4 implements TextStyleValue {
+public final class gw4 implements TextStyleValue, TypeStyle {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;

@@ -100,7 +100,7 @@ public final class k22 {
     /** Stands in for LazyListIntervalContent: the scope a lazy list's content adds its items to. */
     public static final class Items implements LazyListScope, ListItemsScope {
         /** The items' scope (LazyItemScope). */
-        static final Object ITEM_SCOPE = new LayoutScope() {
+        static final Object ITEM_SCOPE = new ListItemScope() {
         };
 
         final ArrayList<Interval> intervals = new ArrayList<>();

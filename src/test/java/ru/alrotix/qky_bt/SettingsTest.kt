@@ -78,7 +78,7 @@ class SettingsTest {
         activity.root.find("Выбрать смайлик")!!.click()
         activity.awaitText("🦊")!!.click()
         activity.root.find("Скрыть профиль: Выкл.")!!.click()
-        activity.awaitText("Сохранить")!!.click()
+        activity.awaitText("СОХРАНИТЬ ИЗМЕНЕНИЯ")!!.click()
         await { seen().optString("name") == "Анна" }
         assertEquals("🦊", seen().optString("avatarEmoji"))
         assertEquals(true, seen().optBoolean("isHidden"))
@@ -91,7 +91,7 @@ class SettingsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(picture)))
         activity.root.field("Ваше имя")!!.type("Аня")
-        activity.awaitText("Сохранить")!!.click()
+        activity.awaitText("СОХРАНИТЬ ИЗМЕНЕНИЯ")!!.click()
         await { seen().optString("name") == "Аня" }
         assertEquals("", seen().optString("avatarEmoji"))
         assertTrue(seen().optString("avatar").isNotEmpty())
