@@ -564,8 +564,10 @@ class ByteCursor(@JvmField val buffer: SegmentedBuffer, private val bytes: ByteA
     }
 }
 
-/** A screen's shared state. */
-class SharedState
+/** A screen's shared state: whether it is empty, and the two values it holds. */
+class SharedState(@JvmField val empty: Boolean, @JvmField val first: Any?, @JvmField val second: Any?) {
+    constructor() : this(true, null, null)
+}
 
 /** The view-model owner and its default extras. */
 interface StoreOwner

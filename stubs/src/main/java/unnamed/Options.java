@@ -5,6 +5,9 @@ package unnamed;
  * are kept (nothing is drawn).
  */
 public final class Options {
+    /** The default instance, which Defaults2 and DelegatingRenderer read. */
+    public static final Options DEFAULT = new Options();
+
     private Options() {
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.DelayKt;
 
 /**
  * Stands in for Room's EntityInsertAdapter under its obfuscated name (R8 merged it with unrelated
- * statics): x gives the INSERT statement and n binds one entity's fields to it.
+ * statics, among them BasicText, c): x gives the INSERT statement and n binds one entity's fields to it.
  */
 public abstract class wj {
     /** The merged class's kind. */
@@ -77,6 +77,13 @@ public abstract class wj {
     }
 
     /** MutableInteractionSource() (e). */
+    /** BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): a Text node. */
+    public static void c(String text, oy2 modifier, gw4 style, int overflow, boolean softWrap, int maxLines, int minLines,
+            bn0 composer, int changed, int defaults) {
+        mv4.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, softWrap, maxLines, minLines, style,
+                composer, changed, 0, 0);
+    }
+
     public static q03 e() {
         return new q03();
     }
