@@ -23,3 +23,39 @@ class CoroutineScopeHolder
 
 /** A state store started from a shared state (SharedStateHolder). */
 class StateStore(@JvmField val initial: SharedState)
+
+/** A modifier node type (InputListener extends it). */
+interface nz0
+
+/** The element an InputListener binds. */
+interface z84
+
+/** Something that tells whether it is enabled (FlagAdapter is one). */
+interface FlagSource {
+    fun isEnabled(): Boolean
+}
+
+/** The owner a FlagAdapter reads. */
+interface FlagHolder
+
+/** A flag owner whose configuration says whether it is enabled. */
+class ConfigHolder(@JvmField val config: FlagConfig) : FlagHolder
+
+/** The configuration a ConfigHolder keeps. */
+class FlagConfig(@JvmField val enabled: Boolean)
+
+/** A handler of an event in a context (BoundHandler is one). */
+interface ou2 {
+    fun a(event: br, context: rx4)
+}
+
+/** The owner a BoundHandler hands its value, the event and the context to. */
+interface gn0 {
+    fun v(value: Any?, event: br, context: rx4)
+}
+
+/** An event a BoundHandler takes. */
+interface br
+
+/** The context a BoundHandler takes. */
+interface rx4
