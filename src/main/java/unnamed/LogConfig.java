@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The update banner's input-free actions: kind 16 (later) and kind 14 (close after the download)
- * both clear the update state, which hides the banner.
+ * The update dialog's close buttons (ChatContentLambda 17): kind 16 on an offered update and kind 14
+ * after the download both clear the update state, which closes the dialog.
  */
 public final class LogConfig implements Action {
     public final int kind;

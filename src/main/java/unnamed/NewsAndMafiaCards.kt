@@ -243,6 +243,9 @@ class h53(
                 val id = (channel as p53).a
                 AppUtilKt.ChoiceRow(channel, channels.contains(id), ro1 { toggle(channels, id) }, c, 0)
             }
+            if (expandedItems.isNotEmpty()) {
+                ComposeSlotContent(colors, 14).r(null, c, 0)
+            }
             for (item in expandedItems) {
                 val id = (item as v43).a
                 AppUtilKt.SourceItem(item, !excluded.contains(id), existingIds.contains(id), ro1 { toggle(excluded, id) }, c, 0)

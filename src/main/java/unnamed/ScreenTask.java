@@ -98,17 +98,15 @@ final class ScreenTask implements ComposableFunction4 {
 
     private void chatList(bn0 composer) {
         java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
-        // The list asks the server for a newer build (UpdateManager checks at most every six hours)
-        // and leads with the update banner while one is offered.
+        // The list asks the server for a newer build (UpdateManager checks at most every six hours);
+        // one offered opens the update dialog (UpdateDialog).
         // A server that can't be reached is logged, not thrown at the app.
         Flows.runEffect(composer, (SuspendFunction) (scope, continuation) -> CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
                 kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, e) -> {
                     AppLogger.INSTANCE.logError("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435", "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b", e);
                     return Unit.INSTANCE;
                 }), (SuspendFunction) (s, c) -> UpdateManager.INSTANCE.checkForUpdate(activity, service.getServerUrl(), (kotlin.coroutines.Continuation) c), 3), service);
-        UpdateUiState update = (UpdateUiState) StateFactory.collectAsState(UpdateManager.updateEvents, composer).getValue();
         composer.X(-1205523471);
-        new ChatContentLambda(17, update, activity).u(composer, 0);
         gb0.startNode(composer, new dj0(null, null), ly2.X);
         gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.i(ly2.X, 8.0F));
         String[][] targets = {

@@ -1,14 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 
 /**
- * The update banner's actions: kind 1 downloads the available update's APK (SuspendTask's update
- * download, whose progress and result reach UpdateManager.updateEvents); kind 2 opens the system
- * setting that lets this app install packages.
+ * The update dialog's other buttons (ChatContentLambda 17): kind 1 puts an offered update off, so
+ * that its build (update_skipped_code, which UpdateManager's check reads) is not offered again;
+ * kind 2, once installs from this app are allowed, starts the install again.
  */
 public final class UpdateActionLambda implements Action {
     private final Context context;
@@ -24,14 +21,12 @@ public final class UpdateActionLambda implements Action {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            // The banner holds no scope of its own; the download outlives the screen that asked for it.
-            CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null,
-                    new SuspendTask(context, ((UpdateAvailable) state).info, null, 26), 3);
+            context.getSharedPreferences("qky_prefs", 0).edit()
+                    .putInt("update_skipped_code", ((UpdateAvailable) state).info.versionCode).apply();
+            UpdateManager.INSTANCE.clearUpdateState();
         } else {
-            Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                    Uri.parse("package:" + context.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            InstallPermissionRequired required = (InstallPermissionRequired) state;
+            UpdateManager.INSTANCE.installUpdate(context, required.info, required.apkFile);
         }
         return q45.a;
     }

@@ -14,12 +14,8 @@ public final class ComposeUtils {
         return NavHosts.rememberNavController(navigators, composer);
     }
 
-    /**
-     * A no-argument composable that MainActivity composes last, over its whole screen. The first
-     * commit shows nothing of what it draws, so the stand-in composes an empty group.
-     */
+    /** The no-argument composable MainActivity composes last, over its whole screen: the app's update dialog. */
     public static void overlays(int changed, Composer composer) {
-        composer.startReplaceableGroup(1_000_108);
-        composer.endReplaceableGroup();
+        UpdateDialog.compose(composer);
     }
 }

@@ -24,25 +24,25 @@ public final class pu {
         a(click, modifier, enabled, shape, colors, null, contentPadding, content, (bn0) composer, changed, defaults);
     }
 
-    /** The update banner's confirm button text. */
+    /** The update dialog's text for putting an offered build off (UpdateActionLambda 1). */
     public static final ComposableLambda e = new ComposableLambda(-1314, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-        mv4.b("Обновить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
-        return q45.a;
-    }, false);
-
-    /** The update banner's later button text. */
-    public static final ComposableLambda f = new ComposableLambda(-1315, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
         mv4.b("Позже", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
         return q45.a;
     }, false);
 
-    /** The install-permission button text. */
-    public static final ComposableLambda g = new ComposableLambda(-1316, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-        mv4.b("Разрешить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+    /** The update dialog's close button text on an offered update. */
+    public static final ComposableLambda f = new ComposableLambda(-1315, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
         return q45.a;
     }, false);
 
-    /** The downloaded update banner's close button text. */
+    /** The update dialog's install button text once installs are allowed (UpdateActionLambda 2). */
+    public static final ComposableLambda g = new ComposableLambda(-1316, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        mv4.b("Установить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
+        return q45.a;
+    }, false);
+
+    /** The update dialog's close button text after the download. */
     public static final ComposableLambda h = new ComposableLambda(-1317, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
         mv4.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (bn0) composer, 6, 0, 131070);
         return q45.a;
