@@ -230,7 +230,7 @@ class ChatRepository(
 
     @JvmField var activeChatId: String? = null
 
-    /** True while the app's screen is in front (MainActivity's onResume to onPause). */
+    /** True while the app's screen is in front (MainActivity's onResume to onPause, or resumed when it binds). */
     @Volatile
     @JvmField
     var visible: Boolean = false

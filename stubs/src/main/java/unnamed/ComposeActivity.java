@@ -28,6 +28,7 @@ public class ComposeActivity extends Activity implements ViewModelStoreOwner, De
     private final SparseArray<BiConsumer<Integer, Intent>> resultHandlers = new SparseArray<>();
     private final SparseArray<java.util.function.Consumer<java.util.Map<String, Boolean>>> permissionHandlers = new SparseArray<>();
     private int nextRequestCode = 1;
+    private boolean resumed;
 
     /** Hosts content (an hp1 such as a ComposableLambda) as this activity's view. */
     public void setContent(Object content) {
@@ -89,6 +90,23 @@ public class ComposeActivity extends Activity implements ViewModelStoreOwner, De
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** Whether the activity is between onResume and onPause: its lifecycle is RESUMED. */
+    public boolean isLifecycleResumed() {
+        return resumed;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        super.onPause();
     }
 
     @Override

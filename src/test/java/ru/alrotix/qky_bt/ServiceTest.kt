@@ -1,0 +1,40 @@
+package ru.alrotix.qky_bt
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import java.util.UUID
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.SocketManager
+
+/** The service behind the screens: notifications, the launcher badge, the connection watchdog and group calls. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceTest {
+    private fun SocketManager.say(to: String, text: String) = sendPrivateMessage(null, to, JSONObject()
+        .put("uuid", UUID.randomUUID().toString()).put("senderId", username).put("receiverId", to).put("text", text)
+        .put("timestamp", System.currentTimeMillis()).toString())
+
+    @Test
+    fun aMessageInTheOpenChatIsNotNotified() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val activity = signIn("+79027280101")
+        val peer = server.signIn(context, "+79027280102")
+        peer.say("+79027280101", "Первое")
+        activity.awaitText("+79027280102")!!.click()
+        assertNotNull(activity.awaitText("Первое"))
+        peer.say("+79027280101", "Второе")
+        assertNotNull(activity.awaitText("Второе"))
+        settle(1)
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(emptyList<Any>(), shadowOf(manager).allNotifications.filter { "Второе" == it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() })
+        peer.disconnect()
+    }
+}
