@@ -147,11 +147,8 @@ final class ScreenTask implements ComposableFunction4 {
     }
 
     private void chatDetail(String contactId, String contactName, bn0 composer) {
-        Object opened = composer.N();
-        if (composer.f(contactId) || opened == wm0.a) {
-            viewModel.openChat(contactId);
-            composer.h0(contactId);
-        }
+        // The chat is open while the screen shows it; leaving closes it (JobDisposable).
+        Effects.disposableEffect(composer, effect -> new JobDisposable(viewModel, viewModel.openChat(contactId)), contactId);
         java.util.List messages = (java.util.List) StateFactory.collectAsState(viewModel.chatList, composer).getValue();
         java.util.Map pins = (java.util.Map) StateFactory.collectAsState(viewModel.pinnedMessages, composer).getValue();
         java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();

@@ -1,5 +1,6 @@
 package ru.alrotix.qky_bt
 
+import android.app.Instrumentation
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -36,5 +37,33 @@ class ServiceTest {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(emptyList<Any>(), shadowOf(manager).allNotifications.filter { "Второе" == it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() })
         peer.disconnect()
+    }
+
+    @Test
+    fun theBadgeShowsTheUnreadTotal() {
+        val context = RuntimeEnvironment.getApplication()
+        val activity = signIn("+79027280201")
+        val first = server.signIn(context, "+79027280202")
+        val second = server.signIn(context, "+79027280203")
+        val badge = { shadowOf(context).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.getIntExtra("badge_count", -1) }
+        // A chat read and left counts what comes later as unread.
+        first.say("+79027280201", "Ноль")
+        activity.awaitText("+79027280202")!!.click()
+        assertNotNull(activity.awaitText("Ноль"))
+        activity.onBackPressed()
+        settle(1)
+        assertEquals(0, badge())
+        Instrumentation().callActivityOnPause(activity)
+        for (text in listOf("Раз", "Два", "Три")) first.say("+79027280201", text)
+        second.say("+79027280201", "Четыре")
+        settle(3)
+        assertEquals(4, badge())
+        Instrumentation().callActivityOnResume(activity)
+        activity.awaitText("+79027280202")!!.click()
+        assertNotNull(activity.awaitText("Три"))
+        settle(2)
+        assertEquals(1, badge())
+        first.disconnect()
+        second.disconnect()
     }
 }
