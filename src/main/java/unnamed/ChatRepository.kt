@@ -12,6 +12,7 @@ import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -1752,7 +1753,9 @@ class ChatRepository(
         val socket = meshLinkManager.socket
         if (socket == null || !socket.connected()) return
         val neighbors = JSONArray(connectionState.connectedUsersView.value.toList())
-        socket.emit("heartbeat", JSONObject().put("neighbors", neighbors))
+        val acknowledged = AtomicBoolean(false)
+        socket.emit("heartbeat", arrayOf<Any>(JSONObject().put("neighbors", neighbors)), Ack { acknowledged.set(true) })
+        appPreferences.launch { meshLinkManager.checkHeartbeatResponse(acknowledged) }
         initMeshLinks()
     }
 

@@ -81,6 +81,17 @@ class ChatServerStandIn private constructor() {
         return manager
     }
 
+    /** Runs block while the server process is stopped: its connections stay open and go silent. */
+    fun silenced(block: () -> Unit) {
+        val pid = process.pid().toString()
+        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
+        try {
+            block()
+        } finally {
+            ProcessBuilder("kill", "-CONT", pid).start().waitFor()
+        }
+    }
+
     companion object {
         val shared by lazy {
             ChatServerStandIn().also { server ->

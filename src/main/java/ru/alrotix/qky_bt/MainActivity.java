@@ -149,7 +149,7 @@ import unnamed.StringIterator;
 import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.SuspendFunction;
-import unnamed.SyncCoroutine;
+import unnamed.ConnectionWatchdogKt;
 import unnamed.SystemBarColors;
 import unnamed.SystemBarStyle;
 import unnamed.TextAlignValue;
@@ -1426,7 +1426,7 @@ public final class MainActivity extends ComposeActivity {
 				if (socket != null) {
 					// A sync request is sent only when the manager reports a connection, the
 					// socket itself is connected and syncReady is true. The AtomicBoolean is
-					// shared between the ack callback and SyncCoroutine, so the coroutine can see
+					// shared between the ack callback and the watchdog, so the watchdog can see
 					// whether the server acknowledged. If the socket object is null, nothing
 					// happens at all: no sync and no reconnect.
 					if (socket.connected() && (Boolean) socketManager.syncReady.getValue()) {
@@ -1435,8 +1435,9 @@ public final class MainActivity extends ComposeActivity {
 						args[0] = new JSONObject();
 						args[1] = new AckCallback(acknowledged, 1);
 						socket.emit("sync_pending", args);
-						CoroutineLauncher.launch(socketManager.scope, null,
-								new SyncCoroutine(acknowledged, socketManager, null, 0), 3);
+						CoroutineLauncher.launch(socketManager.scope, null, (kotlin.jvm.functions.Function2) (scope,
+								continuation) -> ConnectionWatchdogKt.checkSyncResponse(socketManager, acknowledged,
+										(kotlin.coroutines.Continuation) continuation), 3);
 					} else {
 						Log.d("SocketManager",
 								"\u0421\u0438\u043d\u0445\u0440\u043e\u043d\u0438\u0437\u0430\u0446\u0438\u044f: \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f \u043d\u0435\u0442, \u043f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u044e\u0441\u044c");

@@ -7,12 +7,15 @@ import android.content.Context
 import java.util.UUID
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.alrotix.qky_bt.service.ChatService
 import unnamed.SocketManager
 
 /** The service behind the screens: notifications, the launcher badge, the connection watchdog and group calls. */
@@ -65,5 +68,23 @@ class ServiceTest {
         assertEquals(1, badge())
         first.disconnect()
         second.disconnect()
+    }
+
+    @Test
+    fun aSilentConnectionIsDetectedAndTheAppReconnects() {
+        val activity = signIn("+79027280401")
+        val socket = (activity.chatService.value as ChatService).socketManager
+        val before = socket.socket!!.id()
+        server.silenced {
+            // Back in front, the app asks the silent server for what waits and gets no answer.
+            Instrumentation().callActivityOnPause(activity)
+            Instrumentation().callActivityOnResume(activity)
+            Thread.sleep(6_000)
+            assertEquals(before, socket.socket!!.id())
+            Thread.sleep(4_000)
+        }
+        repeat(100) { if (!socket.isConnected()) Thread.sleep(100) }
+        assertTrue(socket.isConnected())
+        assertNotEquals(before, socket.socket!!.id())
     }
 }
