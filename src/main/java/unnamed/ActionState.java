@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
-
 /**
- * A one-shot signal that a chat-row action (MessageTask kind 5, delete or leave) completes once it
- * has handled its contact; whoever started the action can await {@link #done}.
+ * The dialog a chat-row action (MessageTask kind 5, delete or leave) is confirmed in: its state holds
+ * the chat asked about; completing the action closes the dialog.
  */
 public final class ActionState {
-    public final CompletableDeferred<kotlin.Unit> done = CompletableDeferredKt.CompletableDeferred(null);
+    public final MutableState dialog;
+
+    public ActionState(MutableState dialog) {
+        this.dialog = dialog;
+    }
 }

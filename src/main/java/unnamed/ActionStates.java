@@ -5,8 +5,8 @@ public final class ActionStates {
     private ActionStates() {
     }
 
-    /** Signals that the action has been handled. */
+    /** The action has been handled: its dialog closes. */
     public static void complete(ActionState state) {
-        state.done.complete(kotlin.Unit.INSTANCE);
+        state.dialog.setValue(null);
     }
 }

@@ -6,8 +6,9 @@ import java.util.Set;
 import kotlin.Unit;
 
 /**
- * The chat list's item content (MessageListBuilder): the row of the chat at the item's index (an
- * IdHolder), tinted when its id is selected; a tap and a long tap hand the row to the callbacks.
+ * The chat list's item content (MessageListBuilder): the row lambda ContactRowContent for the chat
+ * at the item's index (an IdHolder), pinned when its normalized id is in selected; a tap and a long
+ * tap hand the row's contact to the callbacks.
  */
 public final class ChatListRowItem extends TaskBase implements ComposableFunction4 {
     public final List chats;
@@ -36,13 +37,8 @@ public final class ChatListRowItem extends TaskBase implements ComposableFunctio
         IdHolder holder = (IdHolder) chats.get(((Number) index).intValue());
         String id = holder.contact.getId();
         composer.X(id.hashCode());
-        gb0.b(holder.contact, holder.message, holder.contact.getName(), () -> {
-            onClick.invoke(holder);
-            return Unit.INSTANCE;
-        }, selected.contains(id), () -> {
-            onLongClick.invoke(holder);
-            return Unit.INSTANCE;
-        }, composer, 0);
+        new ContactRowContent(holder, selected, text, (to1) onClick::invoke, (to1) onLongClick::invoke, 0).r(z24.INSTANCE,
+                composer, 0);
         composer.q(false);
         return Unit.INSTANCE;
     }

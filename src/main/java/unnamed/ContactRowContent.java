@@ -7,8 +7,9 @@ import ru.alrotix.qky_bt.data.local.entity.Contact;
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
 /**
- * One class covers two layouts chosen by kind. The field names fit kind 0 only; any other kind
- * casts the same fields to jp0, ol0, wk, x5 and pq0.
+ * One class covers two layouts chosen by kind. Kind 0 is the chat list's row: payload is the
+ * row's IdHolder, selection the normalized ids of the pinned chats, text the user's own id. Any
+ * other kind casts the same fields to jp0, ol0, wk, x5 and pq0.
  */
 public final class ContactRowContent implements jp1 {
     public final int kind;
@@ -43,18 +44,18 @@ public final class ContactRowContent implements jp1 {
                 int changed = ((Number) changedArg).intValue();
                 to1 longTapHandler = (to1) onLongTap;
                 to1 tapHandler = (to1) onTap;
-                ie0 holder = (ie0) payload;
+                IdHolder holder = (IdHolder) payload;
                 rowScope.getClass();
                 // When bits 0x11 equal 16 and composer.E() holds, the whole row is skipped.
                 if ((changed & 0x11) == 16 && composer.E()) {
                     composer.S();
                 } else {
-                    Contact contact = holder.a;
-                    Message message = holder.b;
-                    // Membership is tested on c45.t of the contact id. The set must hold values of
-                    // that form, or every row reads as unselected.
-                    boolean selected = ((Set) selection).contains(c45.t(contact.getId()));
-                    String name = (String) text;
+                    Contact contact = holder.contact;
+                    Message message = holder.message;
+                    // Membership is tested on the normalized contact id. The set must hold values of
+                    // that form, or every row reads as not pinned.
+                    boolean selected = ((Set) selection).contains(ChatIds.normalizeId(contact.getId()));
+                    String currentUserId = (String) text;
                     // The tap and long-tap handlers are cb0 with flags 0 and 1. Each is rebuilt
                     // when its handler or the holder reports a change.
                     boolean invalidTap = composer.f(tapHandler) | composer.f(holder);
@@ -71,7 +72,7 @@ public final class ContactRowContent implements jp1 {
                         longTapSlot = new cb0(longTapHandler, holder, 1);
                         composer.h0(longTapSlot);
                     }
-                    gb0.b(contact, message, name, onClick, selected, (ro1) longTapSlot, composer, 0);
+                    gb0.b(contact, message, currentUserId, onClick, selected, (ro1) longTapSlot, composer, 0);
                 }
                 return unit;
             }

@@ -224,7 +224,16 @@ public final class GroupScreenLambda implements SuspendUpdater {
                         rememberedBack = new NavigateAction(navigator, 0);
                         composer1.updateRememberedValue(rememberedBack);
                     }
-                    ResourceCloser.groupScreen(name, avatarPath, members, peers, isCreator, onOpen, firstAction, secondAction, (Action) rememberedBack, composer1, 0);
+                    // Leaving (ContactActionFunction 2) goes back to the chat list, as the group
+                    // and its chat are gone.
+                    String groupId = empty;
+                    Action onLeave = () -> {
+                        new ContactActionFunction(container, 2).invoke(groupId);
+                        while (!"chat_list".equals(navigator.getCurrentRoute()) && navigator.popBackStack()) {
+                        }
+                        return unit;
+                    };
+                    ResourceCloser.groupScreen(name, avatarPath, members, peers, isCreator, onOpen, firstAction, secondAction, onLeave, (Action) rememberedBack, composer1, 0);
                     composer1.endGroup(false);
                 } else {
                     // The placeholder is a Box filling the screen, emitted inline as a layout

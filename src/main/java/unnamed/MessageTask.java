@@ -123,9 +123,9 @@ public final class MessageTask implements Action {
                 ActionState state = (ActionState) third;
                 int flag = MainActivity.DEFAULT_FLAG;
 
-                // A contact's chat is deleted at once; group contacts, by flag or by the "group_" id
-                // prefix, go to pendingItem (the leave-group question) instead. state completes in
-                // both paths.
+                // The confirmed delete: a contact's chat is deleted at once; group contacts, by flag
+                // or by the "group_" id prefix, go to pendingItem (the group to leave) instead.
+                // state (the dialog) completes in both paths.
                 if (!contact.isGroup() && !StringOps.startsWith(contact.getId(), "group_", false)) {
                     String id = contact.getId();
                     id.getClass();

@@ -11,8 +11,8 @@ import ru.alrotix.qky_bt.service.ChatService;
 /**
  * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1),
  * and the settings screen's profile part (kind 2).
- * The chat list shows ChatViewModel's chats, one gb0 row each, with buttons to the other screens;
- * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
+ * The chat list shows ChatViewModel's chats in the first commit's list and rows, with buttons to
+ * the other screens; a tap opens the chat, a long tap its menu. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
  * ChatMessageSender, quoting the message swiped to reply. A group chat's title opens
  * group_settings/{groupId}.
@@ -138,22 +138,120 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         composer.q(true);
-        k22.i(0, 0, null, null, composer, null, (kotlin.jvm.functions.Function1) scope -> {
-            ((LazyListScope) scope).items(chats.size(),
-                    (kotlin.jvm.functions.Function1) index -> ((IdHolder) chats.get((Integer) index)).contact.getId(), null,
-                    (kotlin.jvm.functions.Function4) (itemScope, index, c, flags) -> {
-                        IdHolder holder = (IdHolder) chats.get((Integer) index);
-                        String name = holder.contact.getName();
-                        gb0.b(holder.contact, holder.message, name, () -> {
-                            navigator.navigate(chatRoute(holder.contact.getId(), name));
-                            return Unit.INSTANCE;
-                        }, false, null, (bn0) c, 0);
-                        return Unit.INSTANCE;
-                    });
+        // The list is the first commit's (MessagesScreenContent 1): a row per chat, pinned chats
+        // marked and first. A tap opens the chat, a long tap its menu.
+        java.util.Map pins = (java.util.Map) StateFactory.collectAsState(viewModel.pinnedMessages, composer).getValue();
+        java.util.Set pinned = new java.util.HashSet();
+        for (Object pin : pins.values()) {
+            if (((Pin) pin).getPinnedAt() > 0L) {
+                pinned.add(ChatIds.normalizeId(((Pin) pin).getChatId()));
+            }
+        }
+        MutableState menu = remembered(composer);
+        MutableState confirm = remembered(composer);
+        DbTransaction open = contact -> {
+            navigator.navigate(chatRoute(((Contact) contact).getId(), ((Contact) contact).getName()));
             return Unit.INSTANCE;
-        }, null, androidx.compose.foundation.layout.c.d(ly2.X, 1.0F), null, false);
+        };
+        DbTransaction longClick = contact -> {
+            menu.setValue(contact);
+            return Unit.INSTANCE;
+        };
+        new MessagesScreenContent(chats, composer.k(ae3.c), pinned, viewModel.conversationId, open, longClick, (ChatScopeRef) menu, 1)
+                .invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        chatMenu((Contact) menu.getValue(), menu, confirm, pinned, composer);
+        // A group whose leave was confirmed (MessageTask 5) waits in the view model's pending item
+        // until it is left.
+        Object pending = StateFactory.collectAsState(viewModel.pendingItem, composer).getValue();
+        Flows.runEffect(composer, (SuspendFunction) (scope, continuation) -> {
+            if (pending != null) {
+                viewModel.pendingItem.setValue(null);
+                new ContactActionFunction(viewModel, 0).invoke(pending);
+            }
+            return Unit.INSTANCE;
+        }, pending);
         composer.q(true);
         composer.q(false);
+    }
+
+    private static MutableState remembered(bn0 composer) {
+        Object state = composer.N();
+        if (state == wm0.a) {
+            state = StateFactory.mutableStateOf(null);
+            composer.h0(state);
+        }
+        return (MutableState) state;
+    }
+
+    /**
+     * The long-tapped chat's menu: pin or unpin it (ContactActionFunction 1), and delete the chat or
+     * leave the group, each asked first in its dialog (ComposeScreenLambda 3 and 4), whose
+     * confirmation runs MessageTask 5. The menu's and the dialog's labels are invented.
+     */
+    private void chatMenu(Contact contact, MutableState menu, MutableState confirm, java.util.Set pinned, bn0 composer) {
+        if (contact != null) {
+            composer.X(-1205523470);
+            boolean group = contact.isGroup() || contact.getId().startsWith("group_");
+            ro1 dismiss = () -> {
+                menu.setValue(null);
+                return Unit.INSTANCE;
+            };
+            t25.f(dismiss, null, (kotlin.jvm.functions.Function2) (c, flags) -> {
+                menuItem(pinned.contains(ChatIds.normalizeId(contact.getId())) ? "\u041e\u0442\u043a\u0440\u0435\u043f\u0438\u0442\u044c"
+                        : "\u0417\u0430\u043a\u0440\u0435\u043f\u0438\u0442\u044c", () -> {
+                    menu.setValue(null);
+                    new ContactActionFunction(viewModel, 1).invoke(contact);
+                }, (bn0) c);
+                menuItem(group ? "\u0412\u044b\u0439\u0442\u0438 \u0438\u0437 \u0433\u0440\u0443\u043f\u043f\u044b"
+                        : "\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0447\u0430\u0442", () -> {
+                    menu.setValue(null);
+                    confirm.setValue(contact);
+                }, (bn0) c);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+        } else {
+            composer.X(-1205523465);
+        }
+        composer.q(false);
+        Contact asked = (Contact) confirm.getValue();
+        if (asked != null) {
+            composer.X(-1205523464);
+            Callback0 close = () -> {
+                confirm.setValue(null);
+                return Unit.INSTANCE;
+            };
+            boolean group = asked.isGroup() || asked.getId().startsWith("group_");
+            ComposableLambda yes = ComposeLambdas.rememberLambda(-1205523469, (kotlin.jvm.functions.Function2) (c, flags) -> {
+                textButton(group ? "\u0412\u044b\u0439\u0442\u0438" : "\u0423\u0434\u0430\u043b\u0438\u0442\u044c",
+                        new MessageTask(viewModel, asked, new ActionState(confirm), 5), (bn0) c);
+                return Unit.INSTANCE;
+            }, composer);
+            ComposableLambda no = ComposeLambdas.rememberLambda(-1205523468, (kotlin.jvm.functions.Function2) (c, flags) -> {
+                textButton("\u041e\u0442\u043c\u0435\u043d\u0430", close::invoke, (bn0) c);
+                return Unit.INSTANCE;
+            }, composer);
+            Dialogs.alertDialog(close, yes, null, no, ComposeLambdas.rememberLambda(-1205523467, new ComposeScreenLambda(3, confirm), composer),
+                    ComposeLambdas.rememberLambda(-1205523466, new ComposeScreenLambda(4, confirm), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, 0, 0);
+        } else {
+            composer.X(-1205523463);
+        }
+        composer.q(false);
+    }
+
+    private static void menuItem(String label, Runnable action, bn0 composer) {
+        ChatMediaUtilsKt.MenuItemContent(new MenuItem(label, () -> {
+            action.run();
+            return Unit.INSTANCE;
+        }), composer, 0);
+    }
+
+    private static void textButton(String label, Action onClick, bn0 composer) {
+        ResourceCloser.TextButton(onClick, null, true, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
+            mv4.b(label, null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
+                    131066);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
     }
 
     private void chatDetail(String contactId, String contactName, bn0 composer) {

@@ -5,47 +5,38 @@ import androidx.compose.foundation.ClickableElement;
 import ru.alrotix.qky_bt.data.local.entity.Contact;
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
-/** The chat list's row: the chat's avatar, its name and a preview of its last message. */
+/**
+ * The chat list's row (the first commit's ChatListItemContent in a clickable node), the preview of a
+ * message as one line, and a layout node's start.
+ */
 public final class gb0 {
-    private static final long SELECTED = 0x332196F3L << 32;
-    private static final long PREVIEW = 0xFF8A8A8AL << 32;
-
     private gb0() {
     }
 
     /**
-     * One chat row; a tap calls {@code onClick}, a long tap {@code onLongClick}. A selected row is
-     * tinted. Without a message the row shows no preview line.
+     * One chat row: ChatListItemContent for the chat's type (saved notes for the user's own id, a
+     * news feed, a group or a person) and style; a tap calls {@code onClick}, a long tap
+     * {@code onLongClick}.
      */
-    public static void b(Contact contact, Message message, String name, ro1 onClick, boolean selected, ro1 onLongClick,
+    public static void b(Contact contact, Message message, String currentUserId, ro1 onClick, boolean pinned, ro1 onLongClick,
             bn0 composer, int changed) {
         composer.Z(1490416731);
-        oy2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.b(ly2.X, 1.0F), 16.0F, 10.0F);
-        if (selected) {
-            rowModifier = androidx.compose.foundation.a.c(rowModifier, SELECTED);
-        }
-        rowModifier = rowModifier.y(new ClickableElement(true, onClick, onLongClick));
-        startNode(composer, Rows.measurePolicy(null, null, composer, 0), rowModifier);
-        Avatars.ContactAvatar(contact.getAvatarPath(), contact.getAvatarEmoji(), name, contact.getId(), ii0.c,
-                androidx.compose.foundation.layout.c.l(ly2.X, 48.0F), TextUnits.sp(20), 0.0F, false, null, composer, 0, 0);
-        startNode(composer, new dj0(null, null), androidx.compose.foundation.layout.a.m(ly2.X, 12.0F, 0.0F, 0.0F, 0.0F, 14));
-        mv4.b(name, null, 0L, TextUnits.sp(16), null, dn1.g0, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                composer, 0, 0, 131066);
-        if (message != null) {
-            composer.X(1490417002);
-            mv4.b(preview(message), null, PREVIEW, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    null, composer, 0, 0, 131066);
-            composer.q(false);
-        } else {
-            composer.X(1490417003);
-            composer.q(false);
-        }
-        composer.q(true);
+        sr3 colors = (sr3) composer.k(ae3.c);
+        String id = ChatIds.normalizeId(contact.getId());
+        ChatType type = currentUserId != null && id.equals(ChatIds.normalizeId(currentUserId)) ? ChatType.SAVED
+                : contact.isNewsChannel() ? ChatType.NEWS
+                : contact.isGroup() || id.startsWith("group_") ? ChatType.GROUP : ChatType.PERSONAL;
+        BubbleStyle style = new BubbleStyle(type == ChatType.NEWS ? colors.D : colors.C, colors.l,
+                type == ChatType.PERSONAL ? r24.a : r24.a(12.0F), null);
+        java.util.List gradient = java.util.Arrays.asList(new ii0(colors.C), new ii0(ii0.c(0.6F, colors.C)));
+        startNode(composer, wu.e(ls1.h0, false), androidx.compose.foundation.layout.c.d(ly2.X, 1.0F)
+                .y(new ClickableElement(true, onClick, onLongClick)));
+        new ChatListItemContent(style, type, contact, colors, gradient, message, currentUserId, pinned).r(null, composer, 0);
         composer.q(true);
         du3 scope = composer.v();
         if (scope != null) {
             scope.d = (c, flags) -> {
-                b(contact, message, name, onClick, selected, onLongClick, (bn0) c, changed | 1);
+                b(contact, message, currentUserId, onClick, pinned, onLongClick, (bn0) c, changed | 1);
                 return q45.a;
             };
         }

@@ -58,13 +58,14 @@ public final class ResourceCloser {
 
     /**
      * The app's group settings screen (merged under this name): a back row, the group name, the
-     * members (the creator can remove one by a click) and, for the creator, the other contacts to
-     * add. onOpen (PlayerActionLauncher mode 8: edits a message of the group, taking its uuid and
-     * text) has no control on this screen. List items are Contacts (or shown as text).
+     * members (the creator can remove one by a click), leaving the group and, for the creator, the
+     * other people among the contacts to add. onOpen (PlayerActionLauncher mode 8: edits a message of
+     * the group, taking its uuid and text) has no control on this screen. List items are Contacts
+     * (or shown as text).
      */
     public static void groupScreen(String name, String avatarPath, java.util.List members, java.util.List peers,
-            boolean isCreator, SuspendFunction onOpen, DbTransaction onAdd, DbTransaction onRemove, Action onBack,
-            Composer composer, int changed) {
+            boolean isCreator, SuspendFunction onOpen, DbTransaction onAdd, DbTransaction onRemove, Action onLeave,
+            Action onBack, Composer composer, int changed) {
         bn0 c = (bn0) composer;
         c.X(1_000_201);
         groupRow(c, 1, "Назад", onBack);
@@ -79,11 +80,12 @@ public final class ResourceCloser {
                 return q45.a;
             } : null);
         }
+        groupRow(c, 7, "Выйти из группы", onLeave);
         if (isCreator && peers != null) {
             groupRow(c, 5, "Добавить", null);
             for (Object peer : peers) {
                 String id = contactId(peer);
-                if (!memberIds.contains(id)) {
+                if (!memberIds.contains(id) && isPerson(peer)) {
                     groupRow(c, 31 * id.hashCode() + 6, contactName(peer), () -> {
                         onAdd.invoke(id);
                         return q45.a;
@@ -97,6 +99,15 @@ public final class ResourceCloser {
     private static String contactId(Object item) {
         return item instanceof ru.alrotix.qky_bt.data.local.entity.Contact
                 ? ((ru.alrotix.qky_bt.data.local.entity.Contact) item).getId() : String.valueOf(item);
+    }
+
+    /** A contact who is a person: not a group or a news feed. */
+    private static boolean isPerson(Object item) {
+        if (!(item instanceof ru.alrotix.qky_bt.data.local.entity.Contact)) {
+            return true;
+        }
+        ru.alrotix.qky_bt.data.local.entity.Contact contact = (ru.alrotix.qky_bt.data.local.entity.Contact) item;
+        return !contact.isGroup() && !contact.isNewsChannel() && !contact.getId().startsWith("group_");
     }
 
     private static String contactName(Object item) {

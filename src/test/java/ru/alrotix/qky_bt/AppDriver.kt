@@ -48,3 +48,6 @@ fun signIn(phone: String): MainActivity {
     settle(1)
     return activity
 }
+
+/** The first node, depth first, that shows exactly the text. */
+fun tm0.exact(text: String): tm0? = if (shownText() == text) this else children.firstNotNullOfOrNull { it.exact(text) }

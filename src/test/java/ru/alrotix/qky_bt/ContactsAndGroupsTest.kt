@@ -3,11 +3,13 @@ package ru.alrotix.qky_bt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.json.JSONObject
+import unnamed.MessageCipher
 import unnamed.receive
 
 /** Contacts and groups through the app, signed in as A with a bare peer B on the server stand-in. */
@@ -48,6 +50,7 @@ class ContactsAndGroupsTest {
         activity.root.find("Контакты")!!.click()
         settle(1)
         addContact(activity, "Борис", "+79007770012")
+        addContact(activity, "Вера", "+79007770013")
         activity.root.find("Назад")!!.click()
         settle(1)
         activity.root.find("Новая группа")!!.click()
@@ -67,7 +70,38 @@ class ContactsAndGroupsTest {
         settle(1)
         activity.root.find("Дача")!!.click()
         settle(1)
-        // The group chat's title opens the group's settings with its members.
+        // The group chat's title opens the group's settings with its members; «Добавить» offers the
+        // other people, not the group. Leaving it goes back to the list, and B sees A gone.
         assertNotNull(activity.root.find("Участники: 2"))
+        val offered = activity.root.print().substringAfter("Добавить")
+        assertTrue(offered, offered.contains("Вера") && !offered.contains("Дача"))
+        activity.root.find("Выйти из группы")!!.click()
+        settle(1)
+        assertNotNull(activity.root.find("Контакты"))
+        assertNull(activity.root.print(), activity.root.find("Дача"))
+        val update = receive(b.reconnectChannel) as JSONObject
+        assertEquals("group_updated", update.getString("type"))
+        assertEquals("[\"+79007770012\"]", update.getJSONArray("members").toString())
+    }
+
+    @Test
+    fun numbersTypedInAnyFormAreStoredInTheirNormalFormAndReachTheirOwners() {
+        val peers = listOf("+79120400041", "+79120400042").map { server.signIn(RuntimeEnvironment.getApplication(), it) }
+        val activity = signIn("+79007770021")
+        activity.root.find("Контакты")!!.click()
+        settle(1)
+        addContact(activity, "Глеб", "+7 912 040-00-41")
+        addContact(activity, "Даша", "89120400042")
+        for ((name, peer) in listOf("Глеб", "Даша").zip(peers)) {
+            activity.root.find(name)!!.click()
+            settle(1)
+            activity.root.type("Привет, $name")
+            settle(1)
+            activity.root.find("➤")!!.click()
+            settle(1)
+            assertEquals("Привет, $name", MessageCipher(0).decrypt(receive(peer.messages).getString("text")))
+            activity.onBackPressed()
+            settle(1)
+        }
     }
 }
