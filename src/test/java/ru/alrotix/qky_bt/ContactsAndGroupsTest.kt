@@ -97,7 +97,7 @@ class ContactsAndGroupsTest {
             settle(1)
             activity.root.type("Привет, $name")
             settle(1)
-            activity.root.find("➤")!!.click()
+            activity.root.find("Отправить")!!.click()
             settle(1)
             assertEquals("Привет, $name", MessageCipher(0).decrypt(receive(peer.messages).getString("text")))
             activity.onBackPressed()
