@@ -10,12 +10,14 @@ import ru.alrotix.qky_bt.service.ChatService;
 
 /**
  * The content of the routes chat_list (kind 0) and chat_detail/{contactId}/{contactName} (kind 1),
- * and the settings screen's profile part (kind 2).
+ * and the settings screen's profile save (kind 2).
  * The chat list shows ChatViewModel's chats in the first commit's list and rows, with buttons to
- * the other screens; a tap opens the chat, a long tap its menu. The conversation opens its chat in the view model and composes ChatScreen
+ * the other screens; a tap opens the chat, a long tap its menu. The conversation opens its chat in
+ * the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
- * ChatMessageSender, quoting the message swiped to reply, and its attach and record buttons send
- * pictures, videos, files, voice messages and video notes. A group chat's title opens
+ * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
+ * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
+ * messages and video notes. A long-pressed message opens MessageMenu. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
@@ -47,8 +49,9 @@ final class ScreenTask implements ComposableFunction4 {
     }
 
     /**
-     * The settings screen's profile part (kind 2): the user's name and the hidden-profile switch;
-     * a switch stores the profile as pending for the repository to publish.
+     * The settings screen's profile save (kind 2), invoked with the name, the picture (null keeps the
+     * saved one), the hidden switch and the emoji: ContactSaveContinuation (variant 2) saves the own
+     * contact and publishes the profile at once.
      */
     ScreenTask(MainActivity activity, SharedPreferences preferences, ChatViewModel viewModel, MutableState userName,
             MutableState userHidden, MutableState userAvatarEmoji, MutableState userAvatar) {
@@ -62,11 +65,13 @@ final class ScreenTask implements ComposableFunction4 {
 
     @Override
     public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        if (kind == 2) {
+            saveProfile((String) scopeArg, (String) entryArg, (Boolean) composerArg, (String) changedArg);
+            return Unit.INSTANCE;
+        }
         bn0 composer = (bn0) composerArg;
         ProgressState entry = (ProgressState) entryArg;
-        if (kind == 2) {
-            profile(composer);
-        } else if (kind == 0) {
+        if (kind == 0) {
             chatList(composer);
         } else {
             android.os.Bundle arguments = entry.getArguments();
@@ -82,28 +87,14 @@ final class ScreenTask implements ComposableFunction4 {
         return "chat_detail/" + android.net.Uri.encode(contactId) + "/" + android.net.Uri.encode(name == null ? "" : name);
     }
 
-    private void profile(bn0 composer) {
-        String name = (String) profile[0].getValue();
-        boolean hidden = Boolean.TRUE.equals(profile[1].getValue());
-        String emoji = (String) profile[2].getValue();
-        String avatar = (String) profile[3].getValue();
-        composer.X(-1205523472);
-        mv4.b((emoji == null || emoji.isEmpty() ? "" : emoji + " ") + (name == null ? "" : name), null, 0L, TextUnits.sp(16), null,
-                null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
-        // Invented labels: hide / show the profile.
-        String label = hidden ? "\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c"
-                : "\u0421\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c";
-        pu.a(() -> {
-            profile[1].setValue(!hidden);
-            preferences.edit().putBoolean("user_hidden", !hidden).apply();
-            viewModel.repository.savePendingProfile(name == null ? "" : name, avatar, !hidden, emoji);
-            return Unit.INSTANCE;
-        }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
-            mv4.b(label, null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
-                    131066);
-            return Unit.INSTANCE;
-        }, composer, 0, 0);
-        composer.q(false);
+    private void saveProfile(String name, String picked, boolean hidden, String emoji) {
+        String avatar = picked != null ? picked : (String) profile[3].getValue();
+        // The name, picture and hidden switch follow the saved own contact (ChatSetupBlock); the
+        // emoji is kept here.
+        profile[2].setValue(emoji);
+        preferences.edit().putString("user_avatar_emoji", emoji).apply();
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelCoroutineScope(viewModel), null,
+                new ContactSaveContinuation(viewModel, name, avatar, hidden, emoji, null, 2), 3);
     }
 
     private void chatList(bn0 composer) {
@@ -310,18 +301,18 @@ final class ScreenTask implements ComposableFunction4 {
         MutableState replyMessage = states[3];
         MutableState statusText = states[4];
         Contact chat = contact;
-        SubmitHandler send = text -> {
+        SuspendUpdater sendText = (text, filePath, fileId, replyTo) -> {
             Message reply = (Message) replyMessage.getValue();
-            replyMessage.setValue(null);
-            String message = (String) text;
-            if (message == null || message.trim().isEmpty()) {
-                return Unit.INSTANCE;
-            }
             Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> ChatMessageSenderKt.ChatMessageSender(contactId,
-                    viewModel.repository, message, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
-                    reply == null ? null : reply.getSenderId(), (kotlin.coroutines.Continuation) continuation), 3);
+                    viewModel.repository, (String) text, reply == null ? null : reply.getUuid(), reply == null ? null : reply.getText(),
+                    (String) replyTo, (kotlin.coroutines.Continuation) continuation), 3);
             return Unit.INSTANCE;
         };
+        // The bar's send: the typed text is sent, or, while a message from the menu is edited
+        // (states[7]), its edit (PlayerActionLauncher 1).
+        MessagesScreenContent sendOrEdit = new MessagesScreenContent(new PlayerActionLauncher(viewModel, contactId, 1), sendText, null,
+                null, (ChatScopeRef) states[7], (ChatScopeRef) replyMessage, (ChatScopeRef) statusText);
+        SubmitHandler send = text -> sendOrEdit.invoke(text, null, null);
         // The input bar's routes: a picked picture (ComposeLambda's default kind, quoting the
         // replied message), a picked video or file, a voice message and a video note (recorded by
         // the phone's recorder), each sent to this chat.
@@ -363,7 +354,7 @@ final class ScreenTask implements ComposableFunction4 {
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
-                action -> Unit.INSTANCE, false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
+                action -> MessageMenu.pin(viewModel, contactId, null), false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
                 markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
                 sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
                 sendVideoNote, statusText,
@@ -382,6 +373,7 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        MessageMenu.compose(viewModel, contactId, currentUserId, states[0], states[7], statusText, states[5], pinned, chats, composer);
     }
 
     /** Sends a picked file with ChatRepository.sendAttachment: its name and size from its provider, its type from it or the name. */

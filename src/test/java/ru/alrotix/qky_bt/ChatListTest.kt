@@ -43,21 +43,21 @@ class ChatListTest {
         val shown = activity.root.print()
         assertTrue(shown, shown.contains("Голосовое сообщение") && !shown.contains("[audio]"))
         assertTrue(shown, shown.indexOf("list-c") < shown.indexOf("list-b"))
-        assertEquals(0, Regex("Закреплён").findAll(shown).count())
+        assertEquals(0, activity.root.count("Закреплён"))
 
         activity.menu("list-b", "Закрепить")
         var list = activity.root.print()
         assertTrue(list, list.indexOf("list-b") < list.indexOf("list-c"))
-        assertEquals(1, Regex("Закреплён").findAll(list).count())
+        assertEquals(1, activity.root.count("Закреплён"))
         // The chat pinned later comes first; a pinned chat's menu unpins it.
         activity.menu("list-c", "Закрепить")
         list = activity.root.print()
         assertTrue(list, list.indexOf("list-c") < list.indexOf("list-b") && list.indexOf("list-b") < list.indexOf("Избранное"))
-        assertEquals(2, Regex("Закреплён").findAll(list).count())
+        assertEquals(2, activity.root.count("Закреплён"))
         activity.menu("list-c", "Открепить")
         list = activity.root.print()
         assertTrue(list, list.indexOf("list-b") < list.indexOf("list-c"))
-        assertEquals(1, Regex("Закреплён").findAll(list).count())
+        assertEquals(1, activity.root.count("Закреплён"))
     }
 
     @Test
