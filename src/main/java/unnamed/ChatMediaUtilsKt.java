@@ -15,6 +15,9 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
 public final class ChatMediaUtilsKt {
     static final long MUTED = 0xFF8A8A8AL << 32;
 
+    /** The conversation's solo-game route for the attachment menu (NavigationAction's game kind), provided by chat_detail. */
+    static final ok4 localSoloGame = new ok4(() -> null);
+
     private ChatMediaUtilsKt() {
     }
 
@@ -120,7 +123,7 @@ public final class ChatMediaUtilsKt {
         }, onPoll == null ? null : () -> onPoll.invoke(null), mime -> {
             files.launch(mime);
             return q45.a;
-        }, onGameInvite == null ? null : onGameInvite::invoke, null, onMafia == null ? null : onMafia::invoke,
+        }, onGameInvite == null ? null : onGameInvite::invoke, (to1) composer.k(localSoloGame), onMafia == null ? null : onMafia::invoke,
                 (sr3) composer.k(ae3.c), onMedia == null ? null : onMedia::invoke, quoted, field, onSubmit::invoke, context,
                 (km) context, onRecorded, recording, mediaKind, startedAt, pending).u(composer, 0);
         composer.q(false);
@@ -150,11 +153,17 @@ public final class ChatMediaUtilsKt {
         if (onPoll != null) {
             menuEntry("\u041e\u043f\u0440\u043e\u0441", onPoll, onDismiss, composer);
         }
-        for (Object entry : ReversiBoards.gameNames.entrySet()) {
-            String key = (String) ((java.util.Map.Entry) entry).getKey();
-            String name = (String) ((java.util.Map.Entry) entry).getValue();
+        // One invite per game GameInviteSender knows (Reversi's, then the duels), and a solo game
+        // per duel game, which the game route runs.
+        if (onGameInvite != null) {
+            for (Object key : ReversiBoards.gameNames.keySet()) {
+                menuEntry((String) ReversiBoards.gameNames.get(key), () -> onGameInvite.f(key), onDismiss, composer);
+            }
+        }
+        for (Object key : GameSaveJson.GAME_NAMES.keySet()) {
+            String name = (String) GameSaveJson.GAME_NAMES.get(key);
             if (onGameInvite != null) {
-                menuEntry(name, () -> onGameInvite.f(key), onDismiss, composer);
+                menuEntry(name + " \u2014 \u0434\u0443\u044d\u043b\u044c", () -> onGameInvite.f(key), onDismiss, composer);
             }
             if (onSoloGame != null) {
                 menuEntry(name + " \u2014 \u043e\u0434\u043d\u043e\u043c\u0443", () -> onSoloGame.f(key), onDismiss, composer);

@@ -232,9 +232,15 @@ final class ScreenTask implements ComposableFunction4 {
         SuspendFunction sendVoice = new PlayerActionLauncher(viewModel, contactId, 7);
         SuspendFunction sendVideoNote = new PlayerActionLauncher(viewModel, contactId, 0);
         // The attachment menu's other entries, shown only when given: the poll editor (given null),
-        // a game invite (given the game's key) and, in a group, a Mafia lobby (given its mode).
+        // a game invite (given the game's key: Reversi's go as kind 0, the duels as kind 1) and, in a
+        // group, a Mafia lobby (given its mode).
         kotlin.jvm.functions.Function1 openPollEditor = null;
-        kotlin.jvm.functions.Function1 inviteToGame = null;
+        kotlin.jvm.functions.Function1 inviteToGame = key -> {
+            Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> new GameInviteSender((String) key,
+                    viewModel.repository, contactId, ReversiBoards.gameNames.containsKey(key) ? 0 : 1).invoke(
+                    (kotlin.coroutines.Continuation) continuation), 3);
+            return Unit.INSTANCE;
+        };
         kotlin.jvm.functions.Function1 createMafia = null;
         // The message row's callbacks: an incoming message shown is marked read, a picked reaction is
         // sent, a poll vote or close goes through the poll action (MeshChatCoroutine 4), and the game
@@ -283,7 +289,10 @@ final class ScreenTask implements ComposableFunction4 {
             }, composer, 0, 0);
             composer.q(false);
         }
-        screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        // The attachment menu's solo games open the game route (NavigationAction's game kind).
+        composer.provide(new ProvidedValue[] {ChatMediaUtilsKt.localSoloGame.provides(new NavigationAction(navigator, 1))},
+                (kotlin.jvm.functions.Function2) (c, flags) -> screen.invoke(
+                        new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), c, 0), 0);
     }
 
     /** Sends a picked file with ChatRepository.sendAttachment: its name and size from its provider, its type from it or the name. */

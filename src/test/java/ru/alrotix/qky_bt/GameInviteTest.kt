@@ -2,11 +2,13 @@ package ru.alrotix.qky_bt
 
 import android.os.Looper
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatViewModel
 import unnamed.CoroutineLauncher
-import unnamed.GameInviteSender
+import unnamed.MessageCipher
+import unnamed.SocketManager
 import unnamed.GameSaveJson
 import unnamed.IdHolder
 import unnamed.SuspendTask
@@ -23,9 +26,9 @@ import unnamed.ViewModelScopes
 import unnamed.receive
 
 /**
- * Games with a bare peer: a Reversi invite with moves each way on the board, duels played on the
- * game screen, and a Mafia lobby in a group. The conversation's game cards open the board and duel
- * routes.
+ * Games with a bare peer: invites sent from the conversation's attachment menu, a Reversi game with
+ * moves each way on the board, duels played on the game screen, a solo game, and a Mafia lobby in a
+ * group. The conversation's game cards open the board and duel routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameInviteTest {
@@ -37,10 +40,13 @@ class GameInviteTest {
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
         val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()
 
-        val board = runBlocking { GameInviteSender("reversi", viewModel.repository, them, 0).invoke() }!!
-        assertEquals("game", receive(peer.messages).getString("type"))
+        openChat(activity, peer, me, them)
+        activity.root.find("Прикрепить")!!.click()
+        activity.awaitText("Реверси")!!.click()
         settle(1)
-        activity.root.find(them)!!.click()
+        val invite = receive(peer.messages)
+        assertEquals("reversi", invite.getJSONObject("game").getString("game"))
+        val board = invite.getString("uuid")
         settle(1)
         activity.root.find("Открыть")!!.click()
         settle(1)
@@ -86,11 +92,14 @@ class GameInviteTest {
         val activity = signIn(me)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
         val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()
+        openChat(activity, peer, me, them)
         for ((game, control) in listOf("snake" to "Вверх", "blocks" to "Сбросить")) {
-            val duel = runBlocking { GameInviteSender(game, viewModel.repository, them, 1).invoke() }!!
-            assertEquals(game, receive(peer.messages).getJSONObject("game").getString("game"))
+            activity.root.find("Прикрепить")!!.click()
+            activity.awaitText(GameSaveJson.GAME_NAMES[game] as String + " — дуэль")!!.click()
             settle(1)
-            activity.root.find(them)!!.click()
+            val invite = receive(peer.messages)
+            assertEquals(game, invite.getJSONObject("game").getString("game"))
+            val duel = invite.getString("uuid")
             settle(1)
             activity.root.find("Играть")!!.click()
             settle(1)
@@ -108,8 +117,26 @@ class GameInviteTest {
             settle(2)
             val stored = runBlocking { viewModel.repository.messageRepository.getByUuid(duel) }!!
             assertEquals(true, GameSaveJson.fromJsonString(stored.gameData)!!.results[them]!!.verified)
-            repeat(2) { activity.onBackPressed() }
+            activity.onBackPressed()
             settle(1)
         }
+
+        // A solo game from the same menu opens the game route with no duel, and it runs.
+        activity.root.find("Прикрепить")!!.click()
+        activity.awaitText("Танчики — одному")!!.click()
+        settle(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNotNull(activity.root.print(), activity.root.find("Жизни: 2"))
+        assertNotNull(activity.root.find("Идёт игра"))
+        assertNull(activity.root.find("дуэль"))
+    }
+
+    /** Opens the chat with the peer, whose greeting puts it on the chat list. */
+    private fun openChat(activity: MainActivity, peer: SocketManager, me: String, them: String) {
+        peer.sendPrivateMessage(null, me, JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderId", them)
+            .put("receiverId", me).put("text", MessageCipher(0).encrypt("Сыграем?")).put("timestamp", System.currentTimeMillis()).toString())
+        settle(1)
+        activity.root.find(them)!!.click()
+        settle(1)
     }
 }
