@@ -30,10 +30,7 @@ final class ContactScreen implements ComposableFunction4 {
         java.util.List contacts = (java.util.List) StateFactory.collectAsState(viewModel.groupMembers, composer).getValue();
         if (kind == 1) {
             Callback open = item -> openChat((Contact) item);
-            Callback info = item -> {
-                navigator.navigate("contact_info/" + android.net.Uri.encode(((Contact) item).getId()));
-                return Unit.INSTANCE;
-            };
+            Callback info = new NavigationAction(navigator, 0)::f;
             Callback call = item -> dial((Contact) item, false);
             hp1 add = (name, phone) -> {
                 Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, (kotlin.jvm.functions.Function2) (s, continuation) ->
