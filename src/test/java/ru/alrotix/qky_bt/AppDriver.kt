@@ -1,11 +1,13 @@
 package ru.alrotix.qky_bt
 
 import android.os.Looper
+import org.json.JSONObject
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatServerStandIn
+import unnamed.SocketManager
 import unnamed.tm0
 
 /* Drives the app as its user would, for the tests: MainActivity against the shared server stand-in. */
@@ -32,6 +34,16 @@ fun MainActivity.awaitText(text: String): tm0? {
     return null
 }
 
+/** The next message the peer gets, running the main looper meanwhile, for at most 20 s. */
+fun SocketManager.awaitMessage(): JSONObject {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        messages.tryReceive().getOrNull()?.let { return it }
+        Thread.sleep(100)
+    }
+    throw AssertionError("no message reached the peer")
+}
+
 /** The text field labelled with the given text. */
 fun tm0.field(label: String): tm0? =
     if (onValueChange != null && find(label) != null) this else children.firstNotNullOfOrNull { it.field(label) }
@@ -47,4 +59,20 @@ fun signIn(phone: String): MainActivity {
     assertNotNull(activity.awaitText("Избранное"))
     settle(1)
     return activity
+}
+
+/** The first node, depth first, that shows exactly the text. */
+fun tm0.exact(text: String): tm0? = if (shownText() == text) this else children.firstNotNullOfOrNull { it.exact(text) }
+
+/** How many nodes from this one down show the text. */
+fun tm0.count(text: String): Int = (if (shownText()?.contains(text) == true) 1 else 0) + children.sumOf { it.count(text) }
+
+/** Runs the main looper until the text shows on exactly n nodes, for at most 20 s; whether it did. */
+fun MainActivity.awaitCount(text: String, n: Int): Boolean {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (root.count(text) == n) return true
+        Thread.sleep(100)
+    }
+    return false
 }
