@@ -61,6 +61,9 @@ fun signIn(phone: String): MainActivity {
     return activity
 }
 
+/** The first node, depth first, that shows exactly the text. */
+fun tm0.exact(text: String): tm0? = if (shownText() == text) this else children.firstNotNullOfOrNull { it.exact(text) }
+
 /** How many nodes from this one down show the text. */
 fun tm0.count(text: String): Int = (if (shownText()?.contains(text) == true) 1 else 0) + children.sumOf { it.count(text) }
 
