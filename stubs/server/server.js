@@ -537,7 +537,7 @@ io.on('connection', socket => {
             if (g) notify('group message', Object.assign(msg, { groupId: g.id }));
             else notify('private message', Object.assign(msg, { to: me(), chatId }));
             for (const target of g ? g.members : [me()]) if (online(target)) io.to(room(target)).emit('natasha thinking', { chatId: g ? g.id : q.to, thinking: false });
-        }, 300);
+        }, 1000); // the assistant thinks for a second
     });
 
     socket.on('disconnect', () => {

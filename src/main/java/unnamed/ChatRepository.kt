@@ -1043,6 +1043,12 @@ class ChatRepository(
                 repo.messageRepository.deleteByUuid(dUuid)
                 return true
             }
+            "typing" -> {
+                // A neighbour's typing, as sendTyping sends it through the mesh.
+                meshLink.typingState.value = if (payload.optBoolean("typing")) meshLink.typingState.value + senderKey
+                else meshLink.typingState.value - senderKey
+                return true
+            }
             "reaction" -> {
                 val rUuid = payload.optString("targetUuid", fallbackId)
                 val rValue = payload.optString("reactions")

@@ -16,7 +16,8 @@ import ru.alrotix.qky_bt.service.ChatService;
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
  * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
  * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
- * messages and video notes. A long-pressed message opens MessageMenu. A group chat's title opens
+ * messages and video notes. A long-pressed message opens MessageMenu. The line above the bar shows
+ * the assistant thinking, else the peer typing; typing is sent as the text changes. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
@@ -28,6 +29,8 @@ final class ScreenTask implements ComposableFunction4 {
     private MutableState[] profile;
     private ChatService service;
     private MainActivity activity;
+    /** Whether the open chat's peer is typing: ChatViewModel.chatFlag, as MainActivity collects it. */
+    private MutableState typing;
 
     ScreenTask(ChatViewModel viewModel, AppNavigator navigator, SharedPreferences preferences, ChatService service,
             MainActivity activity, MutableState userId, MutableState authStep) {
@@ -45,6 +48,7 @@ final class ScreenTask implements ComposableFunction4 {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.currentUserId = currentUserId;
+        this.typing = chatState;
     }
 
     /**
@@ -201,6 +205,7 @@ final class ScreenTask implements ComposableFunction4 {
         // The message to reply to is the one the input bar quotes: ChatScreen's focused message.
         MutableState replyMessage = states[3];
         MutableState statusText = states[4];
+        sendTyping(contactId, statusText, composer);
         Contact chat = contact;
         SuspendUpdater sendText = (text, filePath, fileId, replyTo) -> {
             Message reply = (Message) replyMessage.getValue();
@@ -254,9 +259,16 @@ final class ScreenTask implements ComposableFunction4 {
         ComposeFunction3 mafiaAction = (gameId, action, target) -> Unit.INSTANCE;
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
+        // The line above the input bar (ChatScreen's title): the assistant's thinking in this chat,
+        // else the peer typing, else the chat's title.
+        java.util.Map thinking = (java.util.Map) StateFactory.collectAsState(viewModel.repository.meshLinkManager.thinkingState, composer).getValue();
+        String status = (String) thinking.get(contactId);
+        if (status == null) {
+            status = Boolean.TRUE.equals(typing.getValue()) ? "\u043f\u0435\u0447\u0430\u0442\u0430\u0435\u0442..." : title;
+        }
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
                 action -> MessageMenu.pin(viewModel, contactId, null), false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
-                markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
+                markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], status,
                 sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
                 sendVideoNote, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
@@ -296,6 +308,25 @@ final class ScreenTask implements ComposableFunction4 {
                 uri.toString(), chatId, null, fileSize, mime == null ? "application/octet-stream" : mime, fileName,
                 (kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The input bar's typing hook: the peer is told (ChatRepository.sendTyping) when the typed text,
+     * ChatScreen's statusText that the bar writes, turns non-empty and when it is emptied again.
+     */
+    private void sendTyping(String contactId, MutableState text, bn0 composer) {
+        Object value = text.getValue();
+        boolean typed = value != null && !value.toString().isEmpty();
+        Object sent = composer.N();
+        if (sent == wm0.a) {
+            sent = new boolean[1];
+            composer.h0(sent);
+        }
+        boolean[] last = (boolean[]) sent;
+        if (last[0] != typed) {
+            last[0] = typed;
+            viewModel.repository.sendTyping(contactId, typed);
+        }
     }
 
     /** Runs a poll action on the stored poll: transform gives the new poll and the event to send. */

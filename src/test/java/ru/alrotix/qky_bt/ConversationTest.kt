@@ -1,5 +1,6 @@
 package ru.alrotix.qky_bt
 
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -84,6 +85,40 @@ class ConversationTest {
         assertEquals("Два!", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    @Test
+    fun thePeersTypingShowsAboveTheBarUntilItStops() {
+        val activity = signIn(TYPING_USER)
+        val peer = server.signIn(activity, "typing-peer")
+        say(peer, "Сейчас напишу", TYPING_USER)
+        activity.awaitText("typing-peer")!!.click()
+        settle(1)
+        for (round in 1..2) {
+            peer.socket!!.emit("typing start", JSONObject().put("to", TYPING_USER))
+            assertNotNull(activity.root.print(), activity.awaitText("печатает..."))
+            peer.socket!!.emit("typing stop", JSONObject().put("to", TYPING_USER))
+            settle(1)
+            assertNull(activity.root.print(), activity.root.find("печатает..."))
+        }
+    }
+
+    @Test
+    fun theAssistantsThinkingShowsInTheGroupUntilItsAnswer() {
+        val activity = signIn(GROUP_USER)
+        val peer = server.signIn(activity, "group-peer")
+        peer.socket!!.emit("create group", JSONObject().put("name", "Кружок").put("members", JSONArray().put(GROUP_USER)))
+        activity.awaitText("Кружок")!!.click()
+        settle(1)
+        for (question in listOf("Наташа, как дела?", "Наташа, который час?")) {
+            activity.root.type(question)
+            settle(1)
+            activity.root.find("Отправить")!!.click()
+            assertNotNull(activity.root.print(), activity.awaitText("Наташа думает…"))
+            assertEquals(listOf(GROUP_USER, "natasha"), List(2) { receive(peer.messages).getString("senderId") })
+            settle(1)
+            assertNull(activity.root.print(), activity.root.find("Наташа думает…"))
+        }
+    }
+
     /** Long-presses the message showing the text and picks the menu's entry. */
     private fun menu(activity: MainActivity, text: String, entry: String) {
         activity.awaitText(text)!!.longClick()
@@ -110,5 +145,7 @@ class ConversationTest {
     private companion object {
         const val ME = "+79007770201"
         const val MENU_USER = "+79007770202"
+        const val TYPING_USER = "+79007770203"
+        const val GROUP_USER = "+79007770204"
     }
 }
