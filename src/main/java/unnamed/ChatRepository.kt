@@ -12,6 +12,7 @@ import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -232,7 +233,7 @@ class ChatRepository(
 
     @JvmField var activeChatId: String? = null
 
-    /** True while the app's screen is in front (MainActivity's onResume to onPause). */
+    /** True while the app's screen is in front (MainActivity's onResume to onPause, or resumed when it binds). */
     @Volatile
     @JvmField
     var visible: Boolean = false
@@ -1798,7 +1799,9 @@ class ChatRepository(
         val socket = meshLinkManager.socket
         if (socket == null || !socket.connected()) return
         val neighbors = JSONArray(connectionState.connectedUsersView.value.toList())
-        socket.emit("heartbeat", JSONObject().put("neighbors", neighbors))
+        val acknowledged = AtomicBoolean(false)
+        socket.emit("heartbeat", arrayOf<Any>(JSONObject().put("neighbors", neighbors)), Ack { acknowledged.set(true) })
+        appPreferences.launch { meshLinkManager.checkHeartbeatResponse(acknowledged) }
         initMeshLinks()
     }
 
