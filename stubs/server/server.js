@@ -1,7 +1,7 @@
 // Stand-in for the app's chat server, which can't be had: a small socket.io server over HTTPS on
 // this machine. It registers users, checks ids and verification codes (the code goes to this log,
 // there is no SMS), resumes sessions, challenges keys, relays messages, statuses, typing, events,
-// calls and groups, keeps the news catalogue, stores media and serves the update manifest.
+// calls and groups, keeps the news catalogue and Mafia tables, stores media and serves the update manifest.
 // Start: `node server.js` (PORT, default 8443; DATA_DIR, default ./data). State is kept in memory.
 'use strict';
 const fs = require('fs');
@@ -38,6 +38,7 @@ const calls = new Map();    // callId -> {from, members:Set, isGroup, groupId}
 const feeds = new Map();    // feedId -> {id, title, url, icon, items}
 const challenges = new Map(); // socket id -> pending auth challenge
 const gateways = new Map();   // username -> socket id of the mesh gateway that links it
+const games = new Map();      // Mafia game id (its message's uuid) -> {id, groupId, phase, day, mode, host, players, votes}
 const randomId = (n = 16) => crypto.randomBytes(n).toString('hex');
 const room = u => 'u:' + u;
 const online = u => io.sockets.adapter.rooms.has(room(u));
@@ -73,6 +74,15 @@ function deliver(username, event, payload) {
 }
 function toGroup(group, except, event, payload) {
     for (const m of group.members) if (m !== except) deliver(m, event, payload);
+}
+// The roles the app knows (GameStateParser.PROMPT_NAMES); a member sees only its own, under "me".
+const MAFIA_ROLES = ['mafia', 'cop', 'doctor', 'civilian'];
+function mafiaView(game, user) {
+    const seat = game.players.find(p => p.id === user);
+    const view = { id: game.id, phase: game.phase, day: game.day, mode: game.mode, host: game.host,
+        players: game.players.map(p => ({ id: p.id, alive: p.alive })), votes: game.votes };
+    if (seat) view.me = { role: seat.role || '', alive: seat.alive, vote: game.votes[user] || '' };
+    return view;
 }
 function groupJson(g) { return { id: g.id, groupId: g.id, name: g.name, avatar: g.avatar, creatorId: g.creatorId, members: [...g.members] }; }
 function flush(socket, username) {
@@ -444,13 +454,34 @@ io.on('connection', socket => {
         const f = feeds.get(feedId);
         if (f) socket.emit('news items', { feedId: f.id, items: f.items || [], full: false });
     });
+    // Mafia: a plain stand-in for the game server. It keeps each lobby's table and records the
+    // cards' actions; it runs no game rules beyond dealing roles at the start.
     on('mafia_create', ({ groupId, mode }, ack) => {
         const g = groups.get(groupId);
         if (!g || !g.members.includes(me())) return reply(ack, fail('NOT_MEMBER'));
-        const gameData = { phase: 'lobby', round: 0, speed: mode || 'slow', hostId: me(), players: [{ id: me(), alive: true }], votes: {}, events: [] };
-        const msg = { uuid: randomId(), groupId, from: me(), type: 'mafia', text: '', mafia: gameData, timestamp: Date.now() };
-        toGroup(g, null, 'group message', msg);
-        reply(ack, ok({ uuid: msg.uuid }));
+        const game = { id: randomId(), groupId: g.id, phase: 'lobby', day: 0, mode: mode || 'slow', host: me(), players: [{ id: me(), alive: true }], votes: {} };
+        games.set(game.id, game);
+        for (const m of g.members) deliver(m, 'group message', { uuid: game.id, groupId: g.id, from: me(), type: 'mafia', text: '', mafia: mafiaView(game, m), timestamp: Date.now() });
+        reply(ack, ok({ uuid: game.id }));
+    });
+    // join and leave change the table, start deals the roles and opens day 1, stop ends the game, vote is recorded.
+    on('mafia_action', ({ gameId, action, target }, ack) => {
+        const game = games.get(gameId);
+        const g = game && groups.get(game.groupId);
+        if (!g || !g.members.includes(me())) return reply(ack, fail('NOT_MEMBER'));
+        const seat = game.players.find(p => p.id === me());
+        const lobby = game.phase === 'lobby', host = game.host === me();
+        if (action === 'join' && lobby && !seat) game.players.push({ id: me(), alive: true });
+        else if (action === 'leave' && lobby && seat && !host) game.players.splice(game.players.indexOf(seat), 1);
+        else if (action === 'start' && lobby && host) {
+            Object.assign(game, { phase: 'day', day: 1 });
+            for (const p of game.players) p.role = MAFIA_ROLES[crypto.randomInt(MAFIA_ROLES.length)];
+        } else if (action === 'stop' && host && game.phase !== 'ended') game.phase = 'ended';
+        else if (action === 'vote' && game.phase === 'day' && seat && game.players.some(p => p.id === target)) game.votes[me()] = target;
+        else return reply(ack, fail('BAD_ACTION'));
+        // The state comes from the game, not from a member (the app drops its own events).
+        for (const m of g.members) deliver(m, 'event', { uuid: randomId(), type: 'mafia_state', targetUuid: game.id, groupId: g.id, mafia: mafiaView(game, m), timestamp: Date.now() });
+        reply(ack, ok());
     });
     on('natasha_ask', (q, ack) => {
         const chatId = q.groupId || q.to;

@@ -15,7 +15,8 @@ import ru.alrotix.qky_bt.service.ChatService;
  * a tap opens the chat. The conversation opens its chat in the view model and composes ChatScreen
  * over the chat's messages, one MessageRow each; the bar's send button sends the typed text with
  * ChatMessageSender, quoting the message swiped to reply, and its attach and record buttons send
- * pictures, videos, files, voice messages and video notes. A group chat's title opens
+ * pictures, videos, files, voice messages and video notes; the attachment menu also opens the poll
+ * editor and, in a group, makes a Mafia lobby. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
@@ -192,7 +193,7 @@ final class ScreenTask implements ComposableFunction4 {
         for (int i = 0; i < states.length; i++) {
             Object state = composer.N();
             if (state == wm0.a) {
-                state = StateFactory.mutableStateOf(i == 1 ? java.util.Collections.emptySet() : null);
+                state = StateFactory.mutableStateOf(null);
                 composer.h0(state);
             }
             states[i] = (MutableState) state;
@@ -231,14 +232,25 @@ final class ScreenTask implements ComposableFunction4 {
         kotlin.jvm.functions.Function1 sendFile = uri -> sendFile(contactId, (android.net.Uri) uri, scope);
         SuspendFunction sendVoice = new PlayerActionLauncher(viewModel, contactId, 7);
         SuspendFunction sendVideoNote = new PlayerActionLauncher(viewModel, contactId, 0);
-        // The attachment menu's other entries, shown only when given: the poll editor (given null),
-        // a game invite (given the game's key) and, in a group, a Mafia lobby (given its mode).
-        kotlin.jvm.functions.Function1 openPollEditor = null;
+        // The attachment menu's other entries, shown only when given: the poll editor (given null;
+        // AppUtils.pollTitleBar, which sends with PlayerActionLauncher mode 3), a game invite (given
+        // the game's key) and, in a group, a Mafia lobby (given its mode; SuspendTask 4).
+        Object editorValue = composer.N();
+        if (editorValue == wm0.a) {
+            editorValue = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.h0(editorValue);
+        }
+        MutableState pollEditor = (MutableState) editorValue;
+        kotlin.jvm.functions.Function1 openPollEditor = ignored -> {
+            pollEditor.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
         kotlin.jvm.functions.Function1 inviteToGame = null;
-        kotlin.jvm.functions.Function1 createMafia = null;
+        kotlin.jvm.functions.Function1 createMafia = mode -> CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null,
+                new SuspendTask(viewModel, contactId, mode, null, 4), 3);
         // The message row's callbacks: an incoming message shown is marked read, a picked reaction is
         // sent, a poll vote or close goes through the poll action (MeshChatCoroutine 4), and the game
-        // card opens its duel or board route. Nothing in the app sends a Mafia card's actions.
+        // card opens its duel or board route, and a Mafia card's action goes to the server.
         kotlin.jvm.functions.Function1 markRead = message -> {
             Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> new ChatActionJob(viewModel,
                     ((Message) message).getUuid(), contactId).invoke(4, (kotlin.coroutines.Continuation) continuation), 3);
@@ -261,7 +273,7 @@ final class ScreenTask implements ComposableFunction4 {
                     + game.getUuid() : "board/" + android.net.Uri.encode(contactId) + "/" + game.getUuid());
             return Unit.INSTANCE;
         };
-        ComposeFunction3 mafiaAction = (gameId, action, target) -> Unit.INSTANCE;
+        ComposeFunction3 mafiaAction = (gameId, action, target) -> mafiaAction(gameId, action, target);
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
@@ -284,6 +296,66 @@ final class ScreenTask implements ComposableFunction4 {
             composer.q(false);
         }
         screen.invoke(new androidx.compose.foundation.layout.PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+        if (Boolean.TRUE.equals(pollEditor.getValue())) {
+            composer.X(-1205523468);
+            AppUtils.pollTitleBar(() -> {
+                pollEditor.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, new PlayerActionLauncher(viewModel, contactId, 3), composer, 0);
+            composer.q(false);
+        }
+        // A poll card's "+ свой вариант" puts its message in states[1]: the own-option dialog
+        // (AppUtils.pollInputRow) sends the option through the poll action.
+        Message ownOptionFor = (Message) states[1].getValue();
+        if (ownOptionFor != null) {
+            composer.X(-1205523467);
+            AppUtils.pollInputRow(() -> {
+                states[1].setValue(null);
+                return Unit.INSTANCE;
+            }, text -> pollAction(ownOptionFor, contactId, ownOption(ownOptionFor, (String) text)), composer, 0);
+            composer.q(false);
+        }
+    }
+
+    /** Adds the user's option to the poll: the new poll and its poll_option event, or null when the poll takes none. */
+    private kotlin.jvm.functions.Function2 ownOption(Message message, String text) {
+        String optionId = java.util.UUID.randomUUID().toString();
+        return (poll, now) -> {
+            PollData updated = MessageCodec.addOption((PollData) poll, optionId, text, viewModel.repository.currentUserId, (Long) now,
+                    ChatIds.normalizeId(message.getSenderId()));
+            if (updated == poll) {
+                return null;
+            }
+            try {
+                return new Pair3(updated, JsonBuilders.jsonOf("type", "poll_option", "targetUuid", message.getUuid())
+                        .put("optionId", optionId).put("optionText", text));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+    }
+
+    /**
+     * Sends a Mafia card's action to the server as one mafia_action event with the game's id, the
+     * action and its target; a refusal or a missing reply is told as mafia_create's (SuspendTask 2).
+     */
+    private Object mafiaAction(Object gameId, Object action, Object target) {
+        ChatRepository repository = viewModel.repository;
+        io.socket.client.Socket socket = repository.meshLinkManager.socket;
+        AckCallback callback = new AckCallback(repository, 3);
+        if (!(Boolean) repository.meshLinkManager.getConnectedFlow().getValue()) {
+            repository.logSend("\u041c\u0430\u0444\u0438\u044f \u0438\u0433\u0440\u0430\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u0440\u0438 \u0441\u0432\u044f\u0437\u0438 \u0441 \u0441\u0435\u0440\u0432\u0435\u0440\u043e\u043c", true);
+        } else if (socket == null || !socket.connected()) {
+            callback.onResult(null);
+        } else {
+            try {
+                socket.emit("mafia_action", JsonBuilders.jsonOf("gameId", gameId, "action", action).put("target", target),
+                        new SocketAckHandler(callback, 8));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     /** Sends a picked file with ChatRepository.sendAttachment: its name and size from its provider, its type from it or the name. */

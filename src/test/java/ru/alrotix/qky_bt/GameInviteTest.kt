@@ -3,7 +3,6 @@ package ru.alrotix.qky_bt
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,23 +13,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatViewModel
-import unnamed.CoroutineLauncher
 import unnamed.GameInviteSender
 import unnamed.GameSaveJson
-import unnamed.IdHolder
-import unnamed.SuspendTask
-import unnamed.ViewModelScopes
 import unnamed.receive
 
 /**
- * Games with a bare peer: a Reversi invite with moves each way on the board, duels played on the
- * game screen, and a Mafia lobby in a group. The conversation's game cards open the board and duel
+ * Games with a bare peer: a Reversi invite with moves each way on the board and duels played on
+ * the game screen (Mafia is MafiaTest's). The conversation's game cards open the board and duel
  * routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameInviteTest {
     @Test
-    fun anInviteMovesOnTheBoardAndAMafiaLobbyGoThrough() {
+    fun anInviteMovesOnTheBoard() {
         val me = "+79008880201"
         val them = "+79008880202"
         val activity = signIn(me)
@@ -58,20 +53,6 @@ class GameInviteTest {
         activity.root.find("b3")!!.click()
         val second = receive(peer.messages)
         assertEquals(listOf(17, 2, "w"), listOf(second.getInt("move"), second.getInt("ply"), second.getString("turn")))
-        activity.onBackPressed()
-        settle(1)
-
-        // Mafia in a group the peer made: the chat's Mafia action (SuspendTask 4) asks the server, which deals the lobby to all.
-        peer.socket!!.emit("create group", JSONObject().put("name", "Клуб").put("members", JSONArray().put(me)))
-        settle(2)
-        val group = (viewModel.conversationItems.value as List<*>).map { (it as IdHolder).contact.id }.single { it.startsWith("group_") }
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, SuspendTask(viewModel, group, "slow", null, 4), 3)
-        val lobby = receive(peer.messages)
-        assertEquals("mafia" to group, lobby.getString("type") to lobby.getString("groupId"))
-        settle(1)
-        val stored = (viewModel.conversationItems.value as List<*>).map { (it as IdHolder).message }.single { it?.groupId == group }!!
-        assertEquals("mafia", stored.type)
-        assertNotNull(stored.gameData)
     }
 
     /**
