@@ -300,10 +300,15 @@ class ComposeContentLambda2(
     }
 }
 
-/** The own-option dialog's field (kind 13): the option's text. */
-class StateLambda(private val kind: Int, private val input: MutableState<Any?>) : hp1 {
+/** The own-option dialog's field (kind 13); kind 17 is the own-site field's change: it keeps the typed text in its state. */
+class StateLambda(private val kind: Int, private val input: MutableState<Any?>) : hp1, DbTransaction {
     override fun u(composer: Any?, changed: Any?): Any? {
         field(input.value as String, ComposeLambda2(18), composer as bn0) { input.value = it }
+        return UnitValue.INSTANCE
+    }
+
+    override fun invoke(value: Any?): Any? {
+        input.value = value
         return UnitValue.INSTANCE
     }
 }
