@@ -18,7 +18,8 @@ import ru.alrotix.qky_bt.service.ChatService;
  * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
  * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
  * messages and video notes; the attachment menu also opens the poll editor and, in a group, makes a
- * Mafia lobby. A long-pressed message opens MessageMenu. A group chat's title opens
+ * Mafia lobby. A long-pressed message opens MessageMenu. The line above the bar shows the assistant
+ * thinking, else the peer typing; typing is sent as the text changes. A group chat's title opens
  * group_settings/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
@@ -30,6 +31,8 @@ final class ScreenTask implements ComposableFunction4 {
     private MutableState[] profile;
     private ChatService service;
     private MainActivity activity;
+    /** Whether the open chat's peer is typing: ChatViewModel.chatFlag, as MainActivity collects it. */
+    private MutableState typing;
 
     ScreenTask(ChatViewModel viewModel, AppNavigator navigator, SharedPreferences preferences, ChatService service,
             MainActivity activity, MutableState userId, MutableState authStep) {
@@ -47,6 +50,7 @@ final class ScreenTask implements ComposableFunction4 {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.currentUserId = currentUserId;
+        this.typing = chatState;
     }
 
     /**
@@ -100,17 +104,15 @@ final class ScreenTask implements ComposableFunction4 {
 
     private void chatList(bn0 composer) {
         java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
-        // The list asks the server for a newer build (UpdateManager checks at most every six hours)
-        // and leads with the update banner while one is offered.
+        // The list asks the server for a newer build (UpdateManager checks at most every six hours);
+        // one offered opens the update dialog (UpdateDialog).
         // A server that can't be reached is logged, not thrown at the app.
         Flows.runEffect(composer, (SuspendFunction) (scope, continuation) -> CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
                 kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, e) -> {
                     AppLogger.INSTANCE.logError("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435", "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b", e);
                     return Unit.INSTANCE;
                 }), (SuspendFunction) (s, c) -> UpdateManager.INSTANCE.checkForUpdate(activity, service.getServerUrl(), (kotlin.coroutines.Continuation) c), 3), service);
-        UpdateUiState update = (UpdateUiState) StateFactory.collectAsState(UpdateManager.updateEvents, composer).getValue();
         composer.X(-1205523471);
-        new ChatContentLambda(17, update, activity).u(composer, 0);
         gb0.startNode(composer, new dj0(null, null), ly2.X);
         gb0.startNode(composer, Rows.measurePolicy(null, null, composer, 0), androidx.compose.foundation.layout.a.i(ly2.X, 8.0F));
         String[][] targets = {
@@ -248,11 +250,8 @@ final class ScreenTask implements ComposableFunction4 {
     }
 
     private void chatDetail(String contactId, String contactName, bn0 composer) {
-        Object opened = composer.N();
-        if (composer.f(contactId) || opened == wm0.a) {
-            viewModel.openChat(contactId);
-            composer.h0(contactId);
-        }
+        // The chat is open while the screen shows it; leaving closes it (JobDisposable).
+        Effects.disposableEffect(composer, effect -> new JobDisposable(viewModel, viewModel.openChat(contactId)), contactId);
         java.util.List messages = (java.util.List) StateFactory.collectAsState(viewModel.chatList, composer).getValue();
         java.util.Map pins = (java.util.Map) StateFactory.collectAsState(viewModel.pinnedMessages, composer).getValue();
         java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
@@ -301,6 +300,7 @@ final class ScreenTask implements ComposableFunction4 {
         // The message to reply to is the one the input bar quotes: ChatScreen's focused message.
         MutableState replyMessage = states[3];
         MutableState statusText = states[4];
+        sendTyping(contactId, statusText, composer);
         Contact chat = contact;
         SuspendUpdater sendText = (text, filePath, fileId, replyTo) -> {
             Message reply = (Message) replyMessage.getValue();
@@ -371,9 +371,16 @@ final class ScreenTask implements ComposableFunction4 {
         ComposeFunction3 mafiaAction = (gameId, action, target) -> mafiaAction(gameId, action, target);
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
+        // The line above the input bar (ChatScreen's title): the assistant's thinking in this chat,
+        // else the peer typing, else the chat's title.
+        java.util.Map thinking = (java.util.Map) StateFactory.collectAsState(viewModel.repository.meshLinkManager.thinkingState, composer).getValue();
+        String status = (String) thinking.get(contactId);
+        if (status == null) {
+            status = Boolean.TRUE.equals(typing.getValue()) ? "\u043f\u0435\u0447\u0430\u0442\u0430\u0435\u0442..." : title;
+        }
         ChatScreen screen = new ChatScreen(pinned, chat != null && chat.isNewsChannel(), colors, messages, scope, (kg2) listState,
                 action -> MessageMenu.pin(viewModel, contactId, null), false, currentUserId, contactId.startsWith("group_"), names, react, vote, closePoll, openGame, mafiaAction,
-                markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], title,
+                markRead, avatars, title, java.util.Collections.emptyMap(), "", states[0], states[1], states[2], states[3], states[6], status,
                 sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
                 sendVideoNote, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
@@ -476,6 +483,25 @@ final class ScreenTask implements ComposableFunction4 {
                 uri.toString(), chatId, null, fileSize, mime == null ? "application/octet-stream" : mime, fileName,
                 (kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The input bar's typing hook: the peer is told (ChatRepository.sendTyping) when the typed text,
+     * ChatScreen's statusText that the bar writes, turns non-empty and when it is emptied again.
+     */
+    private void sendTyping(String contactId, MutableState text, bn0 composer) {
+        Object value = text.getValue();
+        boolean typed = value != null && !value.toString().isEmpty();
+        Object sent = composer.N();
+        if (sent == wm0.a) {
+            sent = new boolean[1];
+            composer.h0(sent);
+        }
+        boolean[] last = (boolean[]) sent;
+        if (last[0] != typed) {
+            last[0] = typed;
+            viewModel.repository.sendTyping(contactId, typed);
+        }
     }
 
     /** Runs a poll action on the stored poll: transform gives the new poll and the event to send. */
