@@ -42,6 +42,12 @@ class ChatServerStandIn private constructor() {
         Thread { runCatching { lines.forEachLine { log += it } } }.apply { isDaemon = true }.start()
         System.setProperty("javax.net.ssl.trustStore", File(data, "truststore.p12").path)
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+        // Every SocketManager of a run shares engine.io's HTTP client. Earlier tests' sockets stay open and
+        // reconnect with long polls, which would hold all five requests its dispatcher allows a host.
+        val client = okhttp3.OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES)
+            .dispatcher(okhttp3.Dispatcher().apply { maxRequestsPerHost = 256; maxRequests = 256 }).build()
+        io.socket.client.IO.setDefaultOkHttpCallFactory(client)
+        io.socket.client.IO.setDefaultOkHttpWebSocketFactory(client)
     }
 
     /** The latest verification code the server logged for id, waiting for one to appear. */

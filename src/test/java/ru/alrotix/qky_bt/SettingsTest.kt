@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MessageCipher
 import unnamed.RingDrawer
 import unnamed.ThemedIconDrawable
+import unnamed.UpdateManager
 import unnamed.i61
 import unnamed.tm0
 
@@ -136,6 +137,21 @@ class SettingsTest {
             activity.onBackPressed()
             activity.awaitText("Настройки")!!.click()
             settle(1)
+        }
+    }
+
+    @Test
+    fun checkingForUpdatesAsksTheServerAndTheDialogAnswers() {
+        val manifest = File(server.data, "update.json")
+        manifest.writeText(JSONObject().put("android", JSONObject().put("version", "7.1").put("versionCode", 41)
+            .put("url", "/api/update/q-ky-41.apk")).toString())
+        try {
+            val activity = openSettings("+79005550006")
+            activity.root.find("Проверить обновления")!!.click()
+            assertNotNull(activity.awaitText("новее пока нет"))
+        } finally {
+            manifest.delete()
+            UpdateManager.clearUpdateState()
         }
     }
 }
