@@ -9,7 +9,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * shows ChatViewModel's visible contacts with ContactComposablesKt.contactSearchList: a tap or the
  * message button opens the chat, a long click the contact's info, the call button dials a voice
  * call, and the add dialog stores a contact (ChatActionJob 0). The info route shows the contact's
- * card with its chat, voice and video call buttons.
+ * or the group's card with its chat, voice and video call buttons (a group's call rings its members).
  */
 final class ContactScreen implements ComposableFunction4 {
     private final int kind;
@@ -43,19 +43,32 @@ final class ContactScreen implements ComposableFunction4 {
         }
         android.os.Bundle arguments = ((ProgressState) entryArg).getArguments();
         String contactId = arguments == null ? null : arguments.getString("contactId");
+        // A group is one of the chats (its conversation's title opens this route), not of the contacts.
+        java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
+        Contact shown = null;
         for (Object item : contacts) {
-            Contact contact = (Contact) item;
-            if (contact.getId().equals(contactId)) {
-                ContactComposablesKt.contactAvatar(contact, () -> openChat(contact), () -> dial(contact, false),
-                        () -> dial(contact, true), () -> navigator.popBackStack(), composer, 0);
-                break;
-            }
+            shown = ((Contact) item).getId().equals(contactId) ? (Contact) item : shown;
+        }
+        for (Object item : chats) {
+            Contact each = ((IdHolder) item).contact;
+            shown = shown == null && each.getId().equals(contactId) ? each : shown;
+        }
+        if (shown != null) {
+            Contact contact = shown;
+            // The card's buttons: chat, call, video call; a tap on a group's card opens its settings.
+            ContactComposablesKt.contactAvatar(contact, () -> contact.getId().startsWith("group_") ? openSettings(contact)
+                    : openChat(contact), () -> openChat(contact), () -> dial(contact, false), () -> dial(contact, true), composer, 0);
         }
         return Unit.INSTANCE;
     }
 
     private Object openChat(Contact contact) {
         navigator.navigate(ScreenTask.chatRoute(contact.getId(), contact.getName()));
+        return Unit.INSTANCE;
+    }
+
+    private Object openSettings(Contact group) {
+        navigator.navigate("group_settings/" + android.net.Uri.encode(group.getId()));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
  * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
  * messages and video notes. A long-pressed message opens MessageMenu. A group chat's title opens
- * group_settings/{groupId}.
+ * contact_info/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
     private final int kind;
@@ -363,10 +363,13 @@ final class ScreenTask implements ComposableFunction4 {
                 sendVideoNote, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
         if (contactId.startsWith("group_")) {
-            // A group chat's title opens the group's settings.
+            // A group chat's title opens the chat's contact info (contact_info/{group_…}): the
+            // group's calls and, from its card, its settings.
             composer.X(-1205523469);
             pu.a(() -> {
-                navigator.navigate("group_settings/" + android.net.Uri.encode(contactId));
+                if (chat != null) {
+                    new NavigationAction(navigator, 0).f(chat);
+                }
                 return Unit.INSTANCE;
             }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
                 mv4.b(title, null, 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,

@@ -70,8 +70,11 @@ class ContactsAndGroupsTest {
         settle(1)
         activity.root.find("Дача")!!.click()
         settle(1)
-        // The group chat's title opens the group's settings with its members; «Добавить» offers the
-        // other people, not the group. Leaving it goes back to the list, and B sees A gone.
+        activity.root.find("Дача")!!.click()
+        settle(1)
+        // The group chat's title opens the group's info, its card the settings with its members;
+        // «Добавить» offers the other people, not the group. Leaving it goes back to the list, and B
+        // sees A gone.
         assertNotNull(activity.root.find("Участники: 2"))
         val offered = activity.root.print().substringAfter("Добавить")
         assertTrue(offered, offered.contains("Вера") && !offered.contains("Дача"))

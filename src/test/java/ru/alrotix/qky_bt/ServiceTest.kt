@@ -5,6 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import java.util.UUID
+import io.socket.client.Ack
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -16,6 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.alrotix.qky_bt.service.ChatService
+import unnamed.CallManager
+import unnamed.CallState
+import unnamed.CallStatus
+import unnamed.ChatServiceAction
 import unnamed.SocketManager
 
 /** The service behind the screens: notifications, the launcher badge, the connection watchdog and group calls. */
@@ -86,5 +92,27 @@ class ServiceTest {
         repeat(100) { if (!socket.isConnected()) Thread.sleep(100) }
         assertTrue(socket.isConnected())
         assertNotEquals(before, socket.socket!!.id())
+    }
+
+    @Test
+    fun aGroupCallStartedFromTheGroupsInfoRingsItsMembers() {
+        val activity = signIn("+79027280501")
+        val service = activity.chatService.value as ChatService
+        val members = listOf("+79027280502", "+79027280503").map { server.signIn(activity, it) }
+        val calls = members.map { CallManager(service, it, ChatServiceAction(service, 0)) }
+        members[0].socket!!.emit("create group", arrayOf<Any>(JSONObject().put("name", "Дача")
+            .put("members", JSONArray(listOf("+79027280501", "+79027280503")))), Ack { })
+        activity.awaitText("Дача")!!.click()
+        settle(1)
+        // The group chat's title opens the group's info, whose call button calls the group.
+        activity.root.find("Дача")!!.click()
+        settle(1)
+        activity.root.find("Call")!!.click()
+        settle(2)
+        val dialed = service.callManager.callState.value as CallState
+        assertEquals(CallStatus.DIALING, dialed.status)
+        assertTrue(dialed.isGroup && !dialed.video)
+        for (call in calls) assertEquals(CallStatus.RINGING, (call.callState.value as CallState).status)
+        assertTrue((calls[1].callState.value as CallState).isGroup)
     }
 }
