@@ -276,13 +276,18 @@ io.on('connection', socket => {
     socket.on('heartbeat', (p, ack) => reply(typeof p === 'function' ? p : ack, ok({ time: Date.now() })));
 
     on('sync_pending', (p, ack) => reply(ack, ok({ count: flush(socket, me()) })));
-    // A device publishes its keys: the X25519 key, signed by the identity key it signed in with.
+    // A device publishes its keys: the X25519 key, signed by the identity key it signed in with, and
+    // its own device entry, kept (by deviceId) beside the account's other devices.
     on('key_announce', ({ x25519, x25519Sig, devices } = {}) => {
-        Object.assign(users.get(me()), { x25519, x25519Sig, keyDevices: Array.isArray(devices) ? devices : [] });
+        const u = Object.assign(users.get(me()), { x25519, x25519Sig });
+        for (const d of Array.isArray(devices) ? devices : []) {
+            if (!d || !d.deviceId) continue;
+            u.devices = u.devices.filter(known => known.deviceId !== d.deviceId).concat(Object.assign({}, d, { lastSeen: Date.now() }));
+        }
     });
     on('get keys', ({ usernames } = {}, ack) => {
         const keys = (usernames || []).map(n => users.get(n)).filter(Boolean).map(u => ({ username: u.username,
-            publicKey: u.publicKey, x25519: u.x25519 || '', x25519Sig: u.x25519Sig || '', devices: u.keyDevices || [] }));
+            publicKey: u.publicKey, x25519: u.x25519 || '', x25519Sig: u.x25519Sig || '', devices: u.devices }));
         reply(ack, ok({ keys }));
     });
     on('private message', (msg, ack) => {

@@ -9,7 +9,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * shows ChatViewModel's visible contacts with ContactComposablesKt.contactSearchList: a tap or the
  * message button opens the chat, a long click the contact's info, the call button dials a voice
  * call, and the add dialog stores a contact (ChatActionJob 0). The info route shows the contact's
- * card with its chat, voice and video call buttons.
+ * card with its chat, voice and video call buttons, and the safety number under it.
  */
 final class ContactScreen implements ComposableFunction4 {
     private final int kind;
@@ -51,6 +51,7 @@ final class ContactScreen implements ComposableFunction4 {
             if (contact.getId().equals(contactId)) {
                 ContactComposablesKt.contactAvatar(contact, () -> openChat(contact), () -> dial(contact, false),
                         () -> dial(contact, true), () -> navigator.popBackStack(), composer, 0);
+                ContactSafetyNumber.show(service, contact.getId(), composer);
                 break;
             }
         }

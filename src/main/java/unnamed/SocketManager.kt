@@ -270,11 +270,18 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
         emit("news_request", JSONObject().put("feedId", feedId), null)
     }
 
-    /** This device's keys as a key_announce carries them: identity key, X25519 key and its binding signature. */
+    /**
+     * This device's keys as a key_announce carries them: identity key, X25519 key and its binding
+     * signature, and this device's entry (its id, X25519 key and the identity's signature over them).
+     */
     fun buildKeyBundle(): JSONObject? = try {
+        val device = context?.let { identityManager.getOrCreateDeviceKeys(it) }
         JSONObject().put("publicKey", identityManager.derivePublicKeyId())
             .put("x25519", identityManager.getPublicKeyHex())
             .put("x25519Sig", identityManager.createBindingSignature())
+            .put("devices", JSONArray().apply {
+                if (device != null) put(JSONObject().put("deviceId", device.deviceId).put("x25519", device.publicKeyHex).put("sig", device.signature))
+            })
     } catch (e: Exception) {
         Log.w("SocketManager", "Ключи для анонса не собрались", e)
         null

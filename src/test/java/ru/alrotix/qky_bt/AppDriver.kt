@@ -48,3 +48,14 @@ fun signIn(phone: String): MainActivity {
     settle(1)
     return activity
 }
+
+/** On «Контакты», adds the number under the name with the add-contact dialog. */
+fun MainActivity.addContact(name: String, number: String) {
+    root.find("Add Contact")!!.click()
+    settle(1)
+    root.field("Имя")!!.type(name)
+    root.field("Номер или адрес")!!.type(number)
+    settle(1)
+    root.find("Добавить")!!.click()
+    settle(1)
+}

@@ -13,17 +13,6 @@ import unnamed.receive
 /** Contacts and groups through the app, signed in as A with a bare peer B on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAndGroupsTest {
-    /** Opens «Контакты» and adds the number under the name with the add-contact dialog. */
-    private fun addContact(activity: MainActivity, name: String, number: String) {
-        activity.root.find("Add Contact")!!.click()
-        settle(1)
-        activity.root.field("Имя")!!.type(name)
-        activity.root.field("Номер или адрес")!!.type(number)
-        settle(1)
-        activity.root.find("Добавить")!!.click()
-        settle(1)
-    }
-
     @Test
     fun aContactAddedByNumberShowsInTheList() {
         server.signIn(RuntimeEnvironment.getApplication(), "+79007770002")
@@ -31,7 +20,7 @@ class ContactsAndGroupsTest {
         activity.root.find("Контакты")!!.click()
         settle(1)
         assertNull(activity.root.find("Борис"))
-        addContact(activity, "Борис", "+79007770002")
+        activity.addContact("Борис", "+79007770002")
         assertNotNull(activity.root.find("Борис"))
         activity.root.find("Назад")!!.click()
         settle(1)
@@ -47,7 +36,7 @@ class ContactsAndGroupsTest {
         val activity = signIn("+79007770011")
         activity.root.find("Контакты")!!.click()
         settle(1)
-        addContact(activity, "Борис", "+79007770012")
+        activity.addContact("Борис", "+79007770012")
         activity.root.find("Назад")!!.click()
         settle(1)
         activity.root.find("Новая группа")!!.click()
