@@ -61,7 +61,6 @@ fun signIn(phone: String): MainActivity {
     return activity
 }
 
-<<<<<<< HEAD
 /** On «Контакты», adds the number under the name with the add-contact dialog. */
 fun MainActivity.addContact(name: String, number: String) {
     root.find("Add Contact")!!.click()
@@ -72,10 +71,9 @@ fun MainActivity.addContact(name: String, number: String) {
     root.find("Добавить")!!.click()
     settle(1)
 }
-=======
+
 /** The first node, depth first, that shows exactly the text. */
 fun tm0.exact(text: String): tm0? = if (shownText() == text) this else children.firstNotNullOfOrNull { it.exact(text) }
->>>>>>> main
 
 /** How many nodes from this one down show the text. */
 fun tm0.count(text: String): Int = (if (shownText()?.contains(text) == true) 1 else 0) + children.sumOf { it.count(text) }

@@ -86,7 +86,7 @@ class KeysTest {
         val other = (both - IdentityManager(context).getOrCreateDeviceKeys(context)!!.deviceId).single()
         activity.root.find(other)!!.let { it.parent.children[it.parent.children.indexOf(it) + 1] }.click()
         val dialog = activity.awaitText("Забыть устройство?")!!.parent
-        dialog.children.single { it.find("Забыть")?.text == "Забыть" }.click()
+        dialog.exact("Забыть")!!.click()
         repeat(50) { if (activity.root.find(other) != null) settle(1) }
         assertNull(activity.root.find(other))
         assertEquals(both - other, listedOnSecond())
