@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import io.socket.client.Ack
+import io.socket.client.IO
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
@@ -9,6 +10,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 
@@ -42,6 +45,11 @@ class ChatServerStandIn private constructor() {
         Thread { runCatching { lines.forEachLine { log += it } } }.apply { isDaemon = true }.start()
         System.setProperty("javax.net.ssl.trustStore", File(data, "truststore.p12").path)
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+        // Each connection a test leaves open holds its web socket's call on the client's dispatcher,
+        // which by default runs 64 calls at most: later connections of a long run would wait.
+        val client = OkHttpClient.Builder().dispatcher(Dispatcher().apply { maxRequests = 1000 }).build()
+        IO.setDefaultOkHttpWebSocketFactory(client)
+        IO.setDefaultOkHttpCallFactory(client)
     }
 
     /** The latest verification code the server logged for id, waiting for one to appear. */

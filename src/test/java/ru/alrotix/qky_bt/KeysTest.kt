@@ -23,19 +23,25 @@ import unnamed.receive
 class KeysTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** The next identity made in this process gets a new seed (the seed is process-wide). */
-    private fun newIdentity() = synchronized(IdentityManager.lock) {
+    /**
+     * Runs the block with a new identity seed; the seed is process-wide, so the process's own comes
+     * back after it (users of other tests signed in with that one).
+     */
+    private fun <T> withNewIdentity(block: () -> T): T {
+        val own = IdentityManager(context).loadSeed()
         IdentityManager.seedCache = null
         File(context.filesDir, "identity_seed.bin").delete()
+        try {
+            return block()
+        } finally {
+            IdentityManager.seedCache = own
+        }
     }
 
     @Test
     fun aContactCardShowsTheSafetyNumberBothSidesCompute() {
-        // C has an identity of its own; B shares the app's, as every identity made after it does.
-        newIdentity()
-        val c = server.signIn(context, "+79005560003")
-        val seedOfC = IdentityManager.seedCache
-        newIdentity()
+        // C has an identity of its own; B shares the app's, as every peer made here does.
+        val (c, seedOfC) = withNewIdentity { server.signIn(context, "+79005560003") to IdentityManager.seedCache }
         server.signIn(context, "+79005560002")
         val activity = signIn("+79005560001")
         activity.root.find("Контакты")!!.click()
@@ -56,11 +62,11 @@ class KeysTest {
 
         // C's app hashes the same pair from its side.
         val mine = runBlocking { c.queryKeys(listOf("+79005560001")) }!!.single()
-        val seedOfA = IdentityManager.seedCache
-        IdentityManager.seedCache = seedOfC
-        val seenByC = DispatchingFunction(IdentityManager(context), 15)
-            .invoke(CachedPeerKey("+79005560001", mine.getString("publicKey"), mine.getString("x25519"), 0L, emptyList()))
-        IdentityManager.seedCache = seedOfA
+        val seenByC = withNewIdentity {
+            IdentityManager.seedCache = seedOfC
+            DispatchingFunction(IdentityManager(context), 15)
+                .invoke(CachedPeerKey("+79005560001", mine.getString("publicKey"), mine.getString("x25519"), 0L, emptyList()))
+        }
         assertEquals(withC, seenByC)
     }
 
