@@ -9,7 +9,8 @@ import ru.alrotix.qky_bt.service.ChatService;
  * shows ChatViewModel's visible contacts with ContactComposablesKt.contactSearchList: a tap or the
  * message button opens the chat, a long click the contact's info, the call button dials a voice
  * call, and the add dialog stores a contact (ChatActionJob 0). The info route shows the contact's
- * or the group's card with its chat, voice and video call buttons (a group's call rings its members).
+ * or the group's card with its chat, voice and video call buttons (a group's call rings its
+ * members), and a contact's safety number under it.
  */
 final class ContactScreen implements ComposableFunction4 {
     private final int kind;
@@ -58,6 +59,9 @@ final class ContactScreen implements ComposableFunction4 {
             // The card's buttons: chat, call, video call; a tap on a group's card opens its settings.
             ContactComposablesKt.contactAvatar(contact, () -> contact.getId().startsWith("group_") ? openSettings(contact)
                     : openChat(contact), () -> openChat(contact), () -> dial(contact, false), () -> dial(contact, true), composer, 0);
+            if (!contact.getId().startsWith("group_")) {
+                ContactSafetyNumber.show(service, contact.getId(), composer);
+            }
         }
         return Unit.INSTANCE;
     }

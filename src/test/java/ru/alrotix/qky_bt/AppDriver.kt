@@ -61,6 +61,17 @@ fun signIn(phone: String): MainActivity {
     return activity
 }
 
+/** On «Контакты», adds the number under the name with the add-contact dialog. */
+fun MainActivity.addContact(name: String, number: String) {
+    root.find("Add Contact")!!.click()
+    settle(1)
+    root.field("Имя")!!.type(name)
+    root.field("Номер или адрес")!!.type(number)
+    settle(1)
+    root.find("Добавить")!!.click()
+    settle(1)
+}
+
 /** The first node, depth first, that shows exactly the text. */
 fun tm0.exact(text: String): tm0? = if (shownText() == text) this else children.firstNotNullOfOrNull { it.exact(text) }
 

@@ -15,17 +15,6 @@ import unnamed.receive
 /** Contacts and groups through the app, signed in as A with a bare peer B on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAndGroupsTest {
-    /** Opens «Контакты» and adds the number under the name with the add-contact dialog. */
-    private fun addContact(activity: MainActivity, name: String, number: String) {
-        activity.root.find("Add Contact")!!.click()
-        settle(1)
-        activity.root.field("Имя")!!.type(name)
-        activity.root.field("Номер или адрес")!!.type(number)
-        settle(1)
-        activity.root.find("Добавить")!!.click()
-        settle(1)
-    }
-
     @Test
     fun aContactAddedByNumberShowsInTheList() {
         server.signIn(RuntimeEnvironment.getApplication(), "+79007770002")
@@ -33,7 +22,7 @@ class ContactsAndGroupsTest {
         activity.root.find("Контакты")!!.click()
         settle(1)
         assertNull(activity.root.find("Борис"))
-        addContact(activity, "Борис", "+79007770002")
+        activity.addContact("Борис", "+79007770002")
         assertNotNull(activity.root.find("Борис"))
         activity.root.find("Назад")!!.click()
         settle(1)
@@ -49,8 +38,8 @@ class ContactsAndGroupsTest {
         val activity = signIn("+79007770011")
         activity.root.find("Контакты")!!.click()
         settle(1)
-        addContact(activity, "Борис", "+79007770012")
-        addContact(activity, "Вера", "+79007770013")
+        activity.addContact("Борис", "+79007770012")
+        activity.addContact("Вера", "+79007770013")
         activity.root.find("Назад")!!.click()
         settle(1)
         activity.root.find("Новая группа")!!.click()
@@ -93,8 +82,8 @@ class ContactsAndGroupsTest {
         val activity = signIn("+79007770021")
         activity.root.find("Контакты")!!.click()
         settle(1)
-        addContact(activity, "Глеб", "+7 912 040-00-41")
-        addContact(activity, "Даша", "89120400042")
+        activity.addContact("Глеб", "+7 912 040-00-41")
+        activity.addContact("Даша", "89120400042")
         for ((name, peer) in listOf("Глеб", "Даша").zip(peers)) {
             activity.root.find(name)!!.click()
             settle(1)
