@@ -20,7 +20,7 @@ import ru.alrotix.qky_bt.service.ChatService;
  * messages and video notes; the attachment menu also opens the poll editor and, in a group, makes a
  * Mafia lobby. A long-pressed message opens MessageMenu. The line above the bar shows the assistant
  * thinking, else the peer typing; typing is sent as the text changes. A group chat's title opens
- * group_settings/{groupId}.
+ * contact_info/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
     private final int kind;
@@ -387,10 +387,13 @@ final class ScreenTask implements ComposableFunction4 {
                 sendVideoNote, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
         if (contactId.startsWith("group_")) {
-            // A group chat's title opens the group's settings.
+            // A group chat's title opens the chat's contact info (contact_info/{group_…}): the
+            // group's calls and, from its card, its settings.
             composer.X(-1205523469);
             pu.a(() -> {
-                navigator.navigate("group_settings/" + android.net.Uri.encode(contactId));
+                if (chat != null) {
+                    new NavigationAction(navigator, 0).f(chat);
+                }
                 return Unit.INSTANCE;
             }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
                 mv4.b(title, null, 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
