@@ -18,9 +18,9 @@ import ru.alrotix.qky_bt.service.ChatService;
  * ChatMessageSender, quoting the message swiped to reply, or the edit of the message being edited
  * (MessagesScreenContent), and its attach and record buttons send pictures, videos, files, voice
  * messages and video notes; the attachment menu also opens the poll editor and, in a group, makes a
- * Mafia lobby. A long-pressed message opens MessageMenu. The line above the bar shows the assistant
- * thinking, else the peer typing; typing is sent as the text changes. A group chat's title opens
- * contact_info/{groupId}.
+ * Mafia lobby. A long-pressed message opens MessageMenu. The header (ChatItemContent) shows the peer
+ * typing and calls; the line above the bar shows the assistant thinking; typing is sent as the text
+ * changes. A group chat's header opens contact_info/{groupId}.
  */
 final class ScreenTask implements ComposableFunction4 {
     private final int kind;
@@ -50,6 +50,7 @@ final class ScreenTask implements ComposableFunction4 {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.currentUserId = currentUserId;
+        this.service = service;
         this.typing = chatState;
     }
 
@@ -372,11 +373,11 @@ final class ScreenTask implements ComposableFunction4 {
         sr3 colors = (sr3) composer.k(ae3.c);
         String title = contactName.isEmpty() && chat != null ? chat.getName() : contactName;
         // The line above the input bar (ChatScreen's title): the assistant's thinking in this chat,
-        // else the peer typing, else the chat's title.
+        // else the chat's title.
         java.util.Map thinking = (java.util.Map) StateFactory.collectAsState(viewModel.repository.meshLinkManager.thinkingState, composer).getValue();
         String status = (String) thinking.get(contactId);
         if (status == null) {
-            status = Boolean.TRUE.equals(typing.getValue()) ? "\u043f\u0435\u0447\u0430\u0442\u0430\u0435\u0442..." : title;
+            status = title;
         }
         // The appearance's «Комикс» chat style shows the feed as comic pages.
         boolean comicFeed = ((AppearanceSettings) composer.k(AppearanceLocals.localAppearance)).chatStyle == ChatStyle.COMIC;
@@ -386,20 +387,21 @@ final class ScreenTask implements ComposableFunction4 {
                 sendPicture, null, null, send, null, (kg2) listState, sendFile, openPollEditor, inviteToGame, createMafia, sendVoice,
                 sendVideoNote, statusText,
                 "\u0421\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a", replyMessage, states[7], states[8]);
-        if (contactId.startsWith("group_")) {
-            // A group chat's title opens the chat's contact info (contact_info/{group_…}): the
-            // group's calls and, from its card, its settings.
+        if (chat != null) {
+            // The conversation's header (the first commit's ChatItemContent): the chat's picture,
+            // name and status (typing, online), the voice and video call buttons of a person's
+            // chat; a group's or news channel's header opens its info (NavigationAction 0:
+            // contact_info, whose card calls the group and opens its settings).
             composer.X(-1205523469);
-            pu.a(() -> {
-                if (chat != null) {
-                    new NavigationAction(navigator, 0).f(chat);
-                }
-                return Unit.INSTANCE;
-            }, null, true, null, null, null, null, (kotlin.jvm.functions.Function3) (rowScope, c, flags) -> {
-                mv4.b(title, null, 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (bn0) c, 0, 0,
-                        131066);
-                return Unit.INSTANCE;
-            }, composer, 0, 0);
+            boolean group = chat.isGroup() || contactId.startsWith("group_");
+            new ChatItemContent(chat.isNewsChannel(), group, colors, () -> new NavigationAction(navigator, 0).f(chat),
+                    ChatIds.normalizeId(contactId).equals(ChatIds.normalizeId(currentUserId == null ? "" : currentUserId)),
+                    chat.getLastConnectionSource(), chat.isOnline(), () -> dial(contactId, false), () -> dial(contactId, true),
+                    chat.getAvatarPath(), title, chat.getName(), contactId, Boolean.TRUE.equals(typing.getValue()),
+                    remembered(composer)).u(composer, 0);
+            composer.q(false);
+        } else {
+            composer.X(-1205523462);
             composer.q(false);
         }
         // The attachment menu's solo games open the game route (NavigationAction's game kind).
@@ -487,6 +489,12 @@ final class ScreenTask implements ComposableFunction4 {
         Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2) (s, continuation) -> viewModel.repository.sendAttachment(
                 uri.toString(), chatId, null, fileSize, mime == null ? "application/octet-stream" : mime, fileName,
                 (kotlin.coroutines.Continuation) continuation), 3);
+        return Unit.INSTANCE;
+    }
+
+    /** The header's call buttons: a voice or video call to the chat's person. */
+    private Object dial(String contactId, boolean video) {
+        service.callManager.dial(contactId, video, false);
         return Unit.INSTANCE;
     }
 

@@ -4,12 +4,14 @@ import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.webrtc.SessionDescription
 import ru.alrotix.qky_bt.MainActivity
+import ru.alrotix.qky_bt.openChatWith
 import ru.alrotix.qky_bt.server
 import ru.alrotix.qky_bt.service.ChatService
 import ru.alrotix.qky_bt.settle
@@ -72,5 +74,21 @@ class CallTest {
         assertEquals(EndReason.MISSED, app.endReason.value)
         assertEquals(CallStatus.ENDED, status(peer))
         assertEquals(EndReason.TIMEOUT, peer.endReason.value)
+    }
+
+    /** The chat's header (the first commit's ChatItemContent) shows the person and video-calls them: the peer's app rings. */
+    @Test
+    fun aCallFromTheChatsHeaderRingsThePeer() {
+        val activity = signIn("+79005550301")
+        val service = activity.chatService.value as ChatService
+        val other = server.signIn(activity, "+79005550302")
+        val peer = CallManager(service, other, ChatServiceAction(service, 0))
+        activity.openChatWith(other, "+79005550301", "+79005550302")
+        assertNotNull(activity.root.print(), activity.root.find("в сети"))
+        activity.root.find("Video call")!!.click()
+        settle(1)
+        assertEquals(CallStatus.DIALING, status(service.callManager))
+        assertEquals(CallStatus.RINGING, status(peer))
+        assertTrue((peer.callState.value as CallState).video)
     }
 }

@@ -1,12 +1,14 @@
 package ru.alrotix.qky_bt
 
 import android.os.Looper
+import java.util.UUID
 import org.json.JSONObject
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatServerStandIn
+import unnamed.MessageCipher
 import unnamed.SocketManager
 import unnamed.tm0
 
@@ -86,4 +88,12 @@ fun MainActivity.awaitCount(text: String, n: Int): Boolean {
         Thread.sleep(100)
     }
     return false
+}
+
+/** Has the peer [them] write [text] to [me] (sealed, as the app sends, under [uuid]) and opens its chat from the list. */
+fun MainActivity.openChatWith(peer: SocketManager, me: String, them: String, text: String = "Привет", uuid: String = UUID.randomUUID().toString()) {
+    peer.sendPrivateMessage(null, me, JSONObject().put("uuid", uuid).put("senderId", them).put("receiverId", me)
+        .put("text", MessageCipher(0).encrypt(text)).put("timestamp", System.currentTimeMillis()).toString())
+    awaitText(them)!!.click()
+    assertNotNull(root.print(), awaitText(text))
 }

@@ -36,10 +36,7 @@ class ConversationMediaTest {
     private fun openChat(phone: String, peerId: String, first: String = UUID.randomUUID().toString()): Pair<MainActivity, SocketManager> {
         val activity = signIn(phone)
         val peer = server.signIn(activity, peerId)
-        peer.sendPrivateMessage(null, phone, JSONObject().put("uuid", first).put("senderId", peerId)
-            .put("receiverId", phone).put("text", MessageCipher(0).encrypt("Смотри")).put("timestamp", System.currentTimeMillis()).toString())
-        activity.awaitText(peerId)!!.click()
-        assertNotNull(activity.awaitText("Смотри"))
+        activity.openChatWith(peer, phone, peerId, "Смотри", first)
         return activity to peer
     }
 

@@ -34,7 +34,7 @@ class GameInviteTest {
         val activity = signIn(me)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
 
-        openChat(activity, peer, me, them)
+        activity.openChatWith(peer, me, them, "Сыграем?")
         activity.root.find("Прикрепить")!!.click()
         activity.awaitText("Реверси")!!.click()
         settle(1)
@@ -72,7 +72,7 @@ class GameInviteTest {
         val activity = signIn(me)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
         val viewModel = activity.viewModelStore.values.filterIsInstance<ChatViewModel>().single()
-        openChat(activity, peer, me, them)
+        activity.openChatWith(peer, me, them, "Сыграем?")
         for ((game, control) in listOf("snake" to "Вверх", "blocks" to "Сбросить")) {
             activity.root.find("Прикрепить")!!.click()
             activity.awaitText(GameSaveJson.GAME_NAMES[game] as String + " — дуэль")!!.click()
@@ -109,14 +109,5 @@ class GameInviteTest {
         assertNotNull(activity.root.print(), activity.root.find("Жизни: 2"))
         assertNotNull(activity.root.find("Идёт игра"))
         assertNull(activity.root.find("дуэль"))
-    }
-
-    /** Opens the chat with the peer, whose greeting puts it on the chat list. */
-    private fun openChat(activity: MainActivity, peer: SocketManager, me: String, them: String) {
-        peer.sendPrivateMessage(null, me, JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderId", them)
-            .put("receiverId", me).put("text", MessageCipher(0).encrypt("Сыграем?")).put("timestamp", System.currentTimeMillis()).toString())
-        settle(1)
-        activity.root.find(them)!!.click()
-        settle(1)
     }
 }

@@ -27,7 +27,7 @@ class PollTest {
         val them = "+79008880102"
         val activity = signIn(me)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
-        openChatWith(activity, peer, me, them)
+        activity.openChatWith(peer, me, them)
 
         openEditor(activity)
         activity.root.find("Создать")!!.click()
@@ -113,14 +113,6 @@ class PollTest {
         settle(1)
         assertNull(activity.root.find("Свой вариант"))
         assertNotNull(activity.root.print(), activity.root.find("Компот"))
-    }
-
-    /** Opens the chat with the peer, which its greeting puts in the chat list. */
-    private fun openChatWith(activity: MainActivity, peer: unnamed.SocketManager, me: String, them: String) {
-        peer.sendPrivateMessage(null, me, JSONObject().put("uuid", "hello-$them").put("senderId", them).put("text", "Привет")
-            .put("timestamp", System.currentTimeMillis()).toString())
-        activity.awaitText(them)!!.click()
-        settle(1)
     }
 
     private fun openEditor(activity: MainActivity) {
