@@ -13,7 +13,7 @@ import ru.alrotix.qky_bt.data.local.entity.Message;
  * integer of change flags.
  */
 public final class ChatMessageGroupContent implements BiCallback {
-    public final ChatStyle style;
+    public final AvatarColors style;
     public final ArrayList messages;
     public final String currentUserId;
     public final long textColor;
@@ -33,7 +33,7 @@ public final class ChatMessageGroupContent implements BiCallback {
     public final String title;
     public final String subtitle;
 
-    public ChatMessageGroupContent(ChatStyle style, ArrayList messages, String currentUserId, long textColor,
+    public ChatMessageGroupContent(AvatarColors style, ArrayList messages, String currentUserId, long textColor,
             TextFont fontFamily, CallbackFunction onMessageClick, CallbackFunction onEditMessage,
             CallbackFunction onReplyMessage, CallbackFunction onForwardMessage, CallbackFunction onPinMessage,
             BiCallback onMessageLongPress, BiCallback onReactionSelected, CallbackFunction onToggleReaction,
@@ -69,10 +69,10 @@ public final class ChatMessageGroupContent implements BiCallback {
             q.skipGroup();
         } else {
             FillElement modifier = androidx.compose.foundation.layout.c.c;
-            ChatStyle style = this.style;
+            AvatarColors style = this.style;
             // Horizontal padding is 16. The vertical value is 44 in CINEMA mode and 14 otherwise.
             UiModifier modifier2 = androidx.compose.foundation.layout.a.j(modifier, 16.0F,
-                    style.mode == ChatLayoutMode.CINEMA ? 44.0F : 14.0F);
+                    style.style == ComicStyle.CINEMA ? 44.0F : 14.0F);
             ColumnPolicy arrangement = ColumnPolicies.create(Arrangements.columnDefault, Registry.columnAlignment, q, 0);
             int compositionLocalMap = q.keyHash;
             LocalsMap compositionLocals = q.currentLocals();

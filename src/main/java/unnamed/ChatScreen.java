@@ -511,7 +511,7 @@ public final class ChatScreen implements ComposeFunction3 {
                         : androidx.compose.foundation.layout.c.e(base)), feedAlignment), avatarColors.background);
                 Pagers.horizontalPager(pageList, pagerModifier, pagerState,
                         ComposableLambda.remember(83086222,
-                        new PagedFeedContent(this.currentUserId, avatarColors, pageList, this.userNames, this.avatars, this.isSelectable, this.chatTitle, this.reactions, this.draftText, avatarKinds, appearanceSettings, scheme, this.onRetry, this.onForward, this.onCopy, this.onReply, this.onLongClick, this.onDismiss, this.pendingMessage, this.selectedIds),
+                        new PagedFeedContent(this.currentUserId, avatarColors, pageList, this.userNames, this.avatars, this.isSelectable, this.chatTitle, this.reactions, this.draftText, avatarKinds, appearanceSettings, scheme, this.onRetry, this.onForward, this.onCopy, this.onReply, this.onLongClick, this.onDismiss, this.pendingMessage, this.selectedIds, this.replyTo, this.focusedMessage),
                         composer), composer, 3072);
                 composer.endReplaceGroup();
             } else {

@@ -3,15 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import ru.alrotix.qky_bt.data.local.entity.Message;
 
 /**
- * One page of the comic-style feed: the page's messages, one row each, on the style's page
- * background; a folk page opens with a scene (Icons), a cinema page has its backdrop (RingDrawer).
- * Pages come from ChatScreen, which splits the feed by sender and length.
+ * One page of the comic-style feed on the style's page background; a folk page opens with a scene
+ * (Icons), a cinema page has its backdrop (RingDrawer). Pages come from ChatScreen, which splits the
+ * feed by sender and length, at most two senders a page: the page's body is the first commit's
+ * ChatMessageGroupContent (a header with the chat's title and the page's day, the first sender's
+ * messages, then the second's), each message the first commit's bubble (MessageBubbleContent, as
+ * the list feed's rows compose it) joined to the chat's actions: read marks, reactions, the long
+ * press's message menu, polls, games and Mafia; a swipe on a message replies to it.
  */
 public final class PagedFeedContent implements ComposableFunction4 {
     public final String currentUserId;
@@ -32,11 +37,14 @@ public final class PagedFeedContent implements ComposableFunction4 {
     public final ComposeFunction3 onDismiss;
     public final MutableState pendingMessage;
     public final MutableState selectedIds;
+    public final MutableState replyTo;
+    public final MutableState quoted;
 
     public PagedFeedContent(String currentUserId, AvatarColors palette, List pages, Map userNames, Map avatars, boolean isGroup,
             String chatTitle, Map reactions, String draftText, Map avatarKinds, AppearanceSettings appearance, sr3 scheme,
             SuspendFunction onRetry, Function1 onForward, SuspendFunction onCopy, Function1 onReply, Function1 onLongClick,
-            ComposeFunction3 onDismiss, MutableState pendingMessage, MutableState selectedIds) {
+            ComposeFunction3 onDismiss, MutableState pendingMessage, MutableState selectedIds, MutableState replyTo,
+            MutableState quoted) {
         this.currentUserId = currentUserId;
         this.palette = palette;
         this.pages = pages;
@@ -55,6 +63,8 @@ public final class PagedFeedContent implements ComposableFunction4 {
         this.onDismiss = onDismiss;
         this.pendingMessage = pendingMessage;
         this.selectedIds = selectedIds;
+        this.replyTo = replyTo;
+        this.quoted = quoted;
     }
 
     /** Composes page {@code pageArg} (the pager scope first, then the page index). */
@@ -78,14 +88,43 @@ public final class PagedFeedContent implements ComposableFunction4 {
                     composer, 0);
         }
         composer.q(false);
+        Message first = (Message) page.get(0);
+        ArrayList firstSender = new ArrayList();
+        ArrayList secondSender = new ArrayList();
         for (Object item : page) {
-            Message message = (Message) item;
-            composer.X(message.getUuid().hashCode());
-            ListFeedContent.messageRow(message, currentUserId, isGroup, userNames, scheme, onLongClick != null ? onLongClick : onReply,
-                    composer);
-            composer.q(false);
+            (Checks.areEqual(((Message) item).getSenderId(), first.getSenderId()) ? firstSender : secondSender).add(item);
         }
+        // A swipe toward the middle makes the message the one replied to, quoted above the input bar.
+        CallbackFunction onReplyMessage = message -> {
+            replyTo.setValue(message);
+            quoted.setValue(message);
+            return Unit.INSTANCE;
+        };
+        BiCallback onReactionSelected = onRetry::invoke;
+        ContentCallback messageContent = (item, c, flags) -> {
+            Message message = (Message) item;
+            int index = page.indexOf(message);
+            boolean followUp = index > 0 && sameRun((Message) page.get(index - 1), message);
+            boolean lastInRun = index + 1 == page.size() || !sameRun(message, (Message) page.get(index + 1));
+            // The same arguments as the list feed's rows (MessageRow) give the bubble.
+            new MessageBubbleContent(Checks.areEqual(message.getSenderId(), currentUserId), message, onForward::invoke, isGroup,
+                    followUp, onReactionSelected::invoke, lastInRun, currentUserId, onCopy::invoke, onReply::invoke, userNames,
+                    onLongClick::invoke, onDismiss::invoke, scheme, pendingMessage, selectedIds).r(z24.INSTANCE, c, 0);
+            return Unit.INSTANCE;
+        };
+        // The tap, edit, forward, pin, long press and picker callbacks are left out: the bubble takes
+        // taps, its long press opens the message menu (edit, copy, forward, pin, delete) and a double
+        // tap the reaction picker.
+        new ChatMessageGroupContent(palette, firstSender, currentUserId, palette.c, up4.c, null, null, onReplyMessage, null, null,
+                null, onReactionSelected, null, null, null, messageContent, secondSender, chatTitle,
+                ChatMediaUtilsKt.E(first.getTimestamp())).invoke(composer, 0);
         composer.q(true);
         return Unit.INSTANCE;
+    }
+
+    /** Whether the second message follows the first in one run: the same sender, within five minutes. */
+    private static boolean sameRun(Message previous, Message message) {
+        return Checks.areEqual(previous.getSenderId(), message.getSenderId())
+                && message.getTimestamp() - previous.getTimestamp() < 300000L;
     }
 }

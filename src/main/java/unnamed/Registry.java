@@ -30,6 +30,8 @@ public final class Registry implements StateSaver, DiffCallback, EquivalencePoli
     public static RegistryFactory defaultFactory;
     /** A row's children centred vertically. */
     public static final fs rowAlignment = ls1.n0;
+    /** A column's children at the start. */
+    public static final es columnAlignment = ls1.p0;
     /** A box's content centred. */
     public static final gs boxAlignment = ls1.h0;
     public static Registry instance;

@@ -618,6 +618,11 @@ class TextStyleSpec(
     fun merge(other: TextStyleSpec?): TextStyleSpec = other ?: this
 
     companion object {
+        /** TextStyle.copy with defaults: Text keeps no styling here, so the style is kept. */
+        @JvmStatic
+        fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long,
+            fontFamily: TextFont?, lineHeight: Long, textAlign: Any?, defaults: Int): TextStyleSpec = style
+
         @JvmField
         val defaultStyle = TextStyleSpec(
             SpanStyleSpec(UnspecifiedForeground.instance, TextUnitTypes.UNSPECIFIED, null, null, null, null, null,

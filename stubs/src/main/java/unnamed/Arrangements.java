@@ -15,6 +15,8 @@ public final class Arrangements {
 
     /** Column's Top arrangement (ku2.c_2). */
     public static final VerticalArrangement columnTop = ku2.c_2;
+    public static final VerticalArrangement columnDefault = ku2.c_2;
+    public static final HorizontalArrangement rowDefault = ku2.a_2;
 
     private Arrangements() {
     }

@@ -7,4 +7,9 @@ public interface Callback extends Function1<Object, Object> {
     default Object apply(Object arg) {
         return invoke(arg);
     }
+
+    /** The gap between a comic page header's title and subtitle (a file merges it under this name). */
+    static Modifier2 spacing() {
+        return androidx.compose.foundation.layout.c.p(ly2.X, 6.0F);
+    }
 }

@@ -58,6 +58,19 @@ public final class CoroutineLauncher {
         throw (T) e;
     }
 
+    /**
+     * The app's comic-page group of one sender's messages, merged under this name: it is the app's
+     * ComicMessageGroup (only the swipe's reply is its own; the bubble takes the other actions).
+     */
+    public static void messageGroup(java.util.List messages, String currentUserId, AvatarColors style, boolean isOwn,
+            long textColor, TextFont fontFamily, CallbackFunction onMessageClick, CallbackFunction onEditMessage,
+            CallbackFunction onReplyMessage, CallbackFunction onForwardMessage, CallbackFunction onPinMessage,
+            BiCallback onMessageLongPress, BiCallback onReactionSelected, CallbackFunction onToggleReaction,
+            CallbackFunction onReactionFromPicker, CallbackFunction onReactionPickerReplyRequest,
+            ContentCallback messageContent, oy2 modifier, ComposeContext composer, int changed) {
+        ComicMessageGroup.compose(messages, isOwn, style, onReplyMessage, messageContent, modifier, (bn0) composer);
+    }
+
     /** Compose's IntOffset(x, y), packed (x high, y low). */
     public static long packOffset(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);

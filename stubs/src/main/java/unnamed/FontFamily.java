@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for Compose's FontFamily. */
-public abstract class FontFamily {
+public abstract class FontFamily implements TextFont {
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stands in for Compose's Text under a file-given name (mv4.b). */
 public final class TextComposable {
+    /** LocalTextStyle. */
+    public static final ok4 localTextStyle = SnackbarHost.localTextStyle;
+
     private TextComposable() {
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * FontWeight with the companion's weights Normal (Z), Medium (e0), SemiBold (f0), Bold (g0),
  * ExtraBold (h0) and Black (i0).
  */
-public final class dn1 extends FontWeight {
+public final class dn1 extends FontWeight implements TextWeight {
     public static final dn1 Z = new dn1(400);
     public static final dn1 e0 = new dn1(500);
     public static final dn1 f0 = new dn1(600);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's vertical Alignment: a bias from -1 (top) to 1 (bottom). */
-public final class fs implements VerticalAlignment, VerticalAlign {
+public final class fs implements AlignmentValue, VerticalAlignment, VerticalAlign {
     public final float bias;
     private final String name;
 

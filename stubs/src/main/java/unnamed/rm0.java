@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for a merged library lambda class; here the node setters of modifier and locals. */
-public final class rm0 implements hp1, NodeSetter, ListItemDefaults, PropertySetter, NodeProperty {
+public final class rm0 implements hp1, ValueSetter, NodeSetter, ListItemDefaults, PropertySetter, NodeProperty {
     static final int LOCALS = 0;
     static final int MODIFIER = 1;
 

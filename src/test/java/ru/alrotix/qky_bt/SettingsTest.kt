@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MessageCipher
 import unnamed.RingDrawer
+import unnamed.SwipeValue
 import unnamed.ThemedIconDrawable
 import unnamed.UpdateManager
 import unnamed.i61
@@ -111,7 +112,7 @@ class SettingsTest {
     }
 
     @Test
-    fun aComicChatShowsTheFolkScenesAndTheCinemaBackdrop() {
+    fun aComicChatShowsItsPagesWithTheFolkScenesAndTheCinemaBackdrop() {
         val activity = openSettings("+79005550005")
         val peer = server.signIn(activity, "comic-peer")
         peer.sendPrivateMessage(null, "+79005550005", JSONObject().put("uuid", "comic-1").put("senderId", "comic-peer")
@@ -132,6 +133,12 @@ class SettingsTest {
             activity.onBackPressed()
             activity.awaitText("comic-peer")!!.click()
             activity.awaitText("Жили-были").let { assertNotNull(activity.root.print(), it) }
+            // The page's group: its header (the chat's title, the page's day), and a swipe on the
+            // peer's message quotes it above the input bar.
+            assertNotNull(activity.root.print(), activity.root.find("Сегодня"))
+            activity.root.find("Жили-были")!!.swipe(SwipeValue.StartToEnd)
+            settle(1)
+            assertNotNull(activity.root.print(), activity.root.find("comic-peer: Жили-были"))
             val block = activity.root.drawings().single { drawn.isInstance(it) }
             (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(canvas)
             activity.onBackPressed()
