@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's palette ({@link sr3}) under the name the create-group screen gives it, with the colours it reads. */
-public abstract class AppPalette {
+public abstract class AppPalette extends AppColors {
     /** Secondary text. */
     public long secondaryText;
     /** Card and field surface. */

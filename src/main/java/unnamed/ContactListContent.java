@@ -31,7 +31,7 @@ public final class ContactListContent extends TaskBase implements ComposableFunc
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       EmptyValue empty = Sentinels.EMPTY;
       boolean removable = true;
       Object extra = this.extra;
@@ -121,12 +121,12 @@ public final class ContactListContent extends TaskBase implements ComposableFunc
                NodeUpdater.set(composer, setModifier, boxMaterialized);
                String initials = ContactFormatting.initials(contact.getName(), contact.getId());
                LocalKey localColors = ThemeLocals.LOCAL_COLORS;
-               MaterialText.Text(initials, null, ((ThemeColors) composer.consume(localColors)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               MaterialText.Text(initials, null, ((pi0) composer.consume(localColors)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, composer, 0, 0, 131066);
                composer.endBlock(true);
                Spacers.spacer(composer, androidx.compose.foundation.layout.c.p(modifierCompanion, 16.0F));
                String displayName = ContactFormatting.displayName(contact.getName(), contact.getId());
-               long textColor = ((ThemeColors) composer.consume(localColors)).onSurface;
+               long textColor = ((pi0) composer.consume(localColors)).q;
                MaterialText.Text(displayName, RowModifiers.fillWeight(), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                      131064);
                // Each branch opens a group with its own key, and the single endBlock after them

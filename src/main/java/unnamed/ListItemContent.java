@@ -23,6 +23,11 @@ public final class ListItemContent implements Function4<Object, Object, Object, 
         this.kind = kind;
     }
 
+    /** A row's click (kinds 4 and 5) in ContactListContent's kinds that nothing creates: only its type. */
+    public ListItemContent(int kind, Object extra, Object item, boolean unused) {
+        this(null, extra, kind);
+    }
+
     @Override
     public Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         bn0 composer = (bn0) composerArg;

@@ -1,14 +1,13 @@
 package unnamed;
 
-import androidx.compose.foundation.ClickableElement;
-
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.alrotix.qky_bt.data.local.entity.Contact;
 
 /**
- * The create-group screen's contact list (kind 4): one row per contact, marked when chosen; a tap
- * adds the contact's id to {@code selected} or takes it out.
+ * The create-group screen's contact list (kind 4): one {@link ContactListContent} row (kind 0) per
+ * contact, keyed by its id; a tap toggles the contact in {@code selected}.
  */
 public final class ParticipantListContent implements to1 {
     public final List contacts;
@@ -23,22 +22,10 @@ public final class ParticipantListContent implements to1 {
 
     @Override
     public Object f(Object scope) {
-        ((LazyListScope) scope).items(contacts.size(), (kotlin.jvm.functions.Function1) index -> ((Contact) contacts.get((Integer) index)).getId(),
-                null, (kotlin.jvm.functions.Function4) (itemScope, index, composer, flags) -> {
-                    Contact contact = (Contact) contacts.get((Integer) index);
-                    boolean chosen = selected.contains(contact.getId());
-                    ro1 toggle = () -> {
-                        if (!selected.remove(contact.getId())) {
-                            selected.add(contact.getId());
-                        }
-                        return q45.a;
-                    };
-                    mv4.b((chosen ? "\u2713 " : "") + ContactFormatter.displayName(contact.getName(), contact.getId()),
-                            androidx.compose.foundation.layout.c.d(ly2.X, 1.0F).y(new ClickableElement(true, toggle, null)),
-                            chosen ? colors.accent : 0L, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                            (bn0) composer, 0, 0, 131064);
-                    return q45.a;
-                });
+        // The row reads its items as an ArrayList.
+        ArrayList items = new ArrayList(contacts);
+        ((LazyListScope) scope).items(items.size(), (kotlin.jvm.functions.Function1) index -> ((Contact) items.get((Integer) index)).getId(),
+                null, new ContactListContent(items, selected, colors, 0));
         return q45.a;
     }
 }

@@ -67,6 +67,8 @@ public final class sr3 extends TextStyle implements AccentColors {
         this.surface = this.l;
         this.accent = this.C;
         this.border = this.n;
+        this.avatarColor = this.m;
+        this.checkTint = this.C;
         this.bodyStyle = this.s;
     }
 

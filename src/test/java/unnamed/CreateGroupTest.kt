@@ -44,7 +44,7 @@ class CreateGroupTest {
         root.type("Друзья")
         root.find("Борис").click()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(root.print(), root.find("✓ Борис"))
+        assertNotNull(root.print(), root.find("Борис").parent.find("Check"))
         root.find("Создать (1)").click()
         shadowOf(Looper.getMainLooper()).idle()
 

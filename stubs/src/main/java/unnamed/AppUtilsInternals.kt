@@ -80,6 +80,9 @@ object Alignments {
     val CENTER: BoxAlignment = ls1.h0
 
     @JvmField
+    val center: BoxAlignment = ls1.h0
+
+    @JvmField
     val TOP_START: BoxAlignment = ls1.Z
 
     @JvmField
@@ -99,6 +102,9 @@ object LayoutDefaults {
 
     @JvmField
     val horizontalArrangement: HorizontalArrangement = ku2.a_2
+
+    @JvmField
+    val startArrangement: HorizontalArrangement = ku2.a_2
 
     /** A background's shape: the circle. */
     @JvmField

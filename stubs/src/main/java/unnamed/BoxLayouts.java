@@ -8,4 +8,8 @@ public final class BoxLayouts {
     public static ts2 boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new ts2(alignment, propagateMinConstraints);
     }
+
+    public static ts2 measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new ts2(alignment, propagateMinConstraints);
+    }
 }

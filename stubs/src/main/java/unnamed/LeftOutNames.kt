@@ -59,3 +59,21 @@ interface br
 
 /** The context a BoundHandler takes. */
 interface rx4
+
+/** An entry of ContactListContent's kind 1 (a removable row), which nothing creates. */
+class RemovableEntry
+
+/** An entry of ContactListContent's default kind (a selectable row), which nothing creates. */
+class SelectableEntry(@JvmField val id: String)
+
+/** The rows of ContactListContent's kinds that nothing creates: only their types. */
+object UiHelpers {
+    @JvmStatic
+    fun RemovableEntryRow(entry: RemovableEntry, removable: Boolean, onClick: Action, composer: UiComposer, changed: Int) {
+    }
+
+    @JvmStatic
+    fun SelectableEntryRow(entry: SelectableEntry, enabled: Boolean, selected: Boolean, onClick: Action, composer: UiComposer,
+            changed: Int) {
+    }
+}

@@ -98,6 +98,11 @@ public final class StringBuilderFactory {
     }
 
     /** The node's composite key hash update (d10.v), under another name. */
+    public static void applyCompositeKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
+        d10.v(hash, (bn0) composer, sameHash, setter);
+    }
+
+    /** The node's composite key hash update (d10.v), under another name. */
     public static void updateKeyHash(int hash, ComposeContext composer, int sameHash, hp1 setter) {
         d10.v(hash, (bn0) composer, sameHash, setter);
     }

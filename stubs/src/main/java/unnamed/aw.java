@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnection;
  * Stands in for a merged class of small library singletons told apart by kind. Here it holds the
  * composer's empty-slot marker (wm0.a).
  */
-public class aw implements EmptyMarker, Marker, SlotMarker {
+public class aw implements EmptyMarker, Marker, SlotMarker, EmptyValue {
     public final int kind;
 
     public aw(int kind) {

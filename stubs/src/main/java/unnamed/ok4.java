@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Compose's ProvidableCompositionLocal: a key whose value is looked up in the
  * composition's local map (bg3), falling back to a default.
  */
-public class ok4 extends CompositionLocal implements CompositionKey {
+public class ok4 extends CompositionLocal implements CompositionKey, LocalKey {
     private final ro1 defaultFactory;
 
     public ok4(ro1 defaultFactory) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for a merged library lambda class; here the node setter of the composite key hash. */
-public final class q implements KeyHashSetter, NodeSetter, CompositeKeySetter, KeySetter, NodeApply, SetCompoundKey {
+public final class q implements KeyHashSetter, NodeSetter, CompositeKeySetter, KeySetter, NodeApply, SetCompoundKey, UpdateBlock {
     static final int KEY_HASH = 0;
 
     /** The horizontal alignment a spaced arrangement keeps (only kept, nothing is laid out). */

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's SnapshotStateList (mutableStateListOf) under its obfuscated name. */
-public final class rf4 extends StateList<Object> {
+/**
+ * Stands in for Compose's SnapshotStateList (mutableStateListOf) under its obfuscated name; it is the
+ * {@link MessageList} the create-group screen's contact row names.
+ */
+public final class rf4 extends MessageList<Object> {
 }
