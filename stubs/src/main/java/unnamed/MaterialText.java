@@ -1,15 +1,7 @@
 package unnamed;
 
-/** Stands in for Material 3's Text (mv4.b) under a file-given name. */
-public final class MaterialText {
+/** Stands in for Material 3's Text under a file-given name: TextComposables' text (mv4.b). */
+public final class MaterialText extends TextComposables {
     private MaterialText() {
-    }
-
-    public static void Text(String text, oy2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
-            Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object style, ComposeContext composer, int changed,
-            int changed1, int defaults) {
-        mv4.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align,
-                lineHeight, overflow, softWrap, maxLines, minLines, style, (bn0) composer, changed, changed1, defaults);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for Compose's Text under a file-given name (mv4.b). */
-public final class TextComposables {
-    private TextComposables() {
+public class TextComposables {
+    TextComposables() {
     }
 
     public static void text(String text, oy2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

@@ -1,24 +1,16 @@
 package unnamed;
 
 /**
- * Stands in for Compose's Text under a file-given name: text is mv4.b; annotatedText shows an
+ * Stands in for Compose's Text under a file-given name: text is TextComposables' (mv4.b); annotatedText shows an
  * AnnotatedText, keeping it on the node (tm0.styled) with its plain text.
  */
-public final class TextViews {
+public final class TextViews extends TextComposables {
     static final hp1 SET_STYLED = (node, value) -> {
         ((tm0) node).styled = (AnnotatedText) value;
         return q45.a;
     };
 
     private TextViews() {
-    }
-
-    public static void text(String text, oy2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
-            Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object style, ComposeContext composer, int changed,
-            int changed1, int defaults) {
-        mv4.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align,
-                lineHeight, overflow, softWrap, maxLines, minLines, style, (bn0) composer, changed, changed1, defaults);
     }
 
     public static void annotatedText(AnnotatedText text, oy2 modifier, long color, long fontSize,
