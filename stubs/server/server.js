@@ -63,7 +63,7 @@ function verifySignature(publicKey, challenge, signature) {
 }
 
 // Sends now when the user is online, or to the mesh gateway that links it as "relay";
-// else keeps it for sync_pending.
+// else keeps it until the user signs in again (or asks with sync_pending).
 function deliver(username, event, payload) {
     if (online(username)) { io.to(room(username)).emit(event, payload); return true; }
     if (gateways.has(username) && io.sockets.sockets.has(gateways.get(username))) {
@@ -285,6 +285,7 @@ io.on('connection', socket => {
         }
         const token = signIn(socket, username);
         reply(ack, ok({ token, user: userJson(u) }));
+        flush(socket, username);
     });
     socket.on('auth_resend', ({ username } = {}, ack) => {
         reply(ack, username ? newCode(username) || fail('LIMIT', 'Лимит кодов на сегодня исчерпан') : fail('BAD_REQUEST'));
@@ -315,12 +316,14 @@ io.on('connection', socket => {
         const result = ok({ token: signIn(socket, username), user: userJson(u) });
         socket.emit('registered', result);
         reply(ack, result);
+        flush(socket, username);
     });
     socket.on('resume session', token => {
         const username = tokens.get(typeof token === 'object' && token ? token.token : token);
         if (!username || !users.has(username)) return socket.emit('resume error', fail('BAD_TOKEN'));
         bind(socket, username);
         socket.emit('session resumed', { username, user: userJson(users.get(username)) });
+        flush(socket, username);
     });
     socket.on('heartbeat', (p, ack) => reply(typeof p === 'function' ? p : ack, ok({ time: Date.now() })));
 
@@ -429,7 +432,8 @@ io.on('connection', socket => {
         const u = users.get(me());
         Object.assign(u, { name: p.name || u.name, avatar: p.avatar ?? u.avatar, hidden: !!p.isHidden, emoji: p.avatarEmoji ?? u.emoji });
         socket.broadcast.emit('contact updated', userJson(u));
-        reply(ack, ok());
+        // The app reads a value in the acknowledgement's first place as the error.
+        reply(ack, null);
     });
     on('match contacts', ({ phones }, ack) => reply(ack, ok({ users: (phones || []).filter(p => users.has(p)) })));
     on('get devices', (p, ack) => reply(ack, ok({ devices: users.get(me()).devices })));

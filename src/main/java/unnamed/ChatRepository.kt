@@ -1274,7 +1274,17 @@ class ChatRepository(
             mimeType.startsWith("audio/") -> "audio"
             else -> "file"
         }
-        SendMediaCoroutine(receiverId, this, uri, id, type, 0L, null, null)()
+        // A video's or sound's length as its file tells it, as the recorder and the thumbnail read it.
+        val duration = if (type != "video" && type != "audio") 0L else runCatching {
+            val metadata = android.media.MediaMetadataRetriever()
+            try {
+                metadata.setDataSource(context, Uri.parse(uri))
+                metadata.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+            } finally {
+                metadata.release()
+            }
+        }.getOrNull() ?: 0L
+        SendMediaCoroutine(receiverId, this, uri, id, type, duration, null, null)()
     }
 
     suspend fun forwardMessage(receiverId: String, obj: JSONObject) {

@@ -244,7 +244,12 @@ class h53(
                 AppUtilKt.ChoiceRow(channel, channels.contains(id), ro1 { toggle(channels, id) }, c, 0)
             }
             if (expandedItems.isNotEmpty()) {
+                c.X(-1456512201)
                 ComposeSlotContent(colors, 14).r(null, c, 0)
+                c.q(false)
+            } else {
+                c.X(-1456512202)
+                c.q(false)
             }
             for (item in expandedItems) {
                 val id = (item as v43).a

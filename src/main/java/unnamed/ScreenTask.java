@@ -256,10 +256,26 @@ final class ScreenTask implements ComposableFunction4 {
         java.util.List messages = (java.util.List) StateFactory.collectAsState(viewModel.chatList, composer).getValue();
         java.util.Map pins = (java.util.Map) StateFactory.collectAsState(viewModel.pinnedMessages, composer).getValue();
         java.util.List chats = (java.util.List) StateFactory.collectAsState(viewModel.conversationItems, composer).getValue();
+        // The user's contacts (groupMembers, without the user) and the user's own contact, which
+        // carries the profile's name and picture (followed as ChatSetupBlock follows it).
+        java.util.List contacts = (java.util.List) StateFactory.collectAsState(viewModel.groupMembers, composer).getValue();
+        String ownId = ChatIds.normalizeId(currentUserId == null ? "" : currentUserId);
+        Object ownFlow = composer.N();
+        if (ownFlow == wm0.a) {
+            ownFlow = viewModel.repository.contactDao.observeById(ownId);
+            composer.h0(ownFlow);
+        }
+        Contact own = (Contact) StateFactory.collectAsState((kotlinx.coroutines.flow.Flow) ownFlow, null, null, composer, 0, 0).getValue();
+        // The chat's contact: among the conversations, else (a chat with no message yet) among the contacts.
         Contact contact = null;
         for (Object item : chats) {
             if (ChatIds.normalizeId(((IdHolder) item).contact.getId()).equals(ChatIds.normalizeId(contactId))) {
                 contact = ((IdHolder) item).contact;
+            }
+        }
+        for (Object item : contacts) {
+            if (contact == null && ChatIds.normalizeId(((Contact) item).getId()).equals(ChatIds.normalizeId(contactId))) {
+                contact = (Contact) item;
             }
         }
         Message pinned = null;
@@ -273,8 +289,12 @@ final class ScreenTask implements ComposableFunction4 {
         }
         java.util.Map names = new java.util.LinkedHashMap();
         java.util.Map avatars = new java.util.LinkedHashMap();
-        for (Object item : chats) {
-            Contact each = ((IdHolder) item).contact;
+        java.util.List people = new java.util.ArrayList(contacts);
+        if (own != null) {
+            people.add(own);
+        }
+        for (Object item : people) {
+            Contact each = (Contact) item;
             names.put(ChatIds.normalizeId(each.getId()), each.getName());
             avatars.put(ChatIds.normalizeId(each.getId()), each.getAvatarPath());
         }

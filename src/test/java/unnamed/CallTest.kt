@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.webrtc.SessionDescription
 import ru.alrotix.qky_bt.MainActivity
-import ru.alrotix.qky_bt.openChatWith
+import ru.alrotix.qky_bt.addContact
 import ru.alrotix.qky_bt.server
 import ru.alrotix.qky_bt.service.ChatService
 import ru.alrotix.qky_bt.settle
@@ -76,14 +76,21 @@ class CallTest {
         assertEquals(EndReason.TIMEOUT, peer.endReason.value)
     }
 
-    /** The chat's header (the first commit's ChatItemContent) shows the person and video-calls them: the peer's app rings. */
+    /**
+     * The chat's header (the first commit's ChatItemContent) shows the person and video-calls them:
+     * the peer's app rings. The chat is opened from a new contact, before either side has written.
+     */
     @Test
     fun aCallFromTheChatsHeaderRingsThePeer() {
         val activity = signIn("+79005550301")
         val service = activity.chatService.value as ChatService
         val other = server.signIn(activity, "+79005550302")
         val peer = CallManager(service, other, ChatServiceAction(service, 0))
-        activity.openChatWith(other, "+79005550301", "+79005550302")
+        activity.root.find("Контакты")!!.click()
+        settle(1)
+        activity.addContact("Борис", "+79005550302")
+        activity.root.find("Борис")!!.click()
+        settle(1)
         assertNotNull(activity.root.print(), activity.root.find("в сети"))
         activity.root.find("Video call")!!.click()
         settle(1)

@@ -69,9 +69,12 @@ class ConversationMediaTest {
 
         activity.root.find("Прикрепить")!!.click()
         activity.awaitText("Видео")!!.click()
-        assertEquals("video/*", activity.answer(activity.file("clip.mp4", ByteArray(4096) { it.toByte() })).type)
+        val clip = activity.file("clip.mp4", ByteArray(4096) { it.toByte() })
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, Uri.fromFile(clip)),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "7000")
+        assertEquals("video/*", activity.answer(clip).type)
         val video = peer.awaitMessage()
-        assertEquals("video", video.getString("type"))
+        assertEquals("video" to 7000L, video.getString("type") to video.getLong("duration"))
         assertEquals("video/mp4", video.getJSONObject("media").getString("mime"))
         assertNull(video.optString("quotedUuid", null))
         // Both show in the chat: the picture as an image under its quote, the video with its play button.

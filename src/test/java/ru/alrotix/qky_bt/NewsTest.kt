@@ -40,6 +40,9 @@ class NewsTest {
         activity.root.find("Новости")!!.click()
         activity.awaitText("Канал $channel")!!.click()
         assertNotNull(activity.awaitText("Сайт $channel 0"))
+        // Each section keeps its own header: the chosen channel's sources, then the own sites.
+        assertNotNull(activity.root.print(), activity.root.exact("Источники"))
+        assertNotNull(activity.root.print(), activity.root.exact("Свой сайт"))
         activity.root.field("Название ленты")!!.type("Лента $channel")
         activity.root.find("Создать ленту")!!.click()
         assertNotNull(activity.awaitText("Источники ленты"))

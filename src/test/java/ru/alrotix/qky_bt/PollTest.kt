@@ -17,7 +17,7 @@ import unnamed.tm0
  * refuses a poll without a question, two filled options or (in quiz mode) a correct answer, and
  * sends the others; the peer's vote is tallied in the card, a vote tapped there reaches the peer,
  * and so does the close. A poll that takes own options gets the peer's option and, through
- * «+ свой вариант», the user's.
+ * «+ свой вариант», the user's, named (as the user's vote) with the profile's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
@@ -89,6 +89,13 @@ class PollTest {
         val me = "+79008880103"
         val them = "+79008880104"
         val activity = signIn(me)
+        activity.root.find("Настройки")!!.click()
+        settle(1)
+        activity.root.field("Ваше имя")!!.type("Анна")
+        activity.awaitText("СОХРАНИТЬ ИЗМЕНЕНИЯ")!!.click()
+        settle(1)
+        activity.root.find("Назад")!!.click()
+        settle(1)
         val peer = server.signIn(RuntimeEnvironment.getApplication(), them)
         val poll = JSONObject().put("options", JSONArray().put(JSONObject().put("id", "a").put("text", "Чай"))
             .put(JSONObject().put("id", "b").put("text", "Кофе"))).put("allowsCustomOptions", true)
@@ -113,6 +120,14 @@ class PollTest {
         settle(1)
         assertNull(activity.root.find("Свой вариант"))
         assertNotNull(activity.root.print(), activity.root.find("Компот"))
+        // The user's own option and vote are named with the profile's name.
+        assertNotNull(activity.root.print(), activity.root.find("от Анна"))
+        activity.root.find("Компот")!!.click()
+        assertEquals("poll_vote", receive(peer.messages).getString("type"))
+        settle(1)
+        activity.root.find("кто как")!!.click()
+        settle(1)
+        assertNotNull(activity.root.print(), activity.root.find("Компот: Анна"))
     }
 
     private fun openEditor(activity: MainActivity) {

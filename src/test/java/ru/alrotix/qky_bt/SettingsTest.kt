@@ -82,6 +82,8 @@ class SettingsTest {
         activity.root.find("Скрыть профиль: Выкл.")!!.click()
         activity.awaitText("СОХРАНИТЬ ИЗМЕНЕНИЯ")!!.click()
         await { seen().optString("name") == "Анна" }
+        // The server took it: nothing is left to publish at the next start.
+        await { !prefs.getBoolean("profile_pending", true) }
         assertEquals("🦊", seen().optString("avatarEmoji"))
         assertEquals(true, seen().optBoolean("isHidden"))
 
