@@ -20,19 +20,29 @@ import unnamed.MessageCipher
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+    /**
+     * Starts the app as a device that has never held the number's key (no preferences, a new seed
+     * made at the start) and asks for a code for the registered number: the owner check shows.
+     */
+    private fun ownerCheckOnANewDevice(number: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("qky_prefs", 0).edit().clear().commit()
+        IdentityManager.seedCache = null
+        File(app.filesDir, "identity_seed.bin").delete()
+        val activity = startApp()
+        activity.root.field("Номер телефона")!!.type(number)
+        activity.awaitText("Получить код")!!.click()
+        assertNotNull(activity.awaitText("Проверка владельца"))
+        return activity
+    }
+
     @Test
     fun withoutTheKeyACodeSignsInWithANewIdentity() {
         val app = RuntimeEnvironment.getApplication()
         val other = server.signIn(app, "+79027270101")
         val oldKey = other.identityManager.derivePublicKeyId()
         other.disconnect()
-        // This device has never held that key: a new seed is made at the start.
-        IdentityManager.seedCache = null
-        File(app.filesDir, "identity_seed.bin").delete()
-        val activity = startApp()
-        activity.root.field("Номер телефона")!!.type("+79027270101")
-        activity.awaitText("Получить код")!!.click()
-        assertNotNull(activity.awaitText("Проверка владельца"))
+        val activity = ownerCheckOnANewDevice("+79027270101")
         activity.root.find("У меня нет ключа")!!.click()
         activity.awaitText("Получить код")!!.click()
         assertNotNull(activity.awaitText("Отправили код"))
@@ -67,13 +77,7 @@ class SignInTest {
         assertNotNull(second.root.print(), second.awaitText("Пока вас не было"))
 
         closeAndSay(second, "Для нового телефона")
-        app.getSharedPreferences("qky_prefs", 0).edit().clear().commit()
-        IdentityManager.seedCache = null
-        File(app.filesDir, "identity_seed.bin").delete()
-        val device = startApp()
-        device.root.field("Номер телефона")!!.type("+79027270404")
-        device.awaitText("Получить код")!!.click()
-        assertNotNull(device.awaitText("Проверка владельца"))
+        val device = ownerCheckOnANewDevice("+79027270404")
         device.root.field("Ключ восстановления")!!.type(key)
         device.root.find("Войти по ключу")!!.click()
         assertNotNull(device.root.print(), device.awaitText("Для нового телефона"))
