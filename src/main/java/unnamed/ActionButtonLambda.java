@@ -13,7 +13,7 @@ public final class ActionButtonLambda extends TaskBase implements TwoArgFunction
     public final boolean enabled;
     public final ActionButtonColors colors;
     public final String text;
-    public final FrameListener onClick;
+    public final Object onClick;
     public final boolean selected;
     public final Object interactionSource;
     public final Object elevation;
