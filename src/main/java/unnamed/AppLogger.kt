@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.flow.update
 
 /**
  * The app's event journal: message sends, connection changes and failures, also written to the
@@ -13,7 +14,7 @@ object AppLogger {
     @JvmStatic
     fun log(level: LogLevel, tag: String, text: String) {
         val line = "${java.time.LocalTime.now().withNano(0)} $level $tag: $text"
-        entries.value = (entries.value + line).takeLast(500)
+        entries.update { (it + line).takeLast(500) }
     }
 
     @JvmStatic
