@@ -1873,8 +1873,8 @@ public abstract class AppUtilKt {
 
     /**
      * Returns the declared list when classifier.g() is false and its container is not an xz.
-     * Otherwise captured parameters come first, those from the first vy2 ancestor ahead of the
-     * outer ones, followed by the declared ones. Each b70 gets declared.size(), the same value for
+     * Otherwise the declared ones come first, followed by captured parameters, those from the
+     * first vy2 ancestor ahead of the outer ones. Each b70 gets declared.size(), the same value for
      * all.
      */
     public static final List collectSortedProperties(yg0 classifier) {
@@ -1926,7 +1926,7 @@ public abstract class AppUtilKt {
             int size = declared.size();
             captured.add(new b70(parameter, classifier, size));
         }
-        return ci0.R0(captured, declared);
+        return ci0.R0(declared, captured);
     }
 
     /**
