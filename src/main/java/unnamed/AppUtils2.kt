@@ -1364,10 +1364,9 @@ abstract class AppUtils2 {
                     // earlier failure.
                     success = deleteRecursively(file) && success
                 }
-                return success
+                return dir.delete() && success
             }
-            dir.delete()
-            return true
+            return dir.delete() || !dir.exists()
         }
 
         @JvmStatic
