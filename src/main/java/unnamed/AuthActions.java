@@ -9,6 +9,7 @@ import com.google.crypto.tink.Aead;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.List;
 import java.util.Locale;
@@ -129,15 +130,12 @@ public final class AuthActions implements ro1, Callback0 {
                                     }
                                     String expected = rj.e0(hashBytes, new SwitchingFunction(21)).toUpperCase(locale);
                                     if (checksum.equals(expected)) {
-                                        // The cache is cleared and the old file deleted before the
-                                        // new seed is encrypted. If encryption or writing then
-                                        // fails, the old seed is already gone and seedCache stays
-                                        // null.
-                                        IdentityManager.seedCache = null;
+                                        // The new seed is encrypted and written to a temporary
+                                        // file, which then replaces the old one. If encryption or
+                                        // writing fails, the old seed file and seedCache stay as
+                                        // they were.
                                         File file = new File(context.getFilesDir(), "identity_seed.bin");
-                                        if (file.exists()) {
-                                            file.delete();
-                                        }
+                                        File tmpFile = new File(context.getFilesDir(), "identity_seed.bin.tmp");
                                         if (manager.aead == null) {
                                             manager.initAead();
                                         }
@@ -148,8 +146,11 @@ public final class AuthActions implements ro1, Callback0 {
                                         if (aead == null || (encrypted = aead.encrypt(seed, null)) == null) {
                                             throw new IllegalStateException("Aead null");
                                         }
-                                        try (FileOutputStream stream = new FileOutputStream(file)) {
+                                        try (FileOutputStream stream = new FileOutputStream(tmpFile)) {
                                             stream.write(encrypted);
+                                        }
+                                        if (!tmpFile.renameTo(file)) {
+                                            throw new IOException("Rename failed");
                                         }
                                         // The cache is set only after the encrypted file has been
                                         // written.
