@@ -96,7 +96,7 @@ class CallNotificationCollector(
                                 person.name = e.displayName
                                 person.icon = null
                                 person.key = null
-                                person.bot = true
+                                person.bot = false
                                 val style = CallStyleInfo()
                                 // An empty caller name throws here, so nothing is posted. Below
                                 // API 31 the name is not checked.
