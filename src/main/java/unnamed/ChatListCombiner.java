@@ -61,7 +61,7 @@ public final class ChatListCombiner extends SuspendLambda implements Function5<O
         while (contactIterator.hasNext()) {
             Object next = contactIterator.next();
             // Contacts with a duplicate id keep only the last one.
-            contactsById.put(((Contact) next).getId(), next);
+            contactsById.put(ChatIds.normalizeId(((Contact) next).getId()), next);
         }
         Iterator groupIterator = groupList.iterator();
         while (groupIterator.hasNext()) {
