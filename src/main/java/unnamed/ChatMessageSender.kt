@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -83,6 +84,7 @@ suspend fun ChatMessageSender(
             // Only a silent timeout, or an exception caught below, falls through.
             if (status.acked) { repository.sendMediaStatus(chatId, "wifi"); repository.setOnlineState(uuid, false); deliveredViaSocket = true }
             else { val errMaybe = deferred.value as String?; if (errMaybe != null) { repository.sendStatus(uuid, errMaybe); return }; android.util.Log.w("ChatRepository", "Подтверждение не пришло за ${timeoutMs}мс, пробую Bluetooth") }
+        } catch (e: CancellationException) { throw e
         } catch (e: Exception) { android.util.Log.e("ChatRepository", "Ошибка отправки через сокет: ${e.message}", e) }
     }
 
