@@ -512,7 +512,7 @@ class ChatRepository(
             } else {
                 try {
                     val inputStream = FileUtils.openInputStream(wd.chatService, mediaUri)
-                    val bytes = inputStream?.let { input ->
+                    val bytes = inputStream?.use { input ->
                         val output = java.io.ByteArrayOutputStream(maxOf(8192, input.available()))
                         input.copyTo(output, 8192)
                         output.toByteArray()
