@@ -432,11 +432,11 @@ public final class ChatScreen implements ComposeFunction3 {
                     composer.updateRememberedValue(pageCount);
                 }
                 PagerState pagerState = Pagers.rememberPagerState((Function0) pageCount, composer);
-                boolean listChanged = composer.changed(messageList);
+                boolean listChanged = composer.changed(messageList) | composer.changed(appearanceSettings.comicStyle);
                 Object avatarValue = composer.rememberedValue();
                 if (listChanged || avatarValue == empty) {
-                    // The style is checked inside the block, but the map is rebuilt only when
-                    // messageList changes.
+                    // The style is checked inside the block, and the map is rebuilt when
+                    // messageList or the comic style changes.
                     if (appearanceSettings.comicStyle == ComicStyle.FOLK) {
                         AvatarKindList kindEntries = AvatarKinds.entries;
                         ArrayList senderIds = new ArrayList<>(CollectionUtils.sizeOrDefault(messageList, 10));
