@@ -65,8 +65,8 @@ private suspend fun MeshBluetoothManager.writeChunks(
                     characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                     gatt.writeCharacteristic(characteristic)
                 } else {
-                    gatt.writeCharacteristic(characteristic, packet, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
-                    true
+                    gatt.writeCharacteristic(characteristic, packet, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) ==
+                        BluetoothStatusCodes.SUCCESS
                 }
             }
 
