@@ -34,7 +34,7 @@ object ContactListLoader {
             // The other side of each message: the group if there is one, else the peer of the current user.
             val messagePeerKeys = messages.mapNotNull { message ->
                 message.groupId
-                    ?: if (message.senderId == currentGroupId) message.receiverId ?: "" else message.senderId
+                    ?: if (message.senderId == currentGroupId) message.receiverId else message.senderId
             }.map { normalizeId(it) }.toSet()
 
             val newsChannelKeys =
@@ -94,7 +94,7 @@ object ContactListLoader {
                             source.lastSeen
                         ),
                         isHidden = groupMember?.isHidden ?: source.isHidden,
-                        isAppUser = isVisible,
+                        isAppUser = isAppUser,
                         isOnline = resolvedE2eEnabled
                     )
                 }
