@@ -60,7 +60,7 @@ public final class EmojiRegistry {
                 "@=",
                 "*HELP*",
                 "\\m/",
-                "Current: %),%-),:$",
+                "%),%-),:$",
                 "*OK*",
                 "*WASSUP*,*SUP*",
                 "*SORRY*",
