@@ -35,9 +35,8 @@ public final class EnhancedTypeWrapper extends DelegatingSimpleType implements T
 
     @Override
     public final EnhancedTypeWrapper refine(KotlinTypeRefiner resolveContext) {
-        // The context is ignored; the result is a fresh wrapper over the same delegate and
-        // descriptor.
-        return new EnhancedTypeWrapper(this.delegate, this.annotations);
+        // Both the delegate and the descriptor are refined against the given context.
+        return new EnhancedTypeWrapper((SimpleType) resolveContext.refineType(this.delegate), resolveContext.refineType(this.annotations));
     }
 
     @Override
