@@ -37,7 +37,7 @@ public final class ForEachCoroutine extends ChatMessageFlow {
     @Override
     public final ChatChannelHolder launchIn(CoroutineScope scope) {
         SuspendTaskLambda block = new SuspendTaskLambda(this, null, 15);
-        sw channel = AppUtils2.createChannel(this.capacity, 4, BufferOverflow.SUSPEND);
+        sw channel = AppUtils2.createChannel(this.capacity, 4, this.onBufferOverflow);
         CoroutineContext newContext = NameFormatter.withContext(scope, this.context);
         sn3 producer = new sn3(newContext, channel);
         producer.p0(CoroutineStart.DEFAULT, producer, block);
