@@ -25,6 +25,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.BadPaddingException;
@@ -56,7 +57,9 @@ public final class IdentityManager {
         this.context = context;
         // A fresh single-thread executor runs InitRunnable, so the constructor returns without
         // waiting for it.
-        Executors.newSingleThreadExecutor().execute(new InitRunnable(this, 3));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new InitRunnable(this, 3));
+        executor.shutdown();
     }
 
     /**
