@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import io.socket.client.Socket
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles one incoming payload, from the socket or (incoming) from the Bluetooth mesh: relays what
@@ -129,6 +130,8 @@ class IncomingPayloadCoroutine(val data: JSONObject, val incoming: Boolean, val 
             if (!uuid.isBlank() && (receiverKey == controller.currentUserId || !groupId.isBlank())) {
                 controller.sendDeliveredStatus(sender, uuid, incoming)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ChatRepository", "Error handling incoming payload", e)
         }
