@@ -358,8 +358,10 @@ class MeshBluetoothManager(@JvmField val chatService: ChatService) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             gattServer?.notifyCharacteristicChanged(device, characteristic, true, packet)
                         } else {
-                            characteristic.value = packet
-                            gattServer?.notifyCharacteristicChanged(device, characteristic, true)
+                            synchronized(characteristic) {
+                                characteristic.value = packet
+                                gattServer?.notifyCharacteristicChanged(device, characteristic, true)
+                            }
                         }
                     }
                 } else {
