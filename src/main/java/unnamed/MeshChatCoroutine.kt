@@ -328,7 +328,7 @@ class MeshChatCoroutine : wo4, hp1 {
                     0 -> {
                         do2.B(result)
                         val scope = receiver as ts0
-                        val job = Job(scope.coroutineContext[Job])
+                        val job = scope.coroutineContext[Job]!!
                         val value = (first as to1).f(scope)
                         session = la4(job, value)
                         // The new session is published before the previous one is cancelled and
