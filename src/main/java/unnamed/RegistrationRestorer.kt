@@ -17,10 +17,10 @@ suspend fun restoreRegistration(registrationData: JSONObject, dependencies: Chat
 
         // Name is taken from the first non-blank of name, displayName and username. The top-level
         // name is the last fallback.
-        var name = profileJson.optString("name")
+        var name = profileJson.optString("name").takeUnless { it == "null" }
         if (name.isNullOrBlank()) name = profileJson.optString("displayName")
         if (name.isNullOrBlank()) name = profileJson.optString("username")
-        if (name.isNullOrBlank()) name = registrationData.optString("name") // Fallback to top-level
+        if (name.isNullOrBlank()) name = registrationData.optString("name").takeUnless { it == "null" } // Fallback to top-level
 
         var avatarBase64 = profileJson.optString("avatar")
         if (avatarBase64.isNullOrBlank()) avatarBase64 = registrationData.optString("avatar")
