@@ -60,9 +60,15 @@ public final class ResizableExecutor implements Executor {
         // At least one thread, even with no surfaces: 3 surfaces give 3 threads, and 0 give 1.
         int poolSize = Math.max(1, compositeSurface.surfaces().size());
         // Resizing runs outside the lock on the captured pool. When the pool grows, the maximum is
-        // raised before the core size, which may not exceed it.
-        localExecutor.setMaximumPoolSize(poolSize);
-        localExecutor.setCorePoolSize(poolSize);
+        // raised before the core size, which may not exceed it; when it shrinks, the core size is
+        // lowered first, as the maximum may not go below it.
+        if (poolSize < localExecutor.getCorePoolSize()) {
+            localExecutor.setCorePoolSize(poolSize);
+            localExecutor.setMaximumPoolSize(poolSize);
+        } else {
+            localExecutor.setMaximumPoolSize(poolSize);
+            localExecutor.setCorePoolSize(poolSize);
+        }
     }
 
     @Override
