@@ -9,6 +9,6 @@ class ScrollCollector(
     @JvmField val items: List<*>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if ((value as Int) > 0) controller.scrollTo(items.size - 1)
+        if ((value as Int) > 0 && items.isNotEmpty()) controller.scrollTo(items.size - 1)
     }
 }
