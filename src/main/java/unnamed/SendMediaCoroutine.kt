@@ -15,6 +15,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Медиа-сообщение: вставка в базу, затем
@@ -143,12 +145,12 @@ internal class SendMediaCoroutine(
             payload.put("quotedUuid", quotedUuid)
             payload.put("quotedText", if (quotedText != null) quotedText else "[Медиа]")
         }
-        var acked = false
-        var rejectReason: String? = null
+        val acked = AtomicBoolean(false)
+        val rejectReason = AtomicReference<String?>(null)
         val onAck = { reply: JSONObject? ->
             when (reply?.optString("status")) {
-                "ok" -> acked = true
-                "error" -> rejectReason = reply.optString("code").ifBlank { "UNKNOWN" }
+                "ok" -> acked.set(true)
+                "error" -> rejectReason.set(reply.optString("code").ifBlank { "UNKNOWN" })
             }
         }
         val json = payload.toString()
@@ -162,14 +164,14 @@ internal class SendMediaCoroutine(
             // Exits as soon as the callback reports success or gives a reason. A callback with
             // ok=false and no error leaves both unset, so the loop keeps polling until the timeout
             // and ends as NO_ACK.
-            while (!acked && rejectReason == null) {
+            while (!acked.get() && rejectReason.get() == null) {
                 delay(100L)
             }
         }
         // If the timeout elapses, withTimeoutOrNull returns null without throwing, so the outcome
         // is decided only by acked and rejectReason.
-        if (!acked) {
-            val reason = rejectReason
+        if (!acked.get()) {
+            val reason = rejectReason.get()
             if (reason != null) {
                 sender.logSend("Сервер отклонил вложение: $reason", true)
                 sender.sendStatus(messageUuid, reason)
