@@ -349,7 +349,8 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
             ?: throw java.security.GeneralSecurityException("no key for $sender")
         val info = E2eCrypto.buildE2eInfo(sender, packet.optString("roomId"), packet.optString("chainId"))
         val names = enc.optJSONObject("keys")?.keys()?.asSequence()?.toList() ?: emptyList()
-        val entry = names.firstOrNull { it == self } ?: names.firstOrNull { it.startsWith("$self|") }
+        val deviceId = identityManager.getOrCreateDeviceKeys(ctx)?.deviceId
+        val entry = names.firstOrNull { it == self } ?: deviceId?.let { id -> names.firstOrNull { it == "$self|$id" } }
             ?: throw java.security.GeneralSecurityException("no key for $self")
         val privateKey = if (entry == self) E2eCrypto.clampPrivateKey(identityManager.loadSeed()) else {
             val oneTimeKey = enc.getJSONObject("keys").getJSONObject(entry).optString("otk")
