@@ -26,7 +26,7 @@ public final class StreamDiscardTask extends NamedTask {
             int i = this.byteCount;
             observer.getClass();
             source.skip(i);
-            this.transport.writer.rstStream(this.streamId, 9);
+            this.transport.writer.rstStream(this.streamId, 8);
             synchronized (this.transport) {
                 this.transport.pendingPushStreams.remove(this.streamId);
             }
