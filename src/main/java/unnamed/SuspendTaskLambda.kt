@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -12,16 +13,16 @@ import kotlinx.coroutines.flow.Flow
 class SuspendTaskLambda(
     private val first: Any?,
     private val second: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     private val kind: Int
 ) : hp1 {
-    constructor(first: Any?, completion: Continuation?, kind: Int) : this(first, null, completion, kind)
+    constructor(first: Any?, completion: Continuation<Any?>?, kind: Int) : this(first, null, completion, kind)
 
     override fun u(scope: Any?, completion: Any?): Any? = when (kind) {
         15 -> (first as ChatMessageFlow).invoke(scope as sn3, this)
         17 -> suspend { (first as Flow<Any?>).collect(second as Broadcaster) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation)
-        else -> suspend { tickClock() }.startCoroutineUninterceptedOrReturn(completion as Continuation)
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+        else -> suspend { tickClock() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 
     private suspend fun tickClock() {
