@@ -87,7 +87,7 @@ public abstract class SwitchMappings {
         try {
             septStates[6] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$HexState = septStates;
+        $SwitchMap$unnamed$HexState = hexStates;
         int[] sixValues = new int[IntEnums.values(6).length];
         try {
             sixValues[0] = 1;
