@@ -206,7 +206,8 @@ public final class TextInputAdapter implements PlatformTextInput {
     /**
      * Runs the queued commands on the frame after they were sent, only while the view has focus:
      * the last start or stop decides whether input restarts (before the keyboard changes for a
-     * start, after it for a stop) and the last command decides whether the keyboard shows.
+     * start, after it for a stop) and the last command decides whether the keyboard shows; keyboard
+     * commands that follow a stop are ignored.
      */
     private void processCommands() {
         this.pendingFlush = null;
@@ -221,7 +222,7 @@ public final class TextInputAdapter implements PlatformTextInput {
             if (command == InputCommand.StartInput || command == InputCommand.StopInput) {
                 startInput = command == InputCommand.StartInput;
                 showKeyboard = startInput;
-            } else {
+            } else if (!Boolean.FALSE.equals(startInput)) {
                 showKeyboard = command == InputCommand.ShowKeyboard;
             }
         }
