@@ -114,6 +114,9 @@ public final class ToggleHostNode extends ComposeNodeBase implements SemanticsPr
                 rememberRetained.acquire();
                 acquired = rememberRetained;
             }
+            if (contentHolder.heldHandle != null) {
+                contentHolder.heldHandle.release();
+            }
             contentHolder.heldHandle = acquired;
         } else {
             RefCountedNode rememberRetained = contentHolder.heldHandle;
