@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -160,7 +161,11 @@ object UpdateManager {
             if (optJSONObject3 != null) {
                 val str = optJSONObject3.optString("url")
                     .takeUnless { it.isBlank() }
-                if (str != null) url = str
+                if (str != null) {
+                    url = str
+                    size = 0L
+                    sha256 = null
+                }
                 size = optJSONObject3.optLong("size", size)
                 val str4 =
                     optJSONObject3.optString("sha256").takeUnless { it.isBlank() }
@@ -225,6 +230,8 @@ object UpdateManager {
         updateEvents.value = CheckingState
         val info = try {
             withContext(Dispatchers.IO) { UpdateFetcher.fetch(s) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             updateEvents.value = UpdateError(
                 errorMessage = "Сервер не ответил: ${e.message ?: "нет связи"}"

@@ -1,5 +1,6 @@
 package ru.alrotix.qky_bt
 
+import android.os.Build
 import android.provider.Settings
 import java.io.File
 import java.security.MessageDigest
@@ -27,13 +28,14 @@ import unnamed.tm0
 class UpdateTest {
     private val apk = File(server.data, "q-ky-42.apk")
     private val manifest = File(server.data, "update.json")
+    private val variant = File(server.data, "q-ky-42-abi.apk")
 
     /** Offers build 42 with the given checksum and signs in; the dialog shows the offer. */
-    private fun offered(phone: String, sha256: String? = null): MainActivity {
+    private fun offered(phone: String, sha256: String? = null, variants: JSONObject? = null): MainActivity {
         apk.writeBytes(ByteArray(3000) { it.toByte() })
         val sum = sha256 ?: MessageDigest.getInstance("SHA-256").digest(apk.readBytes()).joinToString("") { "%02x".format(it) }
         manifest.writeText(JSONObject().put("android", JSONObject().put("version", "7.2").put("versionCode", 42)
-            .put("url", "/api/update/q-ky-42.apk").put("size", 3000).put("sha256", sum)).toString())
+            .put("url", "/api/update/q-ky-42.apk").put("size", 3000).put("sha256", sum).put("variants", variants)).toString())
         val activity = signIn(phone)
         assertNotNull(activity.awaitText("на сервере 7.2"))
         return activity
@@ -46,6 +48,7 @@ class UpdateTest {
     fun tearDown() {
         manifest.delete()
         apk.delete()
+        variant.delete()
         UpdateManager.clearUpdateState()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(false)
     }
@@ -77,6 +80,16 @@ class UpdateTest {
         assertNotNull(activity.awaitText("Скачанный файл не совпал с тем, что выложено на сервере"))
         activity.root.button("Закрыть")!!.click()
         assertTrue(activity.awaitCount("Скачанный файл не совпал", 0))
+    }
+
+    @Test
+    fun anAbiVariantWithoutItsOwnChecksumOrSizeIsDownloadedAndChecked() {
+        variant.writeBytes(ByteArray(2000) { (it * 7).toByte() })
+        val variants = JSONObject()
+        for (abi in Build.SUPPORTED_ABIS) variants.put(abi, JSONObject().put("url", "/api/update/q-ky-42-abi.apk"))
+        val activity = offered("+79003330004", variants = variants)
+        activity.root.button("Скачать")!!.click()
+        assertNotNull(activity.awaitText("Файл скачан и проверен"))
     }
 
     @Test
