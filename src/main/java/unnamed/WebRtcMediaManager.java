@@ -162,6 +162,20 @@ public final class WebRtcMediaManager {
         } catch (Throwable unused3) {
         }
         try {
+            VideoTrack videoTrack = this.videoTrack;
+            if (videoTrack != null) {
+                videoTrack.dispose();
+            }
+        } catch (Throwable unused6) {
+        }
+        try {
+            AudioTrack audioTrack = this.audioTrack;
+            if (audioTrack != null) {
+                audioTrack.dispose();
+            }
+        } catch (Throwable unused7) {
+        }
+        try {
             VideoSource videoSource = this.videoSource;
             if (videoSource != null) {
                 videoSource.dispose();
