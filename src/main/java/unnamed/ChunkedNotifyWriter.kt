@@ -49,8 +49,10 @@ private suspend fun MeshBluetoothManager.writeChunks(
                 if (device == null || characteristic == null) {
                     false
                 } else if (Build.VERSION.SDK_INT < 33) {
-                    characteristic.setValue(packet)
-                    gattServer?.notifyCharacteristicChanged(device, characteristic, false) ?: false
+                    synchronized(characteristic) {
+                        characteristic.setValue(packet)
+                        gattServer?.notifyCharacteristicChanged(device, characteristic, false) ?: false
+                    }
                 } else {
                     gattServer?.notifyCharacteristicChanged(device, characteristic, false, packet) ==
                         BluetoothStatusCodes.SUCCESS
