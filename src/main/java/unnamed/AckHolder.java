@@ -2,7 +2,7 @@ package unnamed;
 
 /** A mutable flag shared with a callback: set once an answer (or a condition) is seen. */
 public final class AckHolder {
-    public boolean acked;
+    public volatile boolean acked;
 
     public boolean getValue() {
         return acked;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A mutable box. toString gives "null" when value is null.
  */
 public final class ValueHolder implements Serializable {
-    public Object value;
+    public volatile Object value;
 
     @Override // java.lang.Object
     public final String toString() {
