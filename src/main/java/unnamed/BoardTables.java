@@ -11,7 +11,7 @@ public final class BoardTables {
     public static final int[] tankArmor;
     public static final int[] bulletSpeeds;
     public static final int[] tankScores;
-    public static final int[] stageSteps;
+    public static final int[] bonusEnemyNumbers;
     public static final String[][] levelMaps;
     public static final int[] basePosition;
     public static final int[][] baseWallCells;
@@ -29,7 +29,7 @@ public final class BoardTables {
         tankArmor = new int[]{1, 1, 1, 4};
         bulletSpeeds = new int[]{8, 8, 12, 8};
         tankScores = new int[]{100, 200, 300, 400};
-        stageSteps = new int[]{4, 11, 18};
+        bonusEnemyNumbers = new int[]{4, 11, 18};
         // Four maps of 13 rows with 13 characters each, where row index is y and character index
         // is x. Every map keeps 'B' at x 6, y 12, with the baseWallCells around it, matching
         // basePosition.

@@ -432,8 +432,8 @@ class GameBoard(seed: Int) {
                         // bonusEnemyNumbers is created with the bonus flag.
                         val bIdx = 21 - b.enemiesLeft
                         var bonusSlot = -1
-                        for (k in 0 until 3) {
-                            if (bIdx == BoardTables.stageSteps[k]) {
+                        for (k in BoardTables.bonusEnemyNumbers.indices) {
+                            if (bIdx == BoardTables.bonusEnemyNumbers[k]) {
                                 bonusSlot = k
                                 break
                             }
