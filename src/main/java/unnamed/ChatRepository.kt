@@ -1184,11 +1184,11 @@ class ChatRepository(
     }
 
     /**
-     * Reactions are a JSON object mapping each user id to an array of emoji, and calling this
-     * again with the same emoji undoes it. A blank user id or unknown message changes nothing.
+     * Reactions are a JSON object mapping each emoji to an array of user ids, and calling this
+     * again with the same emoji undoes it. A blank emoji or unknown message changes nothing.
      */
-    suspend fun toggleReaction(messageId: String, emoji: String, userId: String) {
-        if (userId.isBlank()) return
+    suspend fun toggleReaction(messageId: String, userId: String, emoji: String) {
+        if (emoji.isBlank()) return
         val record = messageRepository.getByUuid(messageId) ?: return
         // Missing or unparsable reactions start from an empty object, so the saved value then
         // holds only this user's toggle.
@@ -1197,14 +1197,14 @@ class ChatRepository(
         } catch (e: Exception) {
             JSONObject()
         }
-        val users = map.optJSONArray(userId)
-        // LinkedHashSet drops duplicate emoji already stored and keeps their first-seen order.
+        val users = map.optJSONArray(emoji)
+        // LinkedHashSet drops duplicate user ids already stored and keeps their first-seen order.
         val set = LinkedHashSet<String>()
         if (users != null) repeat(users.length()) { set.add(users.getString(it)) }
-        if (set.contains(emoji)) set.remove(emoji) else set.add(emoji)
-        // An emptied user entry is removed, not stored as []. Example: {"u1":["👍"]} toggled with 👍
+        if (set.contains(userId)) set.remove(userId) else set.add(userId)
+        // An emptied emoji entry is removed, not stored as []. Example: {"👍":["u1"]} toggled with 👍
         // for u1 becomes {}.
-        if (set.isEmpty()) map.remove(userId) else map.put(userId, JSONArray(set.toList()))
+        if (set.isEmpty()) map.remove(emoji) else map.put(emoji, JSONArray(set.toList()))
         val updated = map.toString()
         messageRepository.updateReactions(messageId, updated)
     }
