@@ -159,7 +159,7 @@ public final class ParticipantsPanel implements ComposeFunction3 {
             } else {
                 composer.startGroup(-1072426394);
                 // Locale.ROOT keeps the uppercase letter independent of the device language.
-                String initial = StringHelpers.substringFrom(1, title).toUpperCase(Locale.ROOT);
+                String initial = StringHelpers.take(1, title).toUpperCase(Locale.ROOT);
                 TextComposables.Text(initial, null, ((sr3) composer.consume(ae3.c)).s, TextUnits.sp(40), null, dn1.g0, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 199680, 0, 131026);
                 composer.endGroup(false);

@@ -29,10 +29,6 @@ public final class StringHelpers {
         return StringsKt.take(text, n);
     }
 
-    public static String substringFrom(int n, String text) {
-        return StringsKt.take(text, n);
-    }
-
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
