@@ -194,7 +194,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List, R
 
     @Override
     public final ReadOnlyListIterator listIterator(int i) {
-        CoroutineSupport.checkElementIndex(i, size());
+        CoroutineSupport.checkPositionIndex(i, size());
         // Every empty list shares one iterator instance.
         if (isEmpty()) {
             return EMPTY_ITERATOR;

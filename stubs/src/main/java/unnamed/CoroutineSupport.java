@@ -6,7 +6,7 @@ public final class CoroutineSupport {
     }
 
     /** Checks that index is a position in a list of the given size: an element's or the end's. */
-    public static int checkElementIndex(int index, int size) {
+    public static int checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("index (" + index + ") must be in 0.." + size);
         }
