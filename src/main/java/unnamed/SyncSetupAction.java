@@ -67,70 +67,59 @@ public final class SyncSetupAction implements ComposableFunction4 {
         final String str3 = (String) this.userId.getValue();
         final boolean booleanValue = ((Boolean) this.notificationsEnabled.getValue()).booleanValue();
         final ChatService chatService = this.chatService;
-        IdentityManager get = chatService.socketCallbacks;
+        IdentityManager serviceIdentity = chatService.socketCallbacks;
         // identityManager must be set before this runs. When it is null, this method ends by
         // throwing.
-        if (get == null) {
+        if (serviceIdentity == null) {
             Checks.throwUninitialized("identityManager");
             throw null;
         }
 
-        String obj;
+        String recoveryKey;
 
         // The key is the uppercase hex of the seed followed by the hex of the first two bytes of
         // its SHA-256 digest, the checksum that restoring with the key checks.
         // It is cut into groups of four, joined by dashes and prefixed "QKY-". Example: hex
         // "ABCDEF0123" → "QKY-ABCD-EF01-23". Any exception leaves an empty string.
         try {
-            byte[] bArrLoadSeed = get.loadSeed();
-            SwitchingFunction format4 = new SwitchingFunction(21);
-            String upperCase = ByteArrays.toHex(bArrLoadSeed, format4).toUpperCase(Locale.ROOT);
-            upperCase.getClass();
-            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bArrDigest = messageDigest.digest(bArrLoadSeed);
-            bArrDigest.getClass();
+            byte[] seed = serviceIdentity.loadSeed();
+            String seedHex = ByteArrays.toHex(seed, new SwitchingFunction(21)).toUpperCase(Locale.ROOT);
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(seed);
 
-            List listList = rj.k0(bArrDigest);
-            byte[] bArr = new byte[listList.size()];
-            for (int i2 = 0; i2 < bArr.length; i2++) {
-                bArr[i2] = ((Number) listList.get(i2)).byteValue();
+            List checksumBytes = rj.k0(digest);
+            byte[] checksum = new byte[checksumBytes.size()];
+            for (int index = 0; index < checksum.length; index++) {
+                checksum[index] = ((Number) checksumBytes.get(index)).byteValue();
             }
 
-            String upperCase2 = ByteArrays.toHex(bArr, new SwitchingFunction(21)).toUpperCase(Locale.ROOT);
-            upperCase2.getClass();
-            final String str4 = upperCase.concat(upperCase2);
+            String checksumHex = ByteArrays.toHex(checksum, new SwitchingFunction(21)).toUpperCase(Locale.ROOT);
+            final String keyHex = seedHex.concat(checksumHex);
 
             // split into groups of four characters
             CoroutineTimeouts.checkBounds(4, 4);
-            int length = str4.length();
+            int length = keyHex.length();
             // Group count rounds up: a length of 10 gives 3 groups, the last holding 2 characters.
-            int i5 = length / 4;
+            int groupCount = length / 4;
             if (length % 4 != 0) {
-                i5++;
+                groupCount++;
             }
-            ArrayList arrayList = new ArrayList(i5);
-            int i6 = 0;
-            while (i6 >= 0 && i6 < length) {
-                int i7 = i6 + 4;
+            ArrayList groups = new ArrayList(groupCount);
+            int start = 0;
+            while (start >= 0 && start < length) {
+                int end = start + 4;
                 // Clamps the end to the string length; the negative check catches int overflow of
-                // i6 + 4.
-                if (i7 < 0 || i7 > length) {
-                    i7 = length;
+                // start + 4.
+                if (end < 0 || end > length) {
+                    end = length;
                 }
-                CharSequence charSequenceSubSequence = str4.subSequence(i6, i7);
-                charSequenceSubSequence.getClass();
-                arrayList.add(charSequenceSubSequence.toString());
-                i6 = i7;
+                groups.add(keyHex.subSequence(start, end).toString());
+                start = end;
             }
-            String strJoinToString = ListUtils.joinToString(arrayList, "-", null, null, null, 62);
-            StringBuilder sb = new StringBuilder("QKY-");
-            sb.append(strJoinToString);
-            obj = sb.toString();
+            recoveryKey = "QKY-" + ListUtils.joinToString(groups, "-", null, null, null, 62);
         } catch (Exception unused) {
-            obj = "";
+            recoveryKey = "";
         }
 
-        final String str5 = obj;
         // Interval in minutes from prefs, defaulting to 30 and clamped to 5..720, so 2 becomes 5
         // and 1000 becomes 720.
         final int iCoerceIn = ResultKt.coerceIn(chatService.getRepository()
@@ -218,7 +207,7 @@ public final class SyncSetupAction implements ComposableFunction4 {
                 str2, 
                 str3, 
                 booleanValue, 
-                str5, 
+                recoveryKey, 
                 iCoerceIn, 
                 dbTransaction, 
                 action, 
