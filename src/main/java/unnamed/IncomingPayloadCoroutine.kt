@@ -13,9 +13,6 @@ import kotlin.coroutines.cancellation.CancellationException
 class IncomingPayloadCoroutine(val data: JSONObject, val incoming: Boolean, val controller: ChatRepository) {
 
     suspend operator fun invoke() {
-        val data = this.data
-        val incoming = this.incoming
-        val controller = this.controller
         try {
             val type = data.optString("type", "text")
             val senderId = data.optString("senderId", data.optString("from", ""))
