@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class PaddedLayoutModifier extends ConfigHolder implements MeasureModifier {
     public float paddingLeft;
-    public float paddingRight;
     public float paddingTop;
+    public float paddingRight;
     public float paddingBottom;
     public boolean shrinkToFit;
 
@@ -15,8 +15,8 @@ public final class PaddedLayoutModifier extends ConfigHolder implements MeasureM
     public MeasureResult measure(MeasureScope measureScope, ChildMapper ChildMapper, long constraints) {
         // right and bottom hold the summed horizontal and vertical insets
         int left = measureScope.toPx(paddingLeft);
-        int right = left + measureScope.toPx(paddingTop);
-        int top = measureScope.toPx(paddingRight);
+        int right = left + measureScope.toPx(paddingRight);
+        int top = measureScope.toPx(paddingTop);
         int bottom = top + measureScope.toPx(paddingBottom);
 
         // The child is measured against constraints shrunk by both insets, so child plus padding
