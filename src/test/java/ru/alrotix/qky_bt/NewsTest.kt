@@ -52,7 +52,7 @@ class NewsTest {
     @Test
     fun aCatalogueChannelPickedBecomesAFeedWhoseNewItemsShowInItsChat() {
         val activity = feedOf("+79001110001", "tech", "https://a.example", "https://b.example")
-        assertEquals(2, activity.root.count("Убрать"))
+        assertTrue(activity.awaitCount("Убрать", 2))
         activity.awaitText("Канал tech")!!.click()
         assertTrue(activity.awaitCount("уже в ленте", 2))
         activity.root.find("Закрыть")!!.click()
