@@ -132,65 +132,65 @@ object UpdateManager {
      * Парсит данные об обновлении с сервера.
      * Возвращает null, если данных для Android нет или они неполны.
      */
-    fun parseUpdateInfo(s: String, obj: JSONObject): UpdateInfo? {
-        val optJSONObject = obj.optJSONObject("android") ?: return null
+    fun parseUpdateInfo(baseUrl: String, json: JSONObject): UpdateInfo? {
+        val androidUpdate = json.optJSONObject("android") ?: return null
         val version =
-            optJSONObject.optString("version").takeUnless { it.isBlank() || it == "null" }
+            androidUpdate.optString("version").takeUnless { it.isBlank() || it == "null" }
                 ?: return null
 
-        val versionCode = optJSONObject.optInt("versionCode", 0)
+        val versionCode = androidUpdate.optInt("versionCode", 0)
         if (versionCode <= 0) return null
 
         var url =
-            optJSONObject.optString("url").takeUnless { it.isBlank() || it == "null" }
+            androidUpdate.optString("url").takeUnless { it.isBlank() || it == "null" }
         if (url == null) return null
 
-        var size = optJSONObject.optLong("size", 0L)
-        var sha256 = optJSONObject.optString("sha256")
+        var size = androidUpdate.optLong("size", 0L)
+        var sha256 = androidUpdate.optString("sha256")
             .takeUnless { it.isBlank() || it == "null" }
-        val optJSONObject2 = optJSONObject.optJSONObject("variants")
-        if (optJSONObject2 != null) {
+        val variants = androidUpdate.optJSONObject("variants")
+        if (variants != null) {
             var selectedAbi: String? = null
             for (abi in Build.SUPPORTED_ABIS) {
-                if (optJSONObject2.has(abi)) {
+                if (variants.has(abi)) {
                     selectedAbi = abi
                     break
                 }
             }
-            val optJSONObject3 = if (selectedAbi != null) optJSONObject2.optJSONObject(selectedAbi) else null
-            if (optJSONObject3 != null) {
-                val str = optJSONObject3.optString("url")
+            val variant = if (selectedAbi != null) variants.optJSONObject(selectedAbi) else null
+            if (variant != null) {
+                val variantUrl = variant.optString("url")
                     .takeUnless { it.isBlank() }
-                if (str != null) {
-                    url = str
+                if (variantUrl != null) {
+                    url = variantUrl
                     size = 0L
                     sha256 = null
                 }
-                size = optJSONObject3.optLong("size", size)
-                val str4 =
-                    optJSONObject3.optString("sha256").takeUnless { it.isBlank() }
-                if (str4 != null) {
-                    sha256 = str4
+                size = variant.optLong("size", size)
+                val variantSha256 =
+                    variant.optString("sha256").takeUnless { it.isBlank() }
+                if (variantSha256 != null) {
+                    sha256 = variantSha256
                 }
             }
         }
-        val str5 = if (!url.startsWith("http")) {
-            val str6 = if (!url.startsWith("/")) "/" + url else url
-            s + str6
+        val downloadUrl = if (!url.startsWith("http")) {
+            val path = if (!url.startsWith("/")) "/" + url else url
+            baseUrl + path
         } else {
             url
         }
-        val str7 =
-            optJSONObject.optString("notes").takeUnless { it.isBlank() || it == "null" }
-        val optBoolean = optJSONObject.optBoolean("mandatory", false)
+        val notes =
+            androidUpdate.optString("notes").takeUnless { it.isBlank() || it == "null" }
+        val mandatory = androidUpdate.optBoolean("mandatory", false)
         return UpdateInfo(
             version = version,
             versionCode = versionCode,
-            downloadUrl = str5,
+            downloadUrl = downloadUrl,
             size = size,
             sha256 = sha256,
-            notes = str7,
-            mandatory = optBoolean
+            notes = notes,
+            mandatory = mandatory
         )
     }
 
