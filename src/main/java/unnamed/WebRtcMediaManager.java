@@ -106,16 +106,16 @@ public final class WebRtcMediaManager {
                 // is returned either way.
                 try {
                     createCapturer.dispose();
-                } catch (Throwable unused) {
+                } catch (Throwable ignored) {
                 }
                 try {
                     create.dispose();
-                } catch (Throwable unused2) {
+                } catch (Throwable ignored) {
                 }
                 try {
                     createVideoSource.dispose();
                     return null;
-                } catch (Throwable unused3) {
+                } catch (Throwable ignored) {
                     return null;
                 }
             }
@@ -125,13 +125,11 @@ public final class WebRtcMediaManager {
     }
 
     public final EglBase getEglBase() {
-        Object value = this.eglBaseLazy.getValue();
-        return (EglBase) value;
+        return (EglBase) this.eglBaseLazy.getValue();
     }
 
     public final PeerConnectionFactory getPeerConnectionFactory() {
-        Object value = this.factoryLazy.getValue();
-        return (PeerConnectionFactory) value;
+        return (PeerConnectionFactory) this.factoryLazy.getValue();
     }
 
     /**
@@ -141,53 +139,53 @@ public final class WebRtcMediaManager {
      */
     public final void release() {
         try {
-            CameraVideoCapturer cameraVideoCapturer = this.capturer;
-            if (cameraVideoCapturer != null) {
-                cameraVideoCapturer.stopCapture();
+            CameraVideoCapturer capturerToStop = this.capturer;
+            if (capturerToStop != null) {
+                capturerToStop.stopCapture();
             }
-        } catch (Throwable unused) {
+        } catch (Throwable ignored) {
         }
         try {
-            CameraVideoCapturer cameraVideoCapturer2 = this.capturer;
-            if (cameraVideoCapturer2 != null) {
-                cameraVideoCapturer2.dispose();
+            CameraVideoCapturer capturerToDispose = this.capturer;
+            if (capturerToDispose != null) {
+                capturerToDispose.dispose();
             }
-        } catch (Throwable unused2) {
+        } catch (Throwable ignored) {
         }
         try {
             SurfaceTextureHelper surfaceTextureHelper = this.surfaceHelper;
             if (surfaceTextureHelper != null) {
                 surfaceTextureHelper.dispose();
             }
-        } catch (Throwable unused3) {
+        } catch (Throwable ignored) {
         }
         try {
             VideoTrack videoTrack = this.videoTrack;
             if (videoTrack != null) {
                 videoTrack.dispose();
             }
-        } catch (Throwable unused6) {
+        } catch (Throwable ignored) {
         }
         try {
             AudioTrack audioTrack = this.audioTrack;
             if (audioTrack != null) {
                 audioTrack.dispose();
             }
-        } catch (Throwable unused7) {
+        } catch (Throwable ignored) {
         }
         try {
             VideoSource videoSource = this.videoSource;
             if (videoSource != null) {
                 videoSource.dispose();
             }
-        } catch (Throwable unused4) {
+        } catch (Throwable ignored) {
         }
         try {
             AudioSource audioSource = this.audioSource;
             if (audioSource != null) {
                 audioSource.dispose();
             }
-        } catch (Throwable unused5) {
+        } catch (Throwable ignored) {
         }
         this.capturer = null;
         this.surfaceHelper = null;
