@@ -22,11 +22,10 @@ object ContactListLoader {
             val contactStates = snapshot.contactStates
             val appUserIds = snapshot.appUserIds
             val messages = snapshot.messages
-            val currentGroupId = currentUserId
 
             val normalizedIds = ids.map { normalizeId(it) }.toSet()
             val checkConnected = meshLinkManager.isConnected()
-            val currentUserKey = normalizeId(currentGroupId)
+            val currentUserKey = normalizeId(currentUserId)
 
             val contactMetaByKey = localContacts.associateBy { normalizeId(it.id) }
             val contactsByKey = contacts.associateBy { normalizeId(it.id) }
@@ -34,7 +33,7 @@ object ContactListLoader {
             // The other side of each message: the group if there is one, else the peer of the current user.
             val messagePeerKeys = messages.mapNotNull { message ->
                 message.groupId
-                    ?: if (message.senderId == currentGroupId) message.receiverId else message.senderId
+                    ?: if (message.senderId == currentUserId) message.receiverId else message.senderId
             }.map { normalizeId(it) }.toSet()
 
             val newsChannelKeys =
