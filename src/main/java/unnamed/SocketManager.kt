@@ -349,14 +349,14 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
             ?: throw java.security.GeneralSecurityException("no key for $sender")
         val info = E2eCrypto.buildE2eInfo(sender, packet.optString("roomId"), packet.optString("chainId"))
         val names = enc.optJSONObject("keys")?.keys()?.asSequence()?.toList() ?: emptyList()
-        val deviceId = identityManager.getOrCreateDeviceKeys(ctx)?.deviceId
-        val entry = names.firstOrNull { it == self } ?: deviceId?.let { id -> names.firstOrNull { it == "$self|$id" } }
+        val deviceKeys = identityManager.getOrCreateDeviceKeys(ctx)
+        val entry = names.firstOrNull { it == self } ?: deviceKeys?.let { keys -> names.firstOrNull { it == "$self|${keys.deviceId}" } }
             ?: throw java.security.GeneralSecurityException("no key for $self")
         val privateKey = if (entry == self) E2eCrypto.clampPrivateKey(identityManager.loadSeed()) else {
             val oneTimeKey = enc.getJSONObject("keys").getJSONObject(entry).optString("otk")
             if (oneTimeKey.isNotBlank()) E2eCrypto.decodeHex(SharedInstances.openPrefs(ctx, identityManager.derivePublicKeyId()).getString(oneTimeKey, null)
                 ?: throw java.security.GeneralSecurityException("no one-time key $oneTimeKey"))
-            else identityManager.getOrCreateDeviceKeys(ctx)?.privateKey ?: throw java.security.GeneralSecurityException("no device key")
+            else deviceKeys?.privateKey ?: throw java.security.GeneralSecurityException("no device key")
         }
         val plain = E2eCrypto.openEnvelope(enc, entry, privateKey, E2eCrypto.decodeHex(senderKey), info)
         val message = JSONObject(String(plain, Charsets.UTF_8))
