@@ -48,7 +48,7 @@ suspend fun ChatMessageSender(
         put("timestamp", timestamp)
         if (quotedUuid != null) {
             put("quotedUuid", quotedUuid)
-            put("quotedText", quotedText ?: "")
+            put("quotedText", repository.messageCipher.encrypt(quotedText ?: ""))
         }
     }
 

@@ -355,7 +355,7 @@ class ChatRepository(
                 attachmentPath = localPath,
                 mediaDuration = packet.optLong("duration", 0L),
                 quotedMessageUuid = packet.optString("quotedUuid").let { if (it.isBlank()) null else it },
-                quotedMessageText = packet.optString("quotedText").let { if (it.isBlank()) null else it },
+                quotedMessageText = repo.messageCipher.decrypt(packet.optString("quotedText")).let { if (it.isBlank()) null else it },
                 groupId = if (groupId.isBlank()) null else groupId,
                 newsSource = packet.optString("newsSource").let { if (it.isBlank()) null else it },
                 newsSourceIcon = packet.optString("newsSourceIcon").let { if (it.startsWith("http")) it else null },
@@ -552,7 +552,7 @@ class ChatRepository(
                 if (previewBase64 != null) put("thumb", previewBase64)
                 if (quotedMsgUuid != null) {
                     put("quotedUuid", quotedMsgUuid)
-                    put("quotedText", quotedMsgText ?: "[Медиа]")
+                    put("quotedText", wd.messageCipher.encrypt(quotedMsgText ?: "[Медиа]"))
                 }
                 if (wd.connectionState.findInternetPeer() != null) put("relayToServer", true)
             }

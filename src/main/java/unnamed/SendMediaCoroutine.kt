@@ -143,7 +143,7 @@ internal class SendMediaCoroutine(
         }
         if (quotedUuid != null) {
             payload.put("quotedUuid", quotedUuid)
-            payload.put("quotedText", if (quotedText != null) quotedText else "[Медиа]")
+            payload.put("quotedText", sender.messageCipher.encrypt(if (quotedText != null) quotedText else "[Медиа]"))
         }
         val acked = AtomicBoolean(false)
         val rejectReason = AtomicReference<String?>(null)

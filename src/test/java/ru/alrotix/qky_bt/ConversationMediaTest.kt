@@ -64,7 +64,7 @@ class ConversationMediaTest {
         assertEquals("image", picture.getString("type"))
         // The picture quotes the message it replies to.
         assertEquals(first, picture.getString("quotedUuid"))
-        assertEquals("Смотри", picture.getString("quotedText"))
+        assertEquals("Смотри", MessageCipher(0).decrypt(picture.getString("quotedText")))
         assertEquals(40, picture.getJSONObject("media").getInt("width"))
 
         activity.root.find("Прикрепить")!!.click()

@@ -1,12 +1,15 @@
 package ru.alrotix.qky_bt
 
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.alrotix.qky_bt.service.ChatService
 import unnamed.MessageCipher
 import unnamed.SwipeValue
 import unnamed.receive
@@ -28,9 +31,12 @@ class MessagingTest {
         val message = JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderId", "msg-peer")
             .put("receiverId", "+79007770101").put("text", MessageCipher(0).encrypt("Привет от B"))
             .put("timestamp", System.currentTimeMillis())
+            .put("quotedUuid", UUID.randomUUID().toString()).put("quotedText", MessageCipher(0).encrypt("Ранее"))
         peer.sendPrivateMessage(null, "+79007770101", message.toString())
         settle(1)
         assertNotNull(activity.root.print(), activity.root.find("Привет от B"))
+        val repository = (activity.chatService.value as ChatService).repository
+        assertEquals("Ранее", runBlocking { repository.messageRepository.getByUuid(message.getString("uuid")) }!!.quotedMessageText)
 
         activity.root.find("msg-peer")!!.click()
         settle(1)
@@ -45,6 +51,9 @@ class MessagingTest {
         val reply = receive(peer.messages)
         assertEquals("+79007770101", reply.getString("senderId"))
         assertEquals(message.getString("uuid"), reply.getString("quotedUuid"))
+        // The quote goes encrypted, as the text does.
+        assertNotEquals("Привет от B", reply.getString("quotedText"))
+        assertEquals("Привет от B", MessageCipher(0).decrypt(reply.getString("quotedText")))
         assertEquals("Привет от A", MessageCipher(0).decrypt(reply.getString("text")))
         peer.sendPrivateMessage(null, "+79007770101", JSONObject().put("uuid", UUID.randomUUID().toString()).put("type", "reaction")
             .put("senderId", "msg-peer").put("receiverId", "+79007770101").put("targetUuid", reply.getString("uuid"))
