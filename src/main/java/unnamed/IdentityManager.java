@@ -160,8 +160,9 @@ public final class IdentityManager {
     }
 
     /**
-     * Returns the new 32-byte seed even when encryption or writing failed. If no file was created,
-     * the next process generates a different seed.
+     * Returns the new 32-byte seed once it is saved. When encryption or writing fails, no file is
+     * left and the failure is rethrown unchecked, so a seed that the next process could not load is
+     * never used.
      */
     public final byte[] createAndSaveSeed(File seedFile) {
         byte[] bArr = new byte[32];
@@ -190,6 +191,8 @@ public final class IdentityManager {
             Log.d("IdentityManager", "New seed generated and saved");
         } catch (Exception e) {
             Log.e("IdentityManager", "Failed to encrypt and save new seed", e);
+            seedFile.delete();
+            throw sneakyThrow(e);
         }
         return bArr;
     }

@@ -1,12 +1,16 @@
 package ru.alrotix.qky_bt
 
 import android.content.ContextWrapper
+import com.google.crypto.tink.Aead
+import java.security.GeneralSecurityException
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +72,31 @@ class KeysTest {
                 .invoke(CachedPeerKey("+79005560001", mine.getString("publicKey"), mine.getString("x25519"), 0L, emptyList()))
         }
         assertEquals(withC, seenByC)
+    }
+
+    /** A new seed that the keystore can't seal is not used: the next start could not load it. */
+    @Test
+    fun aSeedThatCannotBeSavedIsNotUsed() {
+        val own = IdentityManager(context).loadSeed()
+        // Under the seed's lock, so that no manager's start-up load makes a seed meanwhile.
+        synchronized(IdentityManager.lock) {
+            IdentityManager.seedCache = null
+            val file = File(context.filesDir, "identity_seed.bin").apply { delete() }
+            val manager = IdentityManager(context)
+            synchronized(manager) {
+                manager.aead = object : Aead {
+                    override fun encrypt(plaintext: ByteArray, associatedData: ByteArray?) = throw GeneralSecurityException("keystore")
+                    override fun decrypt(ciphertext: ByteArray, associatedData: ByteArray?) = throw GeneralSecurityException("keystore")
+                }
+            }
+            try {
+                assertThrows(GeneralSecurityException::class.java) { manager.loadSeed() }
+                assertNull(IdentityManager.seedCache)
+                assertFalse(file.exists())
+            } finally {
+                IdentityManager.seedCache = own
+            }
+        }
     }
 
     @Test
