@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.bluetooth.le.ScanFilter
@@ -354,22 +355,22 @@ class MeshBluetoothManager(@JvmField val chatService: ChatService) {
                 if (isServerRole) {
                     val device = serverClients[address] ?: break
                     val characteristic = gattServer?.getService(serviceUuid)?.getCharacteristic(messageCharacteristicUuid)
-                    if (characteristic != null) {
+                    if (characteristic != null) untilAccepted {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                            gattServer?.notifyCharacteristicChanged(device, characteristic, true, packet)
+                            gattServer?.notifyCharacteristicChanged(device, characteristic, true, packet) == BluetoothStatusCodes.SUCCESS
                         } else {
                             synchronized(characteristic) {
                                 characteristic.value = packet
-                                gattServer?.notifyCharacteristicChanged(device, characteristic, true)
+                                gattServer?.notifyCharacteristicChanged(device, characteristic, true) == true
                             }
                         }
                     }
                 } else {
                     val gatt = gattClients[address] ?: break
                     val characteristic = gatt.getService(serviceUuid)?.getCharacteristic(messageCharacteristicUuid)
-                    if (characteristic != null) {
+                    if (characteristic != null) untilAccepted {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                            gatt.writeCharacteristic(characteristic, packet, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
+                            gatt.writeCharacteristic(characteristic, packet, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) == BluetoothStatusCodes.SUCCESS
                         } else {
                             characteristic.value = packet
                             characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
@@ -379,6 +380,15 @@ class MeshBluetoothManager(@JvmField val chatService: ChatService) {
                 }
             }
         }
+    }
+
+    /**
+     * Runs a chunk's write until the stack takes it: a write refused while another operation to
+     * the peer is pending is tried again every 25 ms, for up to 2.5 s, so that no chunk is lost.
+     */
+    private suspend fun untilAccepted(write: () -> Boolean) {
+        var waited = 0
+        while (!write() && waited < 2500) { delay(25); waited += 25 }
     }
 
     /* -------------------- LISTENERS & CALLBACKS -------------------- */

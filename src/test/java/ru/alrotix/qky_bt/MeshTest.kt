@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.ScanResult
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -71,6 +72,20 @@ class MeshTest {
         assertTrue(message.isOffline)
     }
 
+    /** Chunks that the neighbour's link refuses while another write is pending go again once it takes them. */
+    @Test
+    fun chunksRefusedWhileTheLinkIsBusyAreWrittenAgain() {
+        val gatt = shadowOf(link(peer, peerDevice, app, appDevice))
+        introduce(ME, appDevice, peer)
+        gatt.setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+        val uuid = UUID.randomUUID().toString()
+        peer.sendPayload(JSONObject().put("uuid", uuid).put("senderId", PEER).put("receiverId", ME)
+            .put("text", repository.messageCipher.encrypt("Занято")).put("timestamp", System.currentTimeMillis()))
+        Thread.sleep(500)
+        gatt.setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS)
+        assertEquals("Занято", eventually { runBlocking { repository.messageRepository.getByUuid(uuid) } }.text)
+    }
+
     @Test
     fun aMessageToAContactGoesThroughANeighbourWithInternet() {
         link(app, appDevice, peer, peerDevice)
@@ -89,8 +104,8 @@ class MeshTest {
         assertEquals("Привет", repository.messageCipher.decrypt(payload.getString("text")))
     }
 
-    /** [client]'s scan finds [serverDevice] and dials it; the link comes up and its services are found. */
-    private fun link(client: MeshBluetoothManager, clientDevice: BluetoothDevice, server: MeshBluetoothManager, serverDevice: BluetoothDevice) {
+    /** [client]'s scan finds [serverDevice] and dials it; the link comes up and its services are found. Its GATT client. */
+    private fun link(client: MeshBluetoothManager, clientDevice: BluetoothDevice, server: MeshBluetoothManager, serverDevice: BluetoothDevice): BluetoothGatt {
         val scan = eventually { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.firstOrNull { (it as MeshScanCallback).manager === client } }
         scan.onScanResult(1, ScanResult(serverDevice, null, -50, 0))
         val gatt = shadowOf(serverDevice).bluetoothGatts.last()
@@ -100,6 +115,7 @@ class MeshTest {
         shadowOf(gattServer).notifyConnection(clientDevice)
         shadowOf(serverDevice).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         eventually { gatt.getService(server.serviceUuid) }
+        return gatt
     }
 
     /** The device with [identity] writes it to [to]'s identity characteristic, as its own client link does. */
