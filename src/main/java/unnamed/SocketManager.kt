@@ -226,7 +226,9 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
 
     /**
      * Sends a private message, sealed for to and this user when the keyring has to's verified key;
-     * a peer without a key (or a packet already sealed) goes as it is.
+     * a peer the server answered for without a usable key (or a packet already sealed) goes as it
+     * is. When the keys could not be fetched or the sealing failed, nothing is sent and the callback
+     * gets the error ENCRYPTION_ERROR.
      */
     fun sendPrivateMessage(callback: ((JSONObject?) -> Any?)?, to: String, payload: String) {
         val message = JSONObject(payload)
@@ -237,6 +239,11 @@ class SocketManager(@JvmField val identityManager: IdentityManager) {
                 encryptMessage(to, listOf(to), message)
             } catch (e: Exception) {
                 Log.w("SocketManager", "Конверт для $to не собрался: ${e.message}")
+                val known = KeyringManager.getKey(to)
+                if (known == null || known.x25519 != null) {
+                    callback?.invoke(JSONObject().put("status", "error").put("code", "ENCRYPTION_ERROR"))
+                    return@launch
+                }
                 message
             }
             emit("private message", packet.put("to", to), callback ?: {})
